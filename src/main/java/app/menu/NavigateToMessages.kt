@@ -1,0 +1,16 @@
+package app.menu
+
+import androidx.navigation.fragment.findNavController
+import dk.lorraria.android.R
+import dk.lorraria.android.extensions.navigateSafe
+import dk.lorraria.android.menu.MenuFragment
+
+class NavigateToMessages(val fragment: MenuFragment) : (Boolean) -> Unit {
+
+    /**
+     * The Boolean is ignored; every call goes to messages through navigateSafe.
+     */
+    override operator fun invoke(value: Boolean) {
+        fragment.findNavController().navigateSafe(R.id.action_menu_to_messages)
+    }
+}

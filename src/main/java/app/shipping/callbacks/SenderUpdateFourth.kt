@@ -1,0 +1,15 @@
+package app.shipping.callbacks
+
+import dk.lorraria.android.shipping.ShippingPurchaseSenderFragment
+
+class SenderUpdateFourth(
+    private val fragment: ShippingPurchaseSenderFragment,
+) : Function0<Unit> {
+
+    /**
+     * Same delegate as the other sender callbacks; behaviour is identical.
+     */
+    override fun invoke() {
+        fragment.updateViewModel()
+    }
+}

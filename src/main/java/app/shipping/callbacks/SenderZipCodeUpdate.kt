@@ -1,0 +1,13 @@
+package app.shipping.callbacks
+
+import dk.lorraria.android.shipping.ShippingPurchaseSenderFragment
+
+class SenderZipCodeUpdate(
+    private val fragment: ShippingPurchaseSenderFragment,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Reads the field when invoked, so the newest zip text is sent.
+        fragment.viewModel.onSenderZipCodeUpdated(fragment.binding.editTxtZipCode.text.toString())
+    }
+}

@@ -1,0 +1,16 @@
+package app.srp.callbacks
+
+import dk.lorraria.android.extensions.showErrorDialog
+import dk.lorraria.android.srp.FilterMapFragment
+
+/**
+ * Displays an error dialog from an error and int pair.
+ */
+internal class PairErrorDialogLambda(
+    private val fragment: FilterMapFragment,
+) : (Pair<Exception, Int>) -> Unit {
+    override fun invoke(it: Pair<Exception, Int>) {
+        // The pair's Int is passed as the second argument. Nothing shows without an activity.
+        fragment.activity?.showErrorDialog(it.first, it.second)
+    }
+}

@@ -1,0 +1,13 @@
+package app.srp.callbacks
+
+import com.appboy.a0_2
+import dk.lorraria.android.srp.SearchResultPageFragment
+
+class SearchQueryPoster(
+    private val fragment: SearchResultPageFragment,
+) : Function1<String, Unit> {
+    override fun invoke(query: String) {
+        // Deferred through the view's message queue; dropped if searchView is null.
+        fragment.searchView?.post(a0_2(4, fragment, query))
+    }
+}

@@ -1,0 +1,13 @@
+package app.user.ui
+
+import androidx.compose.runtime.MutableState
+
+class MaxLengthTextCallback(private val state: MutableState<String>) :
+    Function1<String, Unit> {
+  override operator fun invoke(it: String) {
+    // An edit longer than 500 characters is dropped whole, not truncated. Exactly 500 is accepted.
+    if (it.length <= 500) {
+      state.value = it
+    }
+  }
+}

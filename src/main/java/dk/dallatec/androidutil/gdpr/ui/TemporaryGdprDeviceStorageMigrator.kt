@@ -1,0 +1,11 @@
+package dk.dallatec.androidutil.gdpr.ui
+
+import dk.dallatec.androidutil.gdpr.model.ConsentStringResponse
+
+/**
+ * Lets a migration read consent stored in the deprecated form and delete it afterwards.
+ */
+interface TemporaryGdprDeviceStorageMigrator {
+    fun getDeprecatedConsent(): ConsentStringResponse?
+    fun deleteDeprecatedConsent()
+}

@@ -1,0 +1,32 @@
+package dk.dallatec.androidutil.list
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+@Deprecated("Migrate to Jetpack Paging3 library")
+abstract class EcgdkListViewHolder(
+    val adapter: EcgdkListAdapter<*, *>,
+    itemView: View
+) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * Listeners are attached only if they are set at bind time. Each click reads the adapter's
+     * listener again, so clearing it later makes clicks do nothing. A long click returns true and
+     * is consumed.
+     */
+    fun bindItem() {
+        val v = itemView
+        if (adapter.itemClickListener != null) {
+            v.setOnClickListener {
+                adapter.itemClickListener?.onItemClick(itemView, absoluteAdapterPosition)
+            }
+        }
+        if (adapter.itemLongClickListener != null) {
+            v.setOnLongClickListener { view ->
+                adapter.itemLongClickListener?.onItemClick(itemView, absoluteAdapterPosition)
+                true
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package dk.dallatec.androidutil.logging.banner
+
+/**
+ * Any value other than REGULAR selects the Parallax loggers.
+ */
+enum class BannerType {
+    REGULAR,
+    PARALLAX
+}

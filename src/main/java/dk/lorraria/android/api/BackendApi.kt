@@ -1,0 +1,27 @@
+package dk.lorraria.android.api
+
+import com.oblera.account.webflows.user.User
+import dk.lorraria.android.api.retrofit.DbaRestApi
+import retrofit2.Response
+
+/**
+ * Overrides inherit the default of 2 retries declared here.
+ */
+interface BackendApi {
+    fun setUser(user: User?)
+
+    suspend fun postRequest(
+        retries: Int = 2,
+        request: suspend (DbaRestApi) -> Response<Void>
+    ): Boolean
+
+    suspend fun postRequestRawResponse(
+        retries: Int = 2,
+        request: suspend (DbaRestApi) -> Response<Void>
+    ): Response<Void>
+
+    /**
+     * Returns the response body type V rather than the Response wrapper.
+     */
+    suspend fun <V> request(retries: Int = 2, request: suspend (DbaRestApi) -> Response<V>): V
+}

@@ -1,0 +1,12 @@
+package dk.lorraria.android.api.model.intermingledcontent
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The innermost level, with name, hit count and url and no further nesting.
+ */
+data class SrpTaxonomyClassificationDto(
+    @SerializedName("name") val name: String,
+    @SerializedName("hits") val hits: Long,
+    @SerializedName("url") val url: String
+)

@@ -1,0 +1,32 @@
+package dk.lorraria.android.api.model.theme
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One section entry. Title, type and link must be passed; the rest default. Gson yields a null
+ * type for an unrecognised string.
+ */
+data class ThemeItemDto(
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("type")
+    val type: ThemeItemType?,
+    @SerializedName("link")
+    val link: String?,
+    @SerializedName("imageUrl")
+    val imageUrl: String? = null,
+    @SerializedName("description")
+    val description: String? = null,
+    @SerializedName("location")
+    val location: String? = null,
+    @SerializedName("seller")
+    val seller: String? = null,
+    @SerializedName("sellerImageUrl")
+    val sellerImageUrl: String? = null,
+    @SerializedName("price")
+    val price: String? = null,
+    @SerializedName("linkText")
+    val linkText: String? = null,
+    @SerializedName("usps")
+    val usps: ThemeUspsDto = ThemeUspsDto(),
+)

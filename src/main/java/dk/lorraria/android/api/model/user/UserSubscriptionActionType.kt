@@ -1,0 +1,6 @@
+package dk.lorraria.android.api.model.user
+
+enum class UserSubscriptionActionType {
+    Signup,
+    Edit
+}

@@ -1,0 +1,177 @@
+package dk.lorraria.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import dk.lorraria.android.R;
+import dk.lorraria.android.R.ViewIds;
+import dk.dallatec.androidutil.ui.FixedTextView;
+
+/**
+ * Holds typed references to the views of row_qna, rooted at a RelativeLayout. messageSection is
+ * the root itself, so rootView and messageSection are always the same object.
+ */
+public final class RowQnaBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final TextView actionLabel;
+
+    @NonNull
+    public final CircleImageView avatarImage;
+
+    @NonNull
+    public final TextView avatarLabel;
+
+    @NonNull
+    public final TextView dateLabel;
+
+    @NonNull
+    public final ImageButton deleteButton;
+
+    @NonNull
+    public final RelativeLayout imageContainer;
+
+    @NonNull
+    public final RelativeLayout messageSection;
+
+    @NonNull
+    public final FixedTextView messageText;
+
+    @NonNull
+    public final TextView nameLabel;
+
+    @NonNull
+    public final RelativeLayout postContainer;
+
+    public RowQnaBinding(@NonNull RelativeLayout rootView, @NonNull TextView actionLabel,
+            @NonNull CircleImageView avatarImage, @NonNull TextView avatarLabel, @NonNull TextView dateLabel,
+            @NonNull ImageButton deleteButton, @NonNull RelativeLayout imageContainer,
+            @NonNull RelativeLayout messageSection, @NonNull FixedTextView messageText,
+            @NonNull TextView nameLabel, @NonNull RelativeLayout postContainer) {
+        this.rootView = rootView;
+        this.actionLabel = actionLabel;
+        this.avatarImage = avatarImage;
+        this.avatarLabel = avatarLabel;
+        this.dateLabel = dateLabel;
+        this.deleteButton = deleteButton;
+        this.imageContainer = imageContainer;
+        this.messageSection = messageSection;
+        this.messageText = messageText;
+        this.nameLabel = nameLabel;
+        this.postContainer = postContainer;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RowQnaBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root's layout_ attributes are ignored, and the caller must supply
+        // layout params when adding it.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RowQnaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The parent supplies layout params only. Attaching is decided by attachToParent below.
+        View root = inflater.inflate(R.layout.row_qna, parent, false);
+        if (attachToParent) {
+            // attachToParent true requires a non-null parent, or this throws a
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RowQnaBinding bind(@NonNull View rootView) {
+        // Breaks out with the id of the first required view that is missing.
+        int id;
+        // Each lookup sets id first, so a break leaves id naming the view that was not found.
+        // Reordering the steps changes which missing id gets reported.
+        missingId: {
+            id = ViewIds.action_label;
+            TextView actionLabel = ViewBindings.findChildViewById(rootView, id);
+            if (actionLabel == null) {
+                break missingId;
+            }
+
+            id = ViewIds.avatar_image;
+            CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.avatar_label;
+            TextView avatarLabel = ViewBindings.findChildViewById(rootView, id);
+            if (avatarLabel == null) {
+                break missingId;
+            }
+
+            id = ViewIds.date_label;
+            TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
+            if (dateLabel == null) {
+                break missingId;
+            }
+
+            id = ViewIds.delete_button;
+            ImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
+            if (deleteButton == null) {
+                break missingId;
+            }
+
+            id = ViewIds.image_container;
+            RelativeLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
+            if (imageContainer == null) {
+                break missingId;
+            }
+
+            // There is no lookup here. The root is used as messageSection and id is left
+            // unchanged. A root that is not a RelativeLayout throws ClassCastException at this
+            // cast, before the remaining views are checked.
+            RelativeLayout messageSection = (RelativeLayout) rootView;
+
+            id = ViewIds.message_text;
+            FixedTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.name_label;
+            TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
+            if (nameLabel == null) {
+                break missingId;
+            }
+
+            id = ViewIds.postContainer;
+            RelativeLayout postContainer = ViewBindings.findChildViewById(rootView, id);
+            if (postContainer == null) {
+                break missingId;
+            }
+
+            // The cast repeats the one made for messageSection, so both arguments refer to the
+            // same view.
+            return new RowQnaBinding((RelativeLayout) rootView, actionLabel, avatarImage, avatarLabel, dateLabel,
+                    deleteButton, imageContainer, messageSection, messageText, nameLabel, postContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

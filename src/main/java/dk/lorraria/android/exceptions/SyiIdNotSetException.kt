@@ -1,0 +1,6 @@
+package dk.lorraria.android.exceptions
+
+/**
+ * Has no message or cause; catch by type to detect it.
+ */
+class SyiIdNotSetException : Exception()

@@ -1,0 +1,21 @@
+package dk.lorraria.android.feature.favorites.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import dk.lorraria.android.feature.favorites.presentation.components.FavoritesScreen
+
+/**
+ * Builds the Q&A screen. Navigate goes up, and login does nothing.
+ */
+@Composable
+fun FavoritesQnaScreenContent(fragment: FavoritesQnaFragment) {
+    FavoritesScreen(
+            state = fragment.viewModel.state.collectAsState(),
+            flow = fragment.viewModel.favoritesQnaFlow,
+            navigate = QnaNavigateUpCallback(fragment),
+            onLogin = EmptyQnaCallback,
+            onSortingSelected = QnaSortingCallback(fragment),
+            onFavoriteClicked = QnaFavoriteClickedCallback(fragment),
+            onDelete = QnaDeleteCallback(fragment)
+    )
+}

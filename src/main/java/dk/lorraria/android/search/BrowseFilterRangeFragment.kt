@@ -1,0 +1,11 @@
+package dk.lorraria.android.search
+
+import dk.lorraria.android.R
+import dk.lorraria.android.srp.FilterRangeFragment
+
+class BrowseFilterRangeFragment : FilterRangeFragment() {
+    /**
+     * Points this range screen at the browse filters navigation destination.
+     */
+    override fun getNavGraphId() = R.id.browseFiltersFragment
+}

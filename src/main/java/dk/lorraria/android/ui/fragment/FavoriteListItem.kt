@@ -1,0 +1,24 @@
+package dk.lorraria.android.ui.fragment
+
+import dk.lorraria.android.api.model.favorites.Favorite
+import dk.dallatec.androidutil.list.EcgdkListItem
+
+class FavoriteListItem(val favorite: Favorite) : EcgdkListItem() {
+    /**
+     * The id is the ad's external id, so favorites for the same ad share an id.
+     */
+    override fun getId(): String {
+        return favorite.ad.adExternalId
+    }
+
+    /**
+     * Each item spans one column and uses view type 0.
+     */
+    override fun getColSpan(): Int {
+        return 1
+    }
+
+    override fun getViewType(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,28 @@
+package dk.lorraria.android.ui.fragment
+
+import dk.dallatec.androidutil.list.EcgdkListItem
+
+import io.swagger.client.model.MessageCenterItemDto
+
+/**
+ * The dto url is the item id, so items with the same url share an id.
+ */
+class MessageListItem(
+        val dto: MessageCenterItemDto
+) : EcgdkListItem() {
+
+    override fun getId(): String {
+        return dto.url
+    }
+
+    override fun getColSpan(): Int {
+        return 1
+    }
+
+    /**
+     * Always 0: every message row uses one layout.
+     */
+    override fun getViewType(): Int {
+        return 0
+    }
+}

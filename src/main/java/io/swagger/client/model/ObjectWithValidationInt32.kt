@@ -1,0 +1,16 @@
+package io.swagger.client.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wrapper class to encapsulate object along with applicable validation rules
+ */
+data class ObjectWithValidationInt32 (
+
+    @SerializedName("value")
+    val value: Int? = null,
+
+    @SerializedName("validationRule")
+    val validationRule: ValidationDto
+
+) : java.io.Serializable

@@ -1,0 +1,27 @@
+package singleselect
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import dk.lorraria.android.compose.widget.SingleSelectDialogContent
+
+internal class SingleSelectDialogContentCall(
+    private val title: String,
+    private val options: List<String>,
+    private val selected: MutableState<String>,
+    private val buttonText: String,
+    private val onSelected: (String, Int) -> Unit,
+    private val onConfirm: () -> Unit,
+) : @Composable () -> Unit {
+
+    @Composable
+    override operator fun invoke() {
+        SingleSelectDialogContent(
+            title = title,
+            options = options,
+            selected = selected,
+            buttonText = buttonText,
+            onSelected = onSelected,
+            onConfirm = onConfirm,
+        )
+    }
+}
