@@ -24,7 +24,10 @@ APP_PACKAGE = 'dk.lorraria.android'
 # The project's own R packages besides the app's: each gets all of the app's symbols.
 EXTRA_PACKAGES = ['com.oblera.pulse.unicorn', 'no.fenrivex.dna', 'dk.dallatec.androidutil',
                   'com.oblera.nmp.foundation.adinput', 'com.oblera.nmp.realestate.itempage',
-                  'no.fenrivex.ui.components']
+                  'no.fenrivex.ui.components', 'com.oblera.nmp.recommerce.search', 'com.oblera.nmp.mobility.adinput',
+                  'com.oblera.nmp.job.search', 'com.oblera.nmp.job.itempage', 'com.oblera.nmp.companyprofile',
+                  'no.fenrivex.trustcomponent', 'no.fenrivex.mypage', 'no.fenrivex.styles', 'com.vend.obvolia',
+                  'com.oblera.pulse.tracker.unicorn']
 FRAMEWORK_RES = '/usr/share/android-framework-res/framework-res.apk'
 # Framework attributes newer than the API that aapt links against (android-all 35's android.R.attr).
 NEWER_FRAMEWORK_ATTRS = {'lStar': 0x01010647}

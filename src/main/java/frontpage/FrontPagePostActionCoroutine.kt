@@ -10,7 +10,7 @@ class FrontPagePostActionCoroutine(
     suspend fun run(){
         model.run {
             try {
-                backendApi.postRequest { postAction(action) }
+                backendApi.postRequest { it.postAction(action) }
                 // Refresh runs only after the post succeeds; any failure skips it and becomes an
                 // error event.
                 refresh()

@@ -50,7 +50,7 @@ fun SingleSelectDialogBody(
         // On click, onSelected runs first, then onConfirm.
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            label = buttonText,
+            title = buttonText,
             onClick = SelectConfirmAction(
                 onSelected = onSelected,
                 selected = selected,

@@ -17,11 +17,11 @@ internal class SingleSelectDialogContentCall(
     override operator fun invoke() {
         SingleSelectDialogContent(
             title = title,
-            options = options,
-            selected = selected,
+            list = options,
+            state = selected,
             buttonText = buttonText,
-            onSelected = onSelected,
-            onConfirm = onConfirm,
+            onSubmit = onSelected,
+            onDismiss = onConfirm,
         )
     }
 }

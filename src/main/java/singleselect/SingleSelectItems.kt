@@ -2,6 +2,7 @@ package singleselect
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import dk.lorraria.android.compose.widget.RadioButton
 
 /**
  * Items are matched to the selection by text, so duplicate option strings all show as selected
@@ -16,10 +17,10 @@ class SingleSelectItems(
         // The companion object serves as the content-type function.
         scope.items(items.size, contentType = SingleSelectItems) { index ->
             val option = items[index]
-            SingleSelectItem(
+            RadioButton(
                 text = option,
-                selected = selected.value == option,
-                onSelected = {
+                selectedValue = selected.value,
+                onClickListener = {
                     selected.value = option
                 }
             )

@@ -33,7 +33,7 @@ class PredictiveSearchJob(
             // sent here.
             val predictiveResponse = viewModel.predictiveSearchService.requestPredictiveSearch(
                     queryText,
-                    location.locationId
+                    location.getLocationId()
             )
 
             // Update view items if version/timestamp matches

@@ -35,7 +35,7 @@ class SuggestionSearchJob(
                     // Everything in the suggestion except the typed queryText is made bold, and
                     // only for results that will be shown.
                     suggestion.formattedSearchTerm =
-                            makeTextBoldExcept(suggestion.suggestedSearchTerm, queryText)
+                            suggestion.suggestedSearchTerm.makeTextBoldExcept(queryText)
                 }
                 viewModel.updateToSuggestionsResult(searchSuggestions.suggestions)
             }

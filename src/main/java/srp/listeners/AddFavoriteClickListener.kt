@@ -17,6 +17,6 @@ class AddFavoriteClickListener(
         // and no favorite is added.
         viewBinding.btnFavoriteAdd.showView(false)
         viewBinding.btnFavoriteRemove.showView(true)
-        (adapter.viewModelRef.get() as SearchResultPageViewModel?)?.clickAddFavorite(ad)
+        (adapter.viewModel.get() as SearchResultPageViewModel?)?.clickAddFavorite(ad)
     }
 }

@@ -18,6 +18,6 @@ class GridAddFavoriteClickListener(
         // and no favorite is added.
         viewBinding.btnFavoriteAdd.showView(false)
         viewBinding.btnFavoriteRemove.showView(true)
-        (adapter.viewModelRef.get() as SearchResultPageViewModel?)?.clickAddFavorite(ad)
+        (adapter.viewModel.get() as SearchResultPageViewModel?)?.clickAddFavorite(ad)
     }
 }

@@ -12,6 +12,6 @@ class ListItemClickListener(
     override fun onClick(view: View?) {
         // The position is read at click time, so moves since binding count; it can be NO_POSITION
         // (-1) during removal.
-        adapter.onListItemClick.invoke(item, viewHolder.absoluteAdapterPosition)
+        adapter.onDbaShoppingClick.invoke(item, viewHolder.absoluteAdapterPosition)
     }
 }

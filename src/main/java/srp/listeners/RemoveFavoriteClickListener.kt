@@ -17,6 +17,6 @@ class RemoveFavoriteClickListener(
         // and no favorite is removed.
         viewBinding.btnFavoriteAdd.showView(true)
         viewBinding.btnFavoriteRemove.showView(false)
-        (adapter.viewModelRef.get() as SearchResultPageViewModel?)?.clickRemoveFavorite(ad)
+        (adapter.viewModel.get() as SearchResultPageViewModel?)?.clickRemoveFavorite(ad)
     }
 }

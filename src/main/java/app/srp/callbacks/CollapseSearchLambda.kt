@@ -8,6 +8,6 @@ class CollapseSearchLambda(private val fragment: SearchResultPageFragment) : (Bo
         // The field is collapsed and its progress hidden, whatever the isUpdate value.
         fragment.searchView?.isIconified = true
         fragment.searchMenuItem?.collapseActionView()
-        showView(fragment.binding.searchSuggestionOverlay.searchProgress, false)
+        fragment.binding.searchSuggestionOverlay.searchProgress.showView(false)
     }
 }

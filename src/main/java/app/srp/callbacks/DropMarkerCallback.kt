@@ -11,7 +11,7 @@ class DropMarkerCallback(val fragment: FilterMapFragment) : Function1<LatLng, Un
         // The marker is dropped before the button icon changes to show a selected location.
         fragment.mapMarkerHelper?.onDropMarker(
             latLng,
-            MapHelper.mapMyLocationBitmap,
+            MapHelper.getMapMyLocationBitmap(),
             true
         )
 

@@ -13,12 +13,12 @@ internal class FavoriteAddClickListener(
     private val preview: PreviewState,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        with(fragment.binding) {
+        with(fragment.viewBinding) {
             // The buttons swap immediately, before the view model call, so the UI reflects the add
             // without waiting.
             btnFavoriteAdd.showView(false)
             btnFavoriteRemove.showView(true)
         }
-        fragment.viewModel.clickAddFavorite(preview.item)
+        fragment.viewModel.clickAddFavorite(preview.item ?: return)
     }
 }

@@ -23,13 +23,13 @@ internal class FavoriteToggleClickListener(
             0 -> {
                 val fragment = target as SearchResultMapFragment
                 val preview = extra as PreviewState
-                with(fragment.binding) {
+                with(fragment.viewBinding) {
                     // Reverse of FavoriteAddClickListener: the buttons swap before the removal
                     // call.
                     btnFavoriteAdd.showView(true)
                     btnFavoriteRemove.showView(false)
                 }
-                fragment.viewModel.clickRemoveFavorite(preview.item)
+                fragment.viewModel.clickRemoveFavorite(preview.item ?: return)
             }
             else -> {
                 val popupView = target as PopupView

@@ -13,8 +13,7 @@ internal class FilterClickLambda(
     private val filterOption: SrpFilterOptionDto,
 ) : () -> Unit {
     override fun invoke() {
-        // The search response may be null and is passed through unchanged, so the fragment must
-        // handle that case.
-        fragment.onFilterClicked(searchResponse, filterOption)
+        // Without a search response the click does nothing.
+        fragment.onFilterClicked(searchResponse ?: return, filterOption)
     }
 }

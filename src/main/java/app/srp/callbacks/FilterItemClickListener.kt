@@ -17,7 +17,7 @@ class FilterItemClickListener(
     private val binding: RowFilterItemMultiplechoiceBinding,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val adapter = viewHolder.adapter
+        val adapter = viewHolder.bindingAdapter as FilterSelectAdapter
         // In single selection mode, clicking the already selected item does nothing.
         if (adapter.onlySingleSelectionAllowed && item.isSelected) {
             return

@@ -27,7 +27,7 @@ class FilterMapReadyCallback(private val fragment: FilterMapFragment) : OnMapRea
         googleMap.setOnMapLongClickListener(MapLongClickListener(fragment))
 
         // The dark style is applied only while the fragment still has a context.
-        if (fragment.resources.isDarkModeOn) {
+        if (fragment.resources.isDarkModeOn()) {
             fragment.context?.let {
                 googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.map_dark_style_json))
             }

@@ -11,7 +11,7 @@ internal class FilterMapTooltipLambda(
 ) : (String) -> Unit {
     override fun invoke(tooltipText: String) {
         // The text is set before the layout becomes visible, so stale text is not displayed.
-        fragment.binding.tooltipLayout.txtTooltip.text = tooltipText
-        fragment.binding.tooltipLayout.tooltipLayout.visibility = View.VISIBLE
+        fragment.viewBinding.tooltipLayout.txtTooltip.text = tooltipText
+        fragment.viewBinding.tooltipLayout.tooltipLayout.visibility = View.VISIBLE
     }
 }

@@ -6,6 +6,6 @@ import dk.lorraria.android.srp.FiltersOverviewFragment
 class FiltersOverviewSearchButtonText(private val fragment: FiltersOverviewFragment) : Function1<String, Unit> {
     override fun invoke(buttonText: String) {
         // Each new text replaces the button label with an alpha animation.
-        fragment.binding.filtersSearchButton.setTextWithAlphaAnimation(buttonText)
+        fragment.viewBinding.filtersSearchButton.setTextWithAlphaAnimation(buttonText)
     }
 }

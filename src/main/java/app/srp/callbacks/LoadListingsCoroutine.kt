@@ -14,6 +14,19 @@ import dk.lorraria.android.srp.SearchResultMapViewModel
 import dk.lorraria.android.ui.util.SrpTrackingData
 import dk.dallatec.androidutil.tracking.EcgTracker
 import dk.dallatec.androidutil.tracking.TrackingData
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The job the map view model starts to load its listings from [page] on. [continuation] is not
+ * used.
+ */
+internal class LoadListingsCoroutine(
+    private val viewModel: SearchResultMapViewModel,
+    private val page: Int,
+    private val continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadListings(page)
+}
 
 /**
  * Loads map listings page by page from startPage and recurses until there is no next page or 1500
@@ -28,10 +41,10 @@ internal suspend fun SearchResultMapViewModel.loadListings(startPage: Int) {
         }?.let { SrpSearchRequestDto(searchParameters = it) } ?: run {
             // Without a search query nothing is requested; only the unknown-error message is
             // posted.
-            errorMessage.value = Event(Pair(resources.getString(R.string.dialog_error_unknown), 5000))
+            errorMessage.value = Event(Pair(res.getString(R.string.dialog_error_unknown), 5000))
             return
         }
-        val srpResponse = listingService.postSrpSearchBySearchParameters(queryDto)
+        val srpResponse = listingService.postSrpSearchBySearchParameters(queryDto)!!
 
         // Get map listings
         val mapListings = srpResponse.items.filter { it.type == SrpItemTypeDto.Listing }
@@ -40,18 +53,18 @@ internal suspend fun SearchResultMapViewModel.loadListings(startPage: Int) {
                 // nor counted.
                 val listing = it.listing
                 MapListingItem(
-                    latLng = LatLng(
+                    listingPosition = LatLng(
                         listing?.geoLocation?.latitude?.toDouble() ?: return@mapNotNull null,
                         listing.geoLocation?.longitude?.toDouble() ?: return@mapNotNull null,
                     ),
-                    subject = listing.text,
-                    itemId = listing.externalId,
-                    displayPrice = listing.price.displayPrice,
-                    thumbnailUrl = listing.pictureUrl,
+                    listingTitle = listing.text,
+                    listingId = listing.externalId,
+                    listingPrice = listing.price.displayPrice,
+                    imageUrl = listing.pictureUrl,
                     isFavorite = listing.isFavorite,
-                    isValidation = listing.displayFeatures.hasFeatureValidation(),
+                    isProfileValidated = listing.displayFeatures.hasFeatureValidation(),
                     isUrgent = listing.displayFeatures.hasFeatureUrgency(),
-                    isShipping = listing.displayFeatures.hasFeatureShipping(),
+                    isShippable = listing.displayFeatures.hasFeatureShipping(),
                 )
             }
         // pageIndex counts listings, not pages; it drives both the 1500 cap and the counter text.
@@ -74,9 +87,9 @@ internal suspend fun SearchResultMapViewModel.loadListings(startPage: Int) {
         // up to 1600.
         val proceed = hasMorePages && pageIndex < 1500
         val loadedInfo = if (hasMorePages) {
-            resources.getQuantityString(R.plurals.map_listing_counter, pageIndex, pageIndex)
+            res.getQuantityString(R.plurals.map_listing_counter, pageIndex, pageIndex)
         } else {
-            resources.getQuantityString(R.plurals.map_listing_counter_all, pageIndex, pageIndex)
+            res.getQuantityString(R.plurals.map_listing_counter_all, pageIndex, pageIndex)
         }
         setMapState.value = MapState(loadedInfo)
         // The error handler of a later page keeps what is already cached and shown from earlier

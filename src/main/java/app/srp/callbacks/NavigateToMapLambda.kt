@@ -17,8 +17,8 @@ internal class NavigateToMapLambda(
     override fun invoke(dto: SrpSearchParametersDto) {
         // Map view model state is set before navigating, so the map destination already has
         // parameters and tracking category when it opens.
-        fragment.srpMapViewModel.searchParameters = dto
-        fragment.srpMapViewModel.trackCategory = viewModel.srpTracker.category
+        fragment.srpMapViewModel.setSearchParameters(dto)
+        fragment.srpMapViewModel.setTrackCategory(viewModel.srpTracker.category)
         fragment.findNavController().navigateSafe(R.id.searchResultMapFragment)
     }
 }

@@ -8,8 +8,8 @@ import dk.lorraria.android.srp.FilterMapFragment
  */
 internal class PairErrorDialogLambda(
     private val fragment: FilterMapFragment,
-) : (Pair<Exception, Int>) -> Unit {
-    override fun invoke(it: Pair<Exception, Int>) {
+) : (Pair<Any, Int>) -> Unit {
+    override fun invoke(it: Pair<Any, Int>) {
         // The pair's Int is passed as the second argument. Nothing shows without an activity.
         fragment.activity?.showErrorDialog(it.first, it.second)
     }

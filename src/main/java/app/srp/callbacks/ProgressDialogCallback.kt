@@ -1,15 +1,15 @@
 package app.srp.callbacks
 
-import dk.lorraria.android.extensions.getMainActivity
+import dk.lorraria.android.extensions.mainActivity
 import dk.lorraria.android.srp.SearchResultPageFragment
 
 class ProgressDialogCallback(val fragment: SearchResultPageFragment) : Function1<Boolean, Unit> {
     override fun invoke(loading: Boolean) {
         // true shows the dialog and false dismisses it; with no main activity, neither happens.
         if (loading) {
-            fragment.getMainActivity()?.showProgressDialog()
+            fragment.mainActivity?.showProgressDialog()
         } else {
-            fragment.getMainActivity()?.dismissProgressDialog()
+            fragment.mainActivity?.dismissProgressDialog()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.srp.callbacks
 
 import dk.lorraria.android.api.model.searchagent.SearchAgent
 import dk.lorraria.android.extensions.showDialogSearchAgent
+import dk.lorraria.android.srp.SearchAgentEditCallback
 import dk.lorraria.android.srp.SearchResultPageFragment
 
 /**
@@ -15,8 +16,8 @@ internal class SavedSearchAgentDialogLambda(
         // SearchAgentDialogLambda's create mode.
         fragment.activity?.showDialogSearchAgent(
             searchAgent = searchAgent,
-            isEdit = true,
-            saveCallback = SavedSearchAgentCallback(fragment),
+            isUpdate = true,
+            callback = SearchAgentEditCallback(fragment),
         )
     }
 }

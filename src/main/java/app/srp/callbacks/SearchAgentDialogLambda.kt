@@ -2,6 +2,7 @@ package app.srp.callbacks
 
 import dk.lorraria.android.api.model.searchagent.SearchAgent
 import dk.lorraria.android.extensions.showDialogSearchAgent
+import dk.lorraria.android.srp.SearchAgentCreateCallback
 import dk.lorraria.android.srp.SearchResultPageFragment
 
 /**
@@ -15,8 +16,8 @@ internal class SearchAgentDialogLambda(
         // variant, which edits.
         fragment.activity?.showDialogSearchAgent(
             searchAgent = searchAgent,
-            isEdit = false,
-            saveCallback = SearchAgentCallback(fragment),
+            isUpdate = false,
+            callback = SearchAgentCreateCallback(fragment),
         )
     }
 }

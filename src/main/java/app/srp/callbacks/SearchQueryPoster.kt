@@ -1,6 +1,5 @@
 package app.srp.callbacks
 
-import com.appboy.a0_2
 import dk.lorraria.android.srp.SearchResultPageFragment
 
 class SearchQueryPoster(
@@ -8,6 +7,6 @@ class SearchQueryPoster(
 ) : Function1<String, Unit> {
     override fun invoke(query: String) {
         // Deferred through the view's message queue; dropped if searchView is null.
-        fragment.searchView?.post(a0_2(4, fragment, query))
+        fragment.searchView?.post { fragment.searchView?.setQuery(query, false) }
     }
 }

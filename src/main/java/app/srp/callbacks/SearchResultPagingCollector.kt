@@ -2,6 +2,7 @@ package app.srp.callbacks
 
 import androidx.paging.PagingData
 import dk.lorraria.android.srp.SearchResultPageFragment
+import dk.lorraria.android.srp.adapter.SrpListItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -13,8 +14,8 @@ class SearchResultPagingCollector(private val fragment: SearchResultPageFragment
     }
 
     // Hands every new page set to the adapter, if one is attached
-    class PagingDataSubmitter(private val fragment: SearchResultPageFragment) : suspend (PagingData<Any>) -> Unit {
-        override suspend fun invoke(paging: PagingData<Any>) {
+    class PagingDataSubmitter(private val fragment: SearchResultPageFragment) : suspend (PagingData<SrpListItem>) -> Unit {
+        override suspend fun invoke(paging: PagingData<SrpListItem>) {
             fragment.adapter?.submitData(paging)
         }
     }

@@ -28,11 +28,11 @@ class ShowResultsLambda(private val fragment: SearchResultPageFragment) : (Boole
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // An empty page is submitted first so the old results disappear before the new search
             // emits anything.
-            fragment.srpAdapter.submitData(fragment.lifecycle, PagingData.empty())
+            fragment.adapter?.submitData(fragment.lifecycle, PagingData.empty())
             // collectLatest cancels an unfinished submitData when newer PagingData arrives, so
             // only the latest search is shown.
-            fragment.viewModel.items.collectLatest {
-                fragment.srpAdapter.submitData(fragment.lifecycle, it)
+            fragment.viewModel.pagingDataFlow.collectLatest {
+                fragment.adapter?.submitData(fragment.lifecycle, it)
             }
         }
     }

@@ -21,7 +21,7 @@ class SortChipClickListener(private val fragment: SearchResultPageFragment, priv
         // The sortings and info message from this response are set on the sorting view model
         // before navigation, so they are in place when the sorting screen opens.
         with((fragment.sortingViewModel)) {
-            this.sortings = searchResponse.sortings
+            this.setSortings(searchResponse.sortings)
             this.sortingInfoMessage = searchResponse.sortingInfoMessage
         }
 

@@ -3,7 +3,7 @@ package app.telletix.callbacks
 import android.widget.CompoundButton
 import dk.lorraria.android.api.model.searchagent.SearchAgent
 import dk.lorraria.android.telletix.TelleTixAdapter
-import dk.lorraria.android.telletix.TelleTixAdapter.ViewHolder.NoOpBooleanCallbackAlt
+import dk.lorraria.android.telletix.NoOpBooleanCallbackAlt
 
 class EmailToggleListener(
     private val adapter: TelleTixAdapter,

@@ -7,7 +7,6 @@ class RefreshListener(
     private val fragment: TelleTixFragment,
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        // Reading the lazy's value creates the view model on first access.
-        fragment.viewModelLazy.value.refresh()
+        fragment.viewModel.refresh()
     }
 }

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import dk.lorraria.android.databinding.RowFilterItemMultiplechoiceBinding
 import dk.lorraria.android.util.DbaRadioGroupOption
 
-class RadioGroupSelectListener(val options: List<DbaRadioGroupOption>,
-                               val onOptionSelect: (dto: Any?) -> Unit,
-                               val option: DbaRadioGroupOption,
+class RadioGroupSelectListener<T>(val options: List<DbaRadioGroupOption<T>>,
+                               val onOptionSelect: (dto: T) -> Unit,
+                               val option: DbaRadioGroupOption<T>,
                                val container: LinearLayout
 ) : View.OnClickListener {
 

@@ -22,7 +22,7 @@ object PermissionHelper {
         var targetSdk = -1
         try {
             val ai = context.packageManager.getPackageInfo( context.packageName, 0).applicationInfo
-            targetSdk = ai.targetSdkVersion
+            targetSdk = ai?.targetSdkVersion ?: -1
         }
         catch (e: PackageManager.NameNotFoundException){
 

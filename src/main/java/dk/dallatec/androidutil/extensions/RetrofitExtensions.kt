@@ -23,7 +23,7 @@ const val RETROFIT_RETRY_FACTOR: Double = 2.0
  */
 private fun <T> handleResponseError(response: Response<T>, retryCounter: Int, retries: Int) {
 
-    val requestUrl = response.raw().request().url().toString()
+    val requestUrl = response.raw().request.url.toString()
 
     if (response.code() == 404) {
         Log.info("Client 404 error in network call: $requestUrl")

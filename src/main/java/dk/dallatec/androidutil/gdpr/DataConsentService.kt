@@ -1,6 +1,6 @@
 package dk.dallatec.androidutil.gdpr
 
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AppCompatActivity as c
 
 interface DataConsentService {
     fun configure()

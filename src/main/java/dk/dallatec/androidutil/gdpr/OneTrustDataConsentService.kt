@@ -2,8 +2,8 @@ package dk.dallatec.androidutil.gdpr
 
 import android.content.Context
 
-import androidx.appcompat.app.c
-import androidx.preference.b
+import androidx.appcompat.app.AppCompatActivity as c
+import androidx.preference.PreferenceManager
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
@@ -126,7 +126,7 @@ class OneTrustDataConsentService(
     private fun retrieveAndSetValues(screenName: String?) {
         Log.debug("OneTrust set values from sharedPrefs")
 
-        val perferences = b.a(applicationContext)
+        val perferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         perferences?.let {
             val iabtcfTCString = it.getString("IABTCF_TCString", null)
             // An empty stored TC string is turned into null, so callers only need to check for

@@ -17,7 +17,7 @@ fun Activity.askForPermissions(permissionsRequestCode: Int, vararg permissions: 
     try {
         ActivityCompat.requestPermissions(this, permissions, permissionsRequestCode)
     } catch (e: Exception) {
-        Log.error(exception = e)
+        Log.error(e)
     }
 }
 

@@ -22,7 +22,7 @@ class EcgTracker {
         private var trackingExclusion: TrackingExclusionInterface? = null
 
         private fun buildPageViewPulseParams(meridianScreenName: String): MutableMap<String, Any> {
-            val pulsePageType = pulsePageType(meridianScreenName)
+            val pulsePageType = meridianScreenName.pulsePageType()
 
             val pulseObject = mutableMapOf<String, Any>(
                 "@type" to pulsePageType.name,
@@ -97,7 +97,7 @@ class EcgTracker {
 
             val pulseParams = buildPageViewPulseParams(meridianName)
 
-            val trackingData: MutableMap<String, Any> = mutableMapOf()
+            val trackingData: MutableMap<String, Any?> = mutableMapOf()
 
             // A failed merge is logged, not rethrown; the event is still sent with what was merged
             // so far.

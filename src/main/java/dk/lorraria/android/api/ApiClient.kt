@@ -2,6 +2,7 @@ package dk.lorraria.android.api
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import dk.lorraria.android.api.jsonparsing.GsonCustomConverterFactory
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

@@ -19,38 +19,38 @@ class DbaBackendApi(
 
     override suspend fun postRequest(
         retries: Int,
-        request: suspend (DbaRestApi) -> Response<Void>
+        request: suspend DbaRestApi.(DbaRestApi) -> Response<Void>
     ): Boolean {
         return if (user?.isLoggedIn() == true) {
             // A null result from the authenticated client becomes an exception, so it counts as a
             // failure inside the retry block instead of being returned.
-            retryIOPost(retries) { obleraClient.makeAuthenticatedRequest(request) ?: throw IllegalStateException() }
+            retryIOPost(retries) { obleraClient.makeAuthenticatedRequest { it.request(it) } ?: throw IllegalStateException() }
         } else {
-            retryIOPost(retries) { request(dbaRestApi) }
+            retryIOPost(retries) { dbaRestApi.request(dbaRestApi) }
         }
     }
 
     override suspend fun postRequestRawResponse(
         retries: Int,
-        request: suspend (DbaRestApi) -> Response<Void>
+        request: suspend DbaRestApi.(DbaRestApi) -> Response<Void>
     ): Response<Void> {
         // Makes a single attempt, unlike postRequest, and hands back the raw Response unchanged.
         return if (user?.isLoggedIn() == true) {
-            obleraClient.makeAuthenticatedRequest(request) ?: throw IllegalStateException()
+            obleraClient.makeAuthenticatedRequest { it.request(it) } ?: throw IllegalStateException()
         } else {
-            request(dbaRestApi)
+            dbaRestApi.request(dbaRestApi)
         }
     }
 
     override suspend fun <V> request(
         retries: Int,
-        request: suspend (DbaRestApi) -> Response<V>
+        request: suspend DbaRestApi.(DbaRestApi) -> Response<V>
     ): V {
         // Login state is read once, before any retry starts.
         return if (user?.isLoggedIn() == true) {
-            retryIO(retries) { obleraClient.makeAuthenticatedRequest(request) ?: throw IllegalStateException() }
+            retryIO(retries) { obleraClient.makeAuthenticatedRequest { it.request(it) } ?: throw IllegalStateException() }
         } else {
-            retryIO(retries) { request(dbaRestApi) }
+            retryIO(retries) { dbaRestApi.request(dbaRestApi) }
         }
     }
 

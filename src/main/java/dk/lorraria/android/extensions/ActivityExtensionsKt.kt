@@ -113,7 +113,7 @@ fun Activity.showStatusBar() {
       systemUiVisibility = when {
         // Assigning replaces all flags, which also drops LAYOUT_FULLSCREEN set by hideStatusBar.
         // Dark mode uses 0 so the status bar icons stay light.
-        this@showStatusBar.resources.isDarkModeOn -> 0
+        this@showStatusBar.resources.isDarkModeOn() -> 0
         else -> View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
       }
     }

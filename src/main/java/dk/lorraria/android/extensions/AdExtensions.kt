@@ -47,14 +47,14 @@ fun Ad.getFormattedDistance(locationService: LocationService): String? {
     if (this.adAddress == null)
       return null
 
-    val adAddress = this.adAddress
+    val adAddress = this.adAddress ?: return null
 
     val latitude = adAddress.latitude
     val longitude = adAddress.longitude
 
     return when {
       // Zero or negative coordinates, or no current location, fall back to the zip and city text.
-      locationService.currentLocation != null && (latitude != null && longitude != null) && (latitude.validCoordinate() && longitude.validCoordinate()) -> {
+      locationService.getCurrentLocation() != null && (latitude != null && longitude != null) && (latitude.validCoordinate() && longitude.validCoordinate()) -> {
         val m = locationService.getDistanceToCurrentOrCustomLocation(latitude, longitude)
         // Meters are truncated to whole kilometers, so 1999 m shows as "1 km".
         String.format(Locale.getDefault(), "%d km", (m / 1000).toInt())
@@ -92,19 +92,19 @@ fun String.getNavigationUri(): Uri {
 
 fun Ad.isUserSeller(userProvider: UserProfileProvider): Boolean {
   // Without a logged-in profile the ad never counts as the user's own.
-  userProvider.userProfile ?: return false
+  userProvider.getUserProfile() ?: return false
   val sellerId = adOwner?.adSellerid
 
   // An id that fails to parse becomes 0 before it is compared with the user id.
-  return if (!sellerId.isNullOrEmpty()) Value.parseInt(sellerId, 0) == userProvider.userProfile?.userId
+  return if (!sellerId.isNullOrEmpty()) Value.parseInt(sellerId, 0) == userProvider.getUserProfile()?.userId
   else false
 }
 
 fun Ad.isUserOwner(userProvider: UserProfileProvider): Boolean {
-  userProvider.userProfile ?: return false
+  userProvider.getUserProfile() ?: return false
   val ownerId = adOwner?.adOwnerid
 
-  return if (!ownerId.isNullOrEmpty()) Value.parseInt(ownerId, 0) == userProvider.userProfile?.userId
+  return if (!ownerId.isNullOrEmpty()) Value.parseInt(ownerId, 0) == userProvider.getUserProfile()?.userId
   else false
 }
 

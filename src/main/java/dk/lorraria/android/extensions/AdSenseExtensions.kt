@@ -109,7 +109,7 @@ fun SearchAdController.populateAfsCardView(
             R.style.CardViewStyle
         )
         // The width and height arrive in dp and are converted to px here.
-        cardView.layoutParams = LinearLayout.LayoutParams(getDpToPx(afsWidth), getDpToPx(afsHeight))
+        cardView.layoutParams = LinearLayout.LayoutParams(afsWidth.dpToPx, afsHeight.dpToPx)
         cardView.setCardBackgroundColor(ContextCompat.getColor(act, R.color.white))
         cardView.addView(adView)
         if (isAdded) {

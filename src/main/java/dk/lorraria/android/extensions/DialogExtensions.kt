@@ -347,7 +347,7 @@ fun Activity.showDialogSearchAgent(searchAgent: SearchAgent, isUpdate: Boolean, 
         searchAgent.name = b.editTxtSearchAgentName.text.toString()
         // The dialog is dismissed before the callback receives the edited agent.
         dialog.dismiss()
-        callback.onResult(searchAgent)
+        callback.onSuccess(searchAgent)
     }
     b.btnCancel.setOnClickListener { dialog.dismiss() }
 }

@@ -7,13 +7,13 @@ class DialogListItem<T : DialogItemDto>(val dto: T) : EcgdkListItem() {
     /**
      * The id comes from the dto's hashCode, so dtos hashing equally share an id.
      */
-    override fun getId(): String = dto.hashCode().toString()
+    override val id: String get() = dto.hashCode().toString()
 
-    override fun getColSpan(): Int = 1
+    override val colSpan: Int get() = 1
 
     /**
      * A single view type, matching DialogListAdapter's single layout.
      */
-    override fun getViewType(): Int = 0
+    override val viewType: Int get() = 0
 
 }

@@ -104,7 +104,7 @@ fun FrontPageItem.mapToCtaItem(feedKey:String): FrontPageViewModelItem {
             imageUrl = links.findImageUrl(),
             title = title,
             description = text,
-            hasShipping = displayFeatures.hasFeatureShipping())
+            hasFeatureShipping = displayFeatures.hasFeatureShipping())
 }
 
 /**
@@ -113,14 +113,14 @@ fun FrontPageItem.mapToCtaItem(feedKey:String): FrontPageViewModelItem {
 fun FrontPageItem.mapToGalleryItem(feedKey:String): FrontPageViewModelItem {
     return FrontPageViewModelItem(type ?: FrontPageItemContentType.Gallery,
             feedKey, externalId ?: "id",
-            detailsUrl = links.findSelfUrl(),
+            selfUrl = links.findSelfUrl(),
             imageUrl = links.findImageUrl(),
             price = price?.text,
             description = text,
-            location = locationText,
+            locationText = locationText,
             isFavorite = isFavorite == true,
-            hasShipping = displayFeatures.hasFeatureShipping(),
-            hasUrgency = displayFeatures.hasFeatureUrgency())
+            hasFeatureShipping = displayFeatures.hasFeatureShipping(),
+            hasFeatureUrgency = displayFeatures.hasFeatureUrgency())
 }
 
 /**
@@ -129,22 +129,22 @@ fun FrontPageItem.mapToGalleryItem(feedKey:String): FrontPageViewModelItem {
 fun FrontPageItem.mapToShoppingItem(feedKey:String): FrontPageViewModelItem {
     return FrontPageViewModelItem(type ?: FrontPageItemContentType.DbaShopping,
             feedKey, externalId ?: "id",
-            detailsUrl = links.findSelfUrl(),
+            selfUrl = links.findSelfUrl(),
             imageUrl = links.findImageUrl(),
             price = price?.text,
             description = text,
-            location = locationText,
+            locationText = locationText,
             isFavorite = false,
-            hasShipping = displayFeatures.hasFeatureShipping(),
-            hasUrgency = displayFeatures.hasFeatureUrgency())
+            hasFeatureShipping = displayFeatures.hasFeatureShipping(),
+            hasFeatureUrgency = displayFeatures.hasFeatureUrgency())
 }
 
 fun FrontPageItem.mapToGuideItem(feedKey:String): FrontPageViewModelItem {
     return FrontPageViewModelItem(FrontPageItemContentType.Guide,
             feedKey, hashCode().toString(),
-            detailsUrl = links.findSelfUrl(),
+            selfUrl = links.findSelfUrl(),
             imageUrl = links.findImageUrl(),
             description = text,
-            hasShipping = displayFeatures.hasFeatureShipping(),
-            hasUrgency = displayFeatures.hasFeatureUrgency())
+            hasFeatureShipping = displayFeatures.hasFeatureShipping(),
+            hasFeatureUrgency = displayFeatures.hasFeatureUrgency())
 }

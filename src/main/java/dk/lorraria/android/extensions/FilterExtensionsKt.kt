@@ -77,7 +77,7 @@ fun updateBooleanFilterView(
     view.filterSwitch.isChecked = v?.isSelected == true
     // The count is hidden rather than shown as zero when hits is null.
     view.filterAbundance.isVisible = (v?.hits != null)
-    view.filterAbundance.text = v?.hits?.let { formatAsAbundance(it) } ?: ""
+    view.filterAbundance.text = v?.hits?.formatAsAbundance() ?: ""
     view.root.tag = v?.name ?: filter.title
 }
 
@@ -96,11 +96,11 @@ fun Activity.updateFilterView(
                 if (selectedRange?.from != null || selectedRange?.to != null) {
                     val from =
                         selectedRange.from
-                            ?.let { formatAsNumber(it, filter.rangeUnit, filter.rangeFormatting) }
+                            ?.formatAsNumber(filter.rangeUnit, filter.rangeFormatting)
                             ?: ""
                     val to =
                         selectedRange.to
-                            ?.let { formatAsNumber(it, filter.rangeUnit, filter.rangeFormatting) }
+                            ?.formatAsNumber(filter.rangeUnit, filter.rangeFormatting)
                             ?: ""
                     "$from - $to"
                 } else {

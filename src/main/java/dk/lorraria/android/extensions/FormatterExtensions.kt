@@ -1,5 +1,6 @@
 package dk.lorraria.android.extensions
 
+import dk.lorraria.android.api.model.srp.SrpRangeFormatting
 import java.text.DecimalFormat
 import java.text.NumberFormat
 
@@ -27,4 +28,34 @@ class FormatterExtensions {
         val numberFormatter get() = numberFormat
         val abundanceFormatter get() = abundanceFormat
     }
+}
+
+/**
+ * Counts above 999 are capped to the formatted 999 followed by "+", so 1500 shows as "999+".
+ */
+fun Long.formatAsAbundance(): String = if (this > 999) "${FormatterExtensions.abundanceFormatter.format(999L)}+" else FormatterExtensions.abundanceFormatter.format(this)
+/**
+ * Same cap as formatAsAbundance but at 999999, so 1200000 shows as "999999+".
+ */
+fun Long.formatAsHitsTotal(): String = if (this > 999999) "${FormatterExtensions.abundanceFormatter.format(999999L)}+" else FormatterExtensions.abundanceFormatter.format(this)
+
+fun Int.formatAsNumber(rangeUnit: String?, rangeFormatting: SrpRangeFormatting?): String {
+    val rangeUnitSuffix = rangeUnit?.let { " $it" } ?: ""
+    return when (rangeFormatting) {
+        // Only Number formatting goes through numberFormatter; any other value, including null,
+        // prints the raw Int.
+        SrpRangeFormatting.Number -> "${FormatterExtensions.numberFormatter.format(this)}$rangeUnitSuffix"
+        else -> "$this$rangeUnitSuffix"
+    }
+}
+
+/**
+ * Pass false to drop the " kr." suffix.
+ */
+fun Double.formatRangeValue(includeCurrency: Boolean = true): String {
+    return "${FormatterExtensions.numberFormatter.format(this)}${if (includeCurrency) " kr." else ""}"
+}
+
+fun Int.formatRangeValue(includeCurrency: Boolean = true): String {
+    return this.toDouble().formatRangeValue(includeCurrency)
 }

@@ -244,14 +244,14 @@ fun Uri.parseSoiDeepLink(): SoiNavigationEvent? {
 
     with(UrlSchemeHelper) {
         when {
-            stringUri.hasPrefix("/saelger/") -> {
+            hasPrefix(stringUri, "/saelger/") -> {
                 // Indices are written as position minus one, so components 3 and 4 are read here.
-                var tenant = stringUri.extractPathComponent(4 - 1)
-                val userId = stringUri.extractPathComponent(5 - 1)
+                var tenant = extractPathComponent(stringUri, 4 - 1)
+                val userId = extractPathComponent(stringUri, 5 - 1)
 
                 // A UUID user id under tenant "dba" is remapped to "dbaboost". Any other id keeps
                 // the tenant taken from the path.
-                if (userId != null && userId.isUuidValid() && tenant == "dba") {
+                if (userId != null && userId.isUuidValid && tenant == "dba") {
                     tenant = "dbaboost"
                 }
 
@@ -264,9 +264,9 @@ fun Uri.parseSoiDeepLink(): SoiNavigationEvent? {
                     )
                 }
             }
-            stringUri.hasPrefix("/brugerens-annoncer/") -> {
+            hasPrefix(stringUri, "/brugerens-annoncer/") -> {
                 // This path form always maps to tenant "dba".
-                val userId = stringUri.extractUserIdFromUrl(3 - 1)
+                val userId = extractUserIdFromUrl(stringUri, 3 - 1)
 
                 if (userId != null) {
                     return SoiNavigationEvent(
@@ -288,17 +288,17 @@ fun Uri.parseVipDeepLink(): VipNavigationEvent? {
 
     with(UrlSchemeHelper) {
         // Tries component 2 first, then component 3. The first non-null listing id is used.
-        val listingId = stringUri.extractListingIdFromUrl(3 - 1) ?: stringUri.extractListingIdFromUrl(4 - 1)
+        val listingId = extractListingIdFromUrl(stringUri, 3 - 1) ?: extractListingIdFromUrl(stringUri, 4 - 1)
 
         if (listingId != null) {
             // The URI fragment (after '#') becomes the receipt id. It is null when the link has no
             // fragment.
             val receiptId = this@parseVipDeepLink.fragment
             // Matches the suffix with or without a trailing slash.
-            val openQna = stringUri.hasSuffix("/spoerg-og-svar") || stringUri.hasSuffix("/spoerg-og-svar/")
-            val shareDialog = stringUri.hasSuffix("/del-annonce") || stringUri.hasSuffix("/del-annonce/")
+            val openQna = hasSuffix(stringUri, "/spoerg-og-svar") || hasSuffix(stringUri, "/spoerg-og-svar/")
+            val shareDialog = hasSuffix(stringUri, "/del-annonce") || hasSuffix(stringUri, "/del-annonce/")
 
-            return VipNavigationEvent(listingId = listingId, openShare = shareDialog, openQna = openQna, receiptId = receiptId, showSellersOtherItems = true)
+            return VipNavigationEvent(listingId = listingId, openShare = shareDialog, openQna = openQna, messageId = null, receiptId = receiptId, showSellersOtherItems = true)
         }
     }
     return null
@@ -310,12 +310,12 @@ fun Activity.showPhoneNumbersForCall(phoneNumbers: List<String>, errorCallback: 
     val dialogList = phoneNumbers.map { phoneNumber ->
         DialogItemDto(
             title = phoneNumber,
-            icon = ContextCompat.getDrawable(this, R.drawable.ic_phone)
+            drawable = ContextCompat.getDrawable(this, R.drawable.ic_phone)
         )
     }
     this.showIconListDialog(
         title = null, items = dialogList,
-        onClickListener = { item: DialogItemDto ->
+        onClick = { item: DialogItemDto ->
             Log.breadcrumb("Nav:showCall")
             try {
                 // The item title is the phone number itself, reused to build the tel: URI.
@@ -332,12 +332,12 @@ fun Activity.showPhoneNumbersForSms(smsInfo: Pair<List<String>, String?>, errorC
     val dialogList = smsInfo.first.map { phoneNumber ->
         DialogItemDto(
             title = phoneNumber,
-            icon = ContextCompat.getDrawable(this, R.drawable.ic_sms)
+            drawable = ContextCompat.getDrawable(this, R.drawable.ic_sms)
         )
     }
     this.showIconListDialog(
         title = null, items = dialogList,
-        onClickListener = { item: DialogItemDto ->
+        onClick = { item: DialogItemDto ->
             Log.breadcrumb("Nav:showSms")
             try {
                 this.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("sms:${item.title}")).apply {

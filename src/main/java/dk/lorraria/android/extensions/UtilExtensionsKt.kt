@@ -230,9 +230,9 @@ fun ImageView.loadImageFromUrl(
         this.setImageResource(defaultImage)
     } else {
         loader.loadIntoImageView(
-            imageUrl = url,
+            path = url,
             imageView = this,
-            errorImage = defaultImage
+            imagePlaceholder = defaultImage
         )
     }
 }

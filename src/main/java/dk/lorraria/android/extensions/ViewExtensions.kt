@@ -293,9 +293,9 @@ fun View.setVisibilityVisible() {
 
 fun SearchView.setupWithSuggestionViewModel(trackingCategory: String, searchViewModel: SearchSuggestionsViewModel) {
     alignSearchIconRight()
-    queryHint = searchViewModel.getSearchHint()
+    queryHint = searchViewModel.searchHint
     // Passing false restores the text without submitting it.
-    setQuery(searchViewModel.getQueryText(), false)
+    setQuery(searchViewModel.queryText, false)
     setOnQueryTextListener(object : SearchView.OnQueryTextListener {
         override fun onQueryTextSubmit(query: String): Boolean {
             EcgTracker.trackUserEvent(trackingCategory, "SearchFieldSubmit")

@@ -4,7 +4,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-class PriceFormatter(
+open class PriceFormatter(
     private val includeCurrency: Boolean,
 ) : NumberFormatter {
     private val decimalFormat: DecimalFormat

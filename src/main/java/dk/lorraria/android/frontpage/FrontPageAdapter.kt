@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference
  * The view model is held weakly, so reading it can yield null once it has been collected.
  */
 class FrontPageAdapter(
-    private val viewModel: WeakReference<FrontPageStackViewModel>,
+    internal val viewModel: WeakReference<FrontPageStackViewModel>,
     val favoriteService: FavoriteService,
     val onItemClick: (View, FrontPageViewModelItem, Int) -> Unit,
     val onItemLongClick: (View, FrontPageViewModelItem, Int) -> Unit

@@ -31,7 +31,7 @@ import dk.lorraria.android.architecture.viewBinding
 import dk.lorraria.android.databinding.FragmentFrontpageBinding
 import dk.lorraria.android.extensions.askForPostNotifications
 import dk.lorraria.android.extensions.createFilterChip
-import dk.lorraria.android.extensions.getMainActivity
+import dk.lorraria.android.extensions.mainActivity
 import dk.lorraria.android.extensions.hideKeyboard
 import dk.lorraria.android.extensions.hideToolbar
 import dk.lorraria.android.extensions.loadWithPlaceHolder
@@ -93,7 +93,7 @@ class FrontPageStackFragment : Fragment(R.layout.fragment_frontpage), BackFragme
      * Scoped to the activity, so the selected feed key and loaded state survive this fragment's
      * view being rebuilt.
      */
-    private val feedViewModel: FrontPageStackViewModel by activityViewModels { viewModelFactory }
+    internal val feedViewModel: FrontPageStackViewModel by activityViewModels { viewModelFactory }
     private val searchViewModel: SearchSuggestionsViewModel by viewModels { viewModelFactory }
     private var suggestionsAdapter: SearchSuggestionsAdapter? = null
 
@@ -134,7 +134,7 @@ class FrontPageStackFragment : Fragment(R.layout.fragment_frontpage), BackFragme
                         else -> null
                     } ?: it.name
 
-                    createFilterChip(fragmentActivity, name)?.apply {
+                    fragmentActivity.createFilterChip(name)?.apply {
                         isChecked = feedViewModel.feedKey == it.key
                         viewBinding.frontPageChipGroup.addView(this)
                         setOnClickListener { _ ->
@@ -197,7 +197,7 @@ class FrontPageStackFragment : Fragment(R.layout.fragment_frontpage), BackFragme
      * adapter. lifecycleScope lives as long as the fragment, not the view, so onDestroyView
      * cancels the job as well.
      */
-    fun loadFeed(feedKey: String) {
+    fun loadFeed(feedKey: String?) {
         feedJob?.cancel()
         feedJob = lifecycleScope.launch {
             feedViewModel.getFeed(feedKey).collectLatest {
@@ -287,7 +287,7 @@ class FrontPageStackFragment : Fragment(R.layout.fragment_frontpage), BackFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val mainActivity = getMainActivity()
+        val mainActivity = this.mainActivity
 
         mainActivity?.showBottomNavigation()
 
@@ -320,9 +320,9 @@ class FrontPageStackFragment : Fragment(R.layout.fragment_frontpage), BackFragme
 
             showVipPreview.observe(viewLifecycleOwner, EventObserver {
                 val view = View.inflate(context, R.layout.dialog_vip_preview, null).apply {
-                    val previewImage = findViewById<ImageView>(R.id.previewImage)
-                    val previewDescription = findViewById<TextView>(R.id.previewTxtDescription)
-                    val previewPrice = findViewById<TextView>(R.id.previewTxtPrice)
+                    val previewImage = requireViewById<ImageView>(R.id.previewImage)
+                    val previewDescription = requireViewById<TextView>(R.id.previewTxtDescription)
+                    val previewPrice = requireViewById<TextView>(R.id.previewTxtPrice)
                     previewDescription.text = it.description
                     previewPrice.text = it.price
                     previewImage.loadWithPlaceHolder(it.imageUrl)
@@ -352,8 +352,8 @@ class FrontPageStackFragment : Fragment(R.layout.fragment_frontpage), BackFragme
             })
 
             handleDeepLink.observe(viewLifecycleOwner, EventObserver {
-                // The dba scheme is rewritten so the URI passed to navigation has an https scheme.
-                navigateDeepLink(findNavController(), Uri.parse(it.replace("dba://", "https://")))
+                // The marketplace scheme is rewritten so the URI passed to navigation has an https scheme.
+                findNavController().navigateDeepLink(Uri.parse(it.replace("marketplace://", "https://")))
             })
 
             navigateToLogin.observe(viewLifecycleOwner, EventObserver {
@@ -361,8 +361,7 @@ class FrontPageStackFragment : Fragment(R.layout.fragment_frontpage), BackFragme
             })
 
             navigateToVip.observe(viewLifecycleOwner, EventObserver {
-                navigateToVip(
-                    findNavController(),
+                findNavController().navigateToVip(
                     R.id.action_frontPage_to_vip,
                     it
                 )

@@ -47,6 +47,7 @@ import dk.dallatec.androidutil.tracking.pulse.PulsePageBuilder
 import dk.dallatec.androidutil.tracking.pulse.PulseTargetBuilder
 import dk.dallatec.androidutil.tracking.pulse.PulseTracker
 import deeplink.handleDeepLink
+import frontpage.FrontPagePostActionCoroutine
 import frontpage.FrontPageSectionsLoader
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -59,9 +60,9 @@ class FrontPageStackViewModel @Inject constructor(
     private val advertisingTracker: AdvertisingTracker,
     private val favoriteService: FavoriteService,
     private val loginProvider: LoginProvider,
-    private val backendApi: BackendApi,
+    internal val backendApi: BackendApi,
     private val userSelectLocationService: UserSelectLocationService,
-    private val taxonomyService: TaxonomyService,
+    internal val taxonomyService: TaxonomyService,
     private val resources: Resources,
     private val ecgFirebaseTrackerHelper: ECGFirebaseTrackerHelper,
     override val notificationManager: DbaNotificationManager,
@@ -84,11 +85,12 @@ class FrontPageStackViewModel @Inject constructor(
     /**
      * This is the feed key from the latest loaded page. It stays null until a page has loaded.
      */
-    val feedKey get() = feedKeyLiveData.value
+    var feedKey get() = feedKeyLiveData.value
+        set(value) { feedKeyLiveData.value = value }
     /**
      * This is evaluated on each access, not stored.
      */
-    val rootLocation get() = taxonomyService.getRootItem()
+    val rootLocation get() = taxonomyService.rootItem
     var taxonomyItems: List<TaxonomyItem>? = null
     var pagingFlow: Flow<PagingData<FrontPageListItem>>? = null
 
@@ -164,7 +166,7 @@ class FrontPageStackViewModel @Inject constructor(
                 cta.gaTrackingText?.also { gaTrackingText ->
                     EcgTracker.trackUserEvent(
                         category = "Homepage",
-                        activity = gaTrackingText,
+                        action = gaTrackingText,
                         label = href
                     )
                 }
@@ -186,7 +188,7 @@ class FrontPageStackViewModel @Inject constructor(
                 cta.gaTrackingText?.also { gaTrackingText ->
                     EcgTracker.trackUserEvent(
                         category = "Homepage",
-                        activity = gaTrackingText,
+                        action = gaTrackingText,
                         label = href
                     )
                 }
@@ -209,14 +211,14 @@ class FrontPageStackViewModel @Inject constructor(
                     )
                     PulseTracker.trackEvent(
                         event = PulseEvent.frontpageItem,
-                        feedKey = item.feedKey,
+                        name = item.feedKey,
                         target = PulseTargetBuilder.createClassifiedAd(id = item.id),
                         page = PulsePageBuilder.frontpage,
                     )
 
                     ctrTracking.trackClick(
-                        feedKey = item.feedKey,
-                        itemUrl = item.selfUrl
+                        gallery = item.feedKey,
+                        id = item.selfUrl
                     )
 
                     navigateToVip.value = Event(
@@ -251,9 +253,9 @@ class FrontPageStackViewModel @Inject constructor(
                         "Shopping",
                     )
                     advertisingTracker.track(
-                        slotType = AdSlotTypeDto.DbaShopping,
+                        adSlotType = AdSlotTypeDto.DbaShopping,
                         eventType = AdvertisingEventType.Click,
-                        ids = listOf(item.id),
+                        adSlotIds = listOf(item.id),
                     )
 
                     item.selfUrl?.also { url ->
@@ -295,9 +297,9 @@ class FrontPageStackViewModel @Inject constructor(
             when (item.type) {
                 FrontPageItemContentType.DbaShopping -> {
                     advertisingTracker.track(
-                        slotType = AdSlotTypeDto.DbaShopping,
+                        adSlotType = AdSlotTypeDto.DbaShopping,
                         eventType = AdvertisingEventType.ViewableImpression,
-                        ids = listOf(item.id),
+                        adSlotIds = listOf(item.id),
                     )
                 }
                 else -> { }
@@ -316,7 +318,7 @@ class FrontPageStackViewModel @Inject constructor(
                 )
                 PulseTracker.trackEvent(
                     event = PulseEvent.favoriteAdd,
-                    feedKey = null,
+                    name = null,
                     target = PulseTargetBuilder.createClassifiedAd(frontPageListItem.dto.id),
                     page = PulsePageBuilder.frontpage,
                 )
@@ -340,7 +342,7 @@ class FrontPageStackViewModel @Inject constructor(
                 )
                 PulseTracker.trackEvent(
                     event = PulseEvent.favoriteRemove,
-                    feedKey = null,
+                    name = null,
                     target = PulseTargetBuilder.createClassifiedAd(frontPageListItem.dto.id),
                     page = PulsePageBuilder.frontpage,
                 )
@@ -354,7 +356,7 @@ class FrontPageStackViewModel @Inject constructor(
 
     fun onLoad() {
         ioJob {
-            FrontPageSectionsLoader(this@FrontPageStackViewModel)
+            FrontPageSectionsLoader(this@FrontPageStackViewModel).load()
         }
     }
 
@@ -372,10 +374,12 @@ class FrontPageStackViewModel @Inject constructor(
         forceRefresh.postValue(Event(true))
     }
 
+    private suspend fun postAction(action: String) = FrontPagePostActionCoroutine(this, action).run()
+
     internal class FrontPageDataSource(
         private val userSelectLocationService: UserSelectLocationService,
         private val advertisingTracker: AdvertisingTracker,
-        private val backendApi: BackendApi,
+        internal val backendApi: BackendApi,
         private val selectedFeedKey: String?,
         private val returnedFeedKey: MutableLiveData<String?>,
         private val onFeedsReturned: (List<FrontPageFeedKey>) -> Unit,
@@ -410,19 +414,19 @@ class FrontPageStackViewModel @Inject constructor(
                     selectedFeedKey
                 // The location is read on every page load. If it changes while scrolling, later
                 // pages of the same source use the new location.
-                val _cl = userSelectLocationService.currentLocation
+                val _cl = userSelectLocationService.getCurrentLocation()
                 // The fetch runs on the IO dispatcher so load can be called from any context.
                 val response: FrontPageFeed = withContext(Dispatchers.IO) {
                     FrontPageFeedLoader(
-                        backendApi,
+                        this@FrontPageDataSource,
                         _feedKey,
                         nextPage,
                         _cl
-                    )
+                    ).load()
                 }
 
                 advertisingTracker.update(
-                    payload = response.dataLayer ?: emptyMap()
+                    dataLayer = response.dataLayer ?: emptyMap()
                 )
 
                 // This is the key the server answered with, kept apart from the requested one.
@@ -444,9 +448,9 @@ class FrontPageStackViewModel @Inject constructor(
                         it.dto.id
                     }
                 advertisingTracker.track(
-                    slotType = AdSlotTypeDto.DbaShopping,
+                    adSlotType = AdSlotTypeDto.DbaShopping,
                     eventType = AdvertisingEventType.Impression,
-                    ids = impressionsAds
+                    adSlotIds = impressionsAds
                 )
 
                 LoadResult.Page(
@@ -461,7 +465,7 @@ class FrontPageStackViewModel @Inject constructor(
         }
 
         private fun List<FrontPageItem>.toListItems(
-            feedKey: String?
+            feedKey: String
         ): ArrayList<FrontPageListItem> {
             return arrayListOf<FrontPageListItem>().apply {
                 // Items with a null type, or a type not handled below, are dropped. A page can

@@ -73,7 +73,7 @@ class DbaGcmListenerService : FirebaseMessagingService() {
 
                 // The same id is the PendingIntent request code, the notification id and the
                 // extra, so the activity receives the id the notification was shown with.
-                val targetAdId = mSettings.getNotificationId()
+                val targetAdId = mSettings.notificationId
                 val targetAdIntent = Intent(this, MainActivity::class.java).apply {
                     // Open with ClearTop flag and the push data to forward to the receiving activity
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -12,6 +12,6 @@ public final class ReportUserDialogSubcomponentFactoryProvider implements Provid
   @java.lang.Override
   public final Object get() {
     // Each call constructs a new subcomponent factory bound to the same component.
-    return new DaggerMainComponent.ReportUserDialogSubcomponentFactory(component.self);
+    return new DaggerMainComponent.ReportUserDialogFragmentSubcomponentFactory(component.self);
   }
 }

@@ -27,7 +27,7 @@ class MenuAdapter(
     private val recyclerHelper = RecyclerViewHelper(this, items.toMutableList())
 
     override fun getItemCount(): Int {
-        return recyclerHelper.itemCount
+        return recyclerHelper.getItemCount()
     }
 
     /**

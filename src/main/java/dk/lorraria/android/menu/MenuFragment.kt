@@ -49,9 +49,9 @@ class MenuFragment : Fragment(R.layout.fragment_menu), CanAskForPostNotification
     @Inject lateinit var loginRedirector: LoginRedirector
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<MenuViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<MenuViewModel> { viewModelFactory }
 
-    private val viewBinding by viewBinding(FragmentMenuBinding::bind)
+    internal val viewBinding by viewBinding(FragmentMenuBinding::bind)
 
     override fun activityContext(): Activity? = activity
 
@@ -118,14 +118,14 @@ class MenuFragment : Fragment(R.layout.fragment_menu), CanAskForPostNotification
         }
 
         viewBinding.apply {
-            menuHeaderUser.setOnClickListener { viewModel.onProfileClicked() }
-            menuLogin.setOnClickListener { viewModel.onLoginClicked() }
-            menuCreateUser.setOnClickListener { viewModel.onCreateUserClicked() }
+            menuHeaderUser.setOnClickListener { viewModel.showProfile() }
+            menuLogin.setOnClickListener { viewModel.clickLoginButton() }
+            menuCreateUser.setOnClickListener { viewModel.clickCreateUserButton() }
         }
     }
 
     // Shows either the user header or the login header; clears the profile fields when logged out.
-    private fun updateLoginState(loggedIn: Boolean) {
+    internal fun updateLoginState(loggedIn: Boolean) {
         viewBinding.menuHeaderUser.isVisible = loggedIn
         viewBinding.loginHeader.isVisible = !loggedIn
         if (!loggedIn) {
@@ -139,7 +139,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu), CanAskForPostNotification
         }
     }
 
-    private fun updateUserState(profile: UserProfile) {
+    internal fun updateUserState(profile: UserProfile) {
         // With a null URL the image view is left alone and keeps what it showed before, such as
         // the avatar set on logout.
         if (profile.profileImageUrl != null) {

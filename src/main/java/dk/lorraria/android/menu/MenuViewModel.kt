@@ -111,7 +111,7 @@ class MenuViewModel @Inject constructor(
         Tracker.menu.userEvent(DbaTrackCategoryMenu.Action.MyDbaItemSelected, menuId)
         when (menuId) {
             "OpenShippingLanding" -> {
-                PulseTracker.trackEvent(PulseEvent.menuButtonClick, page = PulsePageBuilder.shippingLandingPage, screen = PulsePageBuilder.myDbaMenu)
+                PulseTracker.trackEvent(PulseEvent.menuButtonClick, target = PulsePageBuilder.shippingLandingPage, page = PulsePageBuilder.myDbaMenu)
                 navigateToShippingLanding.execute()
             }
             "OpenMyMessages" -> navigateToMessages.execute()
@@ -170,8 +170,8 @@ class MenuViewModel @Inject constructor(
             menuItems.add(DbaMenuItem(resources.getString(R.string.menu_item_account_settings), accountKey, 0, R.drawable.ic_account_settings))
         }
         // Debug entries always come last, behind their own divider.
-        if (appStateManager.isDebugMenuAvailable()) {
-            val proxyText = resources.getString(R.string.proxy, appStateManager.getEnvironment())
+        if (appStateManager.isDebugMenuAvailable) {
+            val proxyText = resources.getString(R.string.proxy, appStateManager.environment)
             menuItems.addAll(
                 listOf(
                     DbaMenuItem("", "divider", 0, null, isDivider = true),

@@ -7,5 +7,5 @@ class BrowseFilterRangeFragment : FilterRangeFragment() {
     /**
      * Points this range screen at the browse filters navigation destination.
      */
-    override fun getNavGraphId() = R.id.browseFiltersFragment
+    override val navGraphId = R.id.browseFiltersFragment
 }

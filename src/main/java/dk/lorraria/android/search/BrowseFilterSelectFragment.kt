@@ -7,5 +7,5 @@ class BrowseFilterSelectFragment : FilterSelectFragment() {
     /**
      * Points this select screen at the browse filters navigation destination.
      */
-    override fun getNavGraphId() = R.id.browseFiltersFragment
+    override val navGraphId = R.id.browseFiltersFragment
 }

@@ -49,7 +49,7 @@ import callbacks.SetTitleObserver
 class BrowseFiltersFragment :
     Fragment(R.layout.fragment_browse_filters) {
 
-    private val viewBinding by viewBinding(FragmentBrowseFiltersBinding::bind)
+    internal val viewBinding by viewBinding(FragmentBrowseFiltersBinding::bind)
     private var keyboardToggleListener: KeyboardToggleListener? = null
 
     @Inject
@@ -58,7 +58,7 @@ class BrowseFiltersFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: BrowseFiltersViewModel by viewModels { viewModelFactory }
+    internal val viewModel: BrowseFiltersViewModel by viewModels { viewModelFactory }
 
     /**
      * The following view models are scoped to the browseFiltersFragment navigation destination,
@@ -199,7 +199,7 @@ class BrowseFiltersFragment :
     private fun onBooleanFilterClicked(filter: SrpFilterOptionDto, binding: RowFilterBooleanBinding) {
         viewModel.onFilterSelected(filter.title)
         viewModel.onBooleanFilterClicked(filter)
-        binding.updateBooleanFilterView(filter)
+        updateBooleanFilterView(binding, filter)
     }
 
     private fun onFilterClicked(response: SrpSearchResponseDto, filter: SrpFilterOptionDto) {

@@ -9,6 +9,6 @@ class BrowseLocationCallback(private val fragment: SearchPageFragment)
      * Runs for the tapped location and raises navigation through the view model's event.
      */
     override fun invoke(dto: TaxonomyItem) {
-        fragment.viewModel.onBrowseLocation(dto)
+        fragment.searchPageViewModel.onBrowseLocation(dto)
     }
 }

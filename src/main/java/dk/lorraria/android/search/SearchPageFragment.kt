@@ -14,7 +14,7 @@ import dk.lorraria.android.R
 import dk.lorraria.android.architecture.EventObserver
 import dk.lorraria.android.architecture.viewBinding
 import dk.lorraria.android.databinding.FragmentSearchBinding
-import dk.lorraria.android.extensions.getMainActivity
+import dk.lorraria.android.extensions.mainActivity
 import dk.lorraria.android.extensions.hideKeyboard
 import dk.lorraria.android.extensions.hideToolbar
 import dk.lorraria.android.extensions.navigateSafe
@@ -43,7 +43,7 @@ class SearchPageFragment : Fragment(R.layout.fragment_search), BackFragment {
      * Scoped to the activity, so section state is shared with other fragments of the same
      * activity. The suggestions model below lives only as long as this fragment.
      */
-    private val searchPageViewModel by activityViewModels<SearchPageViewModel> { viewModelFactory }
+    internal val searchPageViewModel by activityViewModels<SearchPageViewModel> { viewModelFactory }
     private val suggestionsViewModel by viewModels<SearchSuggestionsViewModel> { viewModelFactory }
 
     private var suggestionsAdapter: SearchSuggestionsAdapter? = null
@@ -97,23 +97,23 @@ class SearchPageFragment : Fragment(R.layout.fragment_search), BackFragment {
         EcgTracker.trackScreenView("CategoryBrowseL1")
 
         searchPageViewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { (errorMessage, responseCodeInternal) ->
-            getMainActivity()?.dismissProgressDialog()
+            mainActivity?.dismissProgressDialog()
             activity?.showErrorDialog(errorMessage, responseCodeInternal)
         })
         searchPageViewModel.showProgressDialog.observe(viewLifecycleOwner, EventObserver {
-            getMainActivity()?.showProgressDialog()
+            mainActivity?.showProgressDialog()
         })
         searchPageViewModel.hideProgressDialog.observe(viewLifecycleOwner, EventObserver {
-            getMainActivity()?.dismissProgressDialog()
+            mainActivity?.dismissProgressDialog()
         })
         searchPageViewModel.navigateToBrowsePage.observe(viewLifecycleOwner, EventObserver {
             findNavController()
                 .navigateSafe(
-                    actionId = R.id.action_searchFragment_to_browseFiltersFragment,
+                    resId = R.id.action_searchFragment_to_browseFiltersFragment,
                     args = bundleOf(
                         "taxonomyName" to it.name,
-                        "taxonomyGroupId" to it.locationId.groupId,
-                        "taxonomySectionId" to it.locationId.sectionId
+                        "taxonomyGroupId" to it.getLocationId().groupId,
+                        "taxonomySectionId" to it.getLocationId().sectionId
                     )
                 )
         })
@@ -171,27 +171,27 @@ class SearchPageFragment : Fragment(R.layout.fragment_search), BackFragment {
                 suggestionsAdapter?.setData(it)
             })
 
-            this.trackingCategory = "CategoryBrowseL1"
+            setTrackingCategory("CategoryBrowseL1")
             // Suggestions are bound to the root location of the shared section model.
-            location = searchPageViewModel.rootLocation
+            setLocation(searchPageViewModel.getRootLocation())
         }
 
         binding.mainSearchView.setupWithSuggestionViewModel(
-            trackingLocation = "CategoryBrowseL1",
-            viewModel = suggestionsViewModel
+            trackingCategory = "CategoryBrowseL1",
+            searchViewModel = suggestionsViewModel
         )
 
         suggestionsAdapter = SearchSuggestionsAdapter(
-            onRecentSearchClick = { item, _ ->
+            onClickRecent = { item, _ ->
                 activity?.hideKeyboard()
                 suggestionsViewModel.onSelectSuggestionItem(item)
-            }, onPredictiveSearchClick = { item, _ ->
+            }, onClickPredictive = { item, _ ->
                 activity?.hideKeyboard()
                 suggestionsViewModel.onSelectSuggestionItem(item)
-            }, onSearchTagClick = { item, position ->
+            }, onClickSuggestion = { item, position ->
                 activity?.hideKeyboard()
                 suggestionsViewModel.onSelectSuggestionItem(item, position)
-            }, onSearchAllClick = {
+            }, onClickSearchAll = {
                 activity?.hideKeyboard()
                 suggestionsViewModel.onSelectSuggestionSearchAll()
             })

@@ -20,7 +20,7 @@ class SearchPageViewModel @Inject constructor(
 
     private var sections = emptyList<TaxonomyItem>()
 
-    fun getRootLocation() = taxonomyService.getRootItem()
+    fun getRootLocation() = taxonomyService.rootItem
 
     fun loadSections() {
         uiJob {
@@ -36,7 +36,7 @@ class SearchPageViewModel @Inject constructor(
 
                 // Sections are assigned only after getSections succeeds, so a failed load leaves
                 // the cache empty and the next call tries again.
-                sections = taxonomyService.getSections()
+                sections = taxonomyService.getSections() ?: emptyList()
 
                 updateSections.value = sections
                 hideProgressDialog.value = Event(true)

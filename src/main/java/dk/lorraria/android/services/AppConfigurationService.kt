@@ -9,7 +9,7 @@ interface AppConfigurationService {
 
     fun init()
 
-    suspend fun getApplicationId(): String
+    suspend fun getApplicationId(): String?
 
-    suspend fun getBannerSettings(): BannerSettings
+    suspend fun getBannerSettings(): BannerSettings?
 }

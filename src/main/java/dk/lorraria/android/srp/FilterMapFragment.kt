@@ -41,7 +41,7 @@ open class FilterMapFragment : Fragment(R.layout.fragment_filter_map), BackFragm
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var viewModel: FilterMapViewModel
-    private lateinit var filterViewModel: FilterSelectViewModel
+    internal lateinit var filterViewModel: FilterSelectViewModel
 
     var mapMarkerHelper: MapMarkerHelper? = null
 
@@ -58,7 +58,7 @@ open class FilterMapFragment : Fragment(R.layout.fragment_filter_map), BackFragm
     open val navGraphId: Int = R.id.searchResultPageFragment
 
     private val viewBindingDelegate = viewBinding(FragmentFilterMapBinding::bind)
-    val viewBinding by viewBindingDelegate
+    val viewBinding: FragmentFilterMapBinding by viewBindingDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so viewModelFactory is set before onViewCreated
@@ -106,21 +106,21 @@ open class FilterMapFragment : Fragment(R.layout.fragment_filter_map), BackFragm
 
         // setup tool tip
         viewBinding.tooltipLayout.btnTooltipClose.setOnClickListener {
-            viewBinding.tooltipLayout.component.isVisible = false
+            viewBinding.tooltipLayout.tooltipLayout.isVisible = false
         }
 
         viewBinding.fabMyLocation.setOnClickListener {
-            viewModel.myLocationFabClicked()
+            viewModel.useMyLocationClicked()
         }
         viewBinding.filterResetButton.setOnClickListener {
-            viewModel.resetFiltersClicked()
+            viewModel.onClickResetFilter()
         }
 
         viewBinding.filterSearchButton.setOnClickListener {
-            viewModel.filterSearchClicked()
+            viewModel.onClickSearch()
         }
         viewBinding.filterLocationSelectButton.setOnClickListener {
-            viewModel.changeFilterLocationClicked()
+            viewModel.onClickSelectFromList()
         }
 
         // Map-dependent setup waits for this callback, because the map is not usable until it

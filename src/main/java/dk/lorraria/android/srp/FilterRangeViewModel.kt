@@ -80,8 +80,8 @@ class FilterRangeViewModel @Inject constructor(
     val updateSearch   by lazy { MutableLiveData<Event<SrpFilterUpdateUiDto>>() }
 
     private fun publishState(updateFrom: Boolean, updateTo: Boolean, updateRangeBar: Boolean) {
-        val fromFormatted = fromValue?.let { formatAsNumber(it, filter.rangeUnit, filter.rangeFormatting) } ?: resources.getString(R.string.min)
-        val toFormatted = toValue?.let { formatAsNumber(it, filter.rangeUnit, filter.rangeFormatting) } ?: resources.getString(R.string.max)
+        val fromFormatted = fromValue?.let { it.formatAsNumber(filter.rangeUnit, filter.rangeFormatting) } ?: resources.getString(R.string.min)
+        val toFormatted = toValue?.let { it.formatAsNumber(filter.rangeUnit, filter.rangeFormatting) } ?: resources.getString(R.string.max)
 
         // An empty selection is stored as null rather than a range with two null ends. This
         // changes the shared filter object.
@@ -103,7 +103,7 @@ class FilterRangeViewModel @Inject constructor(
             this.updateRangeBar.value= Event(Pair(leftPinIndex, rightPinIndex))
         }
 
-        val updatedDto = transform(searchResponse.searchParameters, ListFactory.listOf(filter), searchResponse.sortings)
+        val updatedDto = searchResponse.searchParameters.transform(ListFactory.listOf(filter), searchResponse.sortings)
 
         // fetchFilters is a custom method and should not be confused with Livedata.
         filtersViewModelUpdater.fetchFilters(this, updatedDto, SearchButtonTextLambda(this), FilterRangeErrorHandler(this))

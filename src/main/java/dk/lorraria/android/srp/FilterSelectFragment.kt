@@ -33,7 +33,7 @@ import net.skoumal.fragmentback.BackFragment
  */
 open class FilterSelectFragment : Fragment(R.layout.fragment_filter_select), BackFragment {
 
-    private lateinit var viewModel: FilterSelectViewModel
+    internal lateinit var viewModel: FilterSelectViewModel
 
     private var adapter: FilterSelectAdapter? = null
 
@@ -78,8 +78,8 @@ open class FilterSelectFragment : Fragment(R.layout.fragment_filter_select), Bac
 
         viewBinding.filterSearchView.alignSearchIconRight()
 
-        viewBinding.filterResetButton.setOnClickListener { viewModel.onResetClicked() }
-        viewBinding.filterSearchButton.setOnClickListener { viewModel.onSearchClicked() }
+        viewBinding.filterResetButton.setOnClickListener { viewModel.onClickResetFilter() }
+        viewBinding.filterSearchButton.setOnClickListener { viewModel.onClickSearch() }
 
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
             activity?.showErrorDialog(it.first, it.second)

@@ -60,7 +60,7 @@ class FilterSelectViewModel @Inject constructor(
             SrpFilterUpdateUiDto(
                 filters,
                 executeSearch = executeSearchOnBack,
-                searchUpdated = filtersChanged
+                filterChanged = filtersChanged
             )
         )
         // Returning true marks the back press as handled here.
@@ -103,7 +103,7 @@ class FilterSelectViewModel @Inject constructor(
                 SrpFilterUpdateUiDto(
                     filters,
                     executeSearch = true,
-                    searchUpdated = filtersChanged
+                    filterChanged = filtersChanged
                 )
             )
         )

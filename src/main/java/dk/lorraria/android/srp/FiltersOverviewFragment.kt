@@ -26,6 +26,7 @@ import dk.lorraria.android.extensions.createSortingView
 import dk.lorraria.android.extensions.navigateSafe
 import dk.lorraria.android.extensions.setupToolbarOnActivity
 import dk.lorraria.android.extensions.updateBooleanFilterView
+import app.srp.callbacks.FiltersOverviewSortingNavigator
 
 import javax.inject.Inject
 
@@ -36,36 +37,36 @@ class FiltersOverviewFragment : Fragment(R.layout.fragment_filters), BackFragmen
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewBinding by viewBinding(FragmentFiltersBinding::bind)
+    internal val viewBinding by viewBinding(FragmentFiltersBinding::bind)
 
     /**
      * All five view models are scoped to the searchResultPageFragment graph, so this screen and
      * the select, range, map and sorting screens share the same instances and their results
      * survive navigating there and back.
      */
-    private val filtersOverviewViewModel : FiltersOverviewViewModel by navGraphViewModels(
+    internal val filtersOverviewViewModel : FiltersOverviewViewModel by navGraphViewModels(
         R.id.searchResultPageFragment,
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     private val filterSelectViewModel : FilterSelectViewModel by navGraphViewModels(
         R.id.searchResultPageFragment,
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     private val filterRangeViewModel : FilterRangeViewModel by navGraphViewModels(
         R.id.searchResultPageFragment,
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     private val filterMapViewModel : FilterMapViewModel by navGraphViewModels(
         R.id.searchResultPageFragment,
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
-    private val sortingViewModel: SortingViewModel by navGraphViewModels(
+    internal val sortingViewModel: SortingViewModel by navGraphViewModels(
         R.id.searchResultPageFragment,
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,25 +98,25 @@ class FiltersOverviewFragment : Fragment(R.layout.fragment_filters), BackFragmen
         // Skipped when the fragment is no longer attached to an activity.
         activity?.setupToolbarOnActivity(getString(R.string.filters))
 
-        viewBinding.filtersResetButton.setOnClickListener { filtersOverviewViewModel.resetFilters() }
-        viewBinding.filtersSearchButton.setOnClickListener { filtersOverviewViewModel.onSearchClick() }
+        viewBinding.filtersResetButton.setOnClickListener { filtersOverviewViewModel.onResetFilters() }
+        viewBinding.filtersSearchButton.setOnClickListener { filtersOverviewViewModel.onPerformSearch() }
         // Choices made on the select, range and map screens come back through their shared view
         // models and are forwarded to the overview view model.
         filterSelectViewModel.updateSearch.observe(viewLifecycleOwner,
-                EventObserver { filtersOverviewViewModel.onUpdateSearch(it) })
+                EventObserver { filtersOverviewViewModel.onFilterChangedEvent(it.filterOptions, it.executeSearch) })
         filterRangeViewModel.updateSearch.observe(viewLifecycleOwner,
-                EventObserver { filtersOverviewViewModel.onUpdateSearch(it) })
+                EventObserver { filtersOverviewViewModel.onFilterChangedEvent(it.filterOptions, it.executeSearch) })
         filterMapViewModel.updateSearch.observe(viewLifecycleOwner,
-                EventObserver { filtersOverviewViewModel.onUpdateSearch(it) })
+                EventObserver { filtersOverviewViewModel.onFilterChangedEvent(it.filterOptions, it.executeSearch) })
         sortingViewModel.updateSorting.observe(viewLifecycleOwner,
-                EventObserver { filtersOverviewViewModel.onUpdateSorting(it) })
+                EventObserver { filtersOverviewViewModel.onSortingChangedEvent(it.second) })
 
         filtersOverviewViewModel.apply {
 
             errorMessage.observe(viewLifecycleOwner,
                     EventObserver {
                         AlertDialog.Builder(requireActivity())
-                            .setMessage(it)
+                            .setMessage(it.first.toString())
                             .setPositiveButton(android.R.string.ok, null)
                             .show()
                     })
@@ -136,7 +137,7 @@ class FiltersOverviewFragment : Fragment(R.layout.fragment_filters), BackFragmen
         }
     }
 
-    private fun updateFilterViews(response: SrpSearchResponseDto) {
+    internal fun updateFilterViews(response: SrpSearchResponseDto) {
         val fragmentFilterContainer = viewBinding.fragmentFilterContainer
         // Each response rebuilds the list from scratch; without clearing, rows would be appended
         // twice.
@@ -147,8 +148,8 @@ class FiltersOverviewFragment : Fragment(R.layout.fragment_filters), BackFragmen
                 fragmentFilterContainer,
                 getString(R.string.sort),
                 response.sortings
-            ) { sorting ->
-                sortingViewModel.setSorting(FiltersViewModelUpdater.FiltersScreenType.Srp, response, sorting)
+            ) {
+                FiltersOverviewSortingNavigator(this@FiltersOverviewFragment, response).invoke()
             }
         }
 
@@ -181,15 +182,15 @@ class FiltersOverviewFragment : Fragment(R.layout.fragment_filters), BackFragmen
         }
     }
 
-    private fun onBooleanFilterClicked(filterOption: SrpFilterOptionDto, binding: RowFilterBooleanBinding) {
+    internal fun onBooleanFilterClicked(filterOption: SrpFilterOptionDto, binding: RowFilterBooleanBinding) {
         // Boolean filters toggle in place with no navigation; the row is redrawn from the option
         // after the view model has handled the click.
         filtersOverviewViewModel.onFilterSelected(filterOption.title)
         filtersOverviewViewModel.onBooleanFilterClicked(filterOption)
-        binding.updateBooleanFilterView(filterOption)
+        updateBooleanFilterView(binding, filterOption)
     }
 
-    private fun onFilterClicked(response: SrpSearchResponseDto, filterOption: SrpFilterOptionDto) {
+    internal fun onFilterClicked(response: SrpSearchResponseDto, filterOption: SrpFilterOptionDto) {
         filtersOverviewViewModel.onFilterSelected(filterOption.title)
         when (filterOption.type) {
             SrpNavigatorType.None,

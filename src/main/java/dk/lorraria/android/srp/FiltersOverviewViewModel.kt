@@ -19,9 +19,9 @@ class FiltersOverviewViewModel
 
     // Set only by setFilters, which must run before any other method here; otherwise the first
     // access throws.
-    private lateinit var searchResponse: SrpSearchResponseDto
+    internal lateinit var searchResponse: SrpSearchResponseDto
     // Set once filters or sorting change, so closing the screen triggers a new search
-    private var filtersChanged = false
+    internal var filtersChanged = false
     val errorMessage: MutableLiveData<Event<Pair<Any, Int>>> = MutableLiveData()
     val closeFilter: MutableLiveData<Event<Boolean>> by lazy { MutableLiveData<Event<Boolean>>() }
     val setSearchAbundance = MutableLiveData<Event<String>>()

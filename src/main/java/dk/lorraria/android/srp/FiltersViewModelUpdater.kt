@@ -39,8 +39,8 @@ class FiltersViewModelUpdater(
                     val response = when (screenType) {
                         FiltersScreenType.Browse -> listingService.postFiltersBrowseBySearchParameters(searchParameters = searchParameters)
                         FiltersScreenType.Srp -> listingService.postFiltersSearchBySearchParameters(searchParameters = searchParameters)
-                    }
-                    val headline = res.getString(R.string.show_results_with_count, response.hits.formatAsHitsTotal())
+                    }!!
+                    val headline = res.getString(R.string.show_results_with_count, response.hits.toLong().formatAsHitsTotal())
                     onSuccess(response, headline)
                 } catch (error: Exception) {
                     // Cancellation by a newer fetchFilters call is expected and is never reported

@@ -30,4 +30,6 @@ data class MapListingItem(
      * Listings give no snippet; only the title is supplied.
      */
     override fun getSnippet(): String = ""
+
+    override fun getZIndex(): Float? = null
 }

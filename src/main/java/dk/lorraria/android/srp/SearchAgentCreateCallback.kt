@@ -8,13 +8,13 @@ class SearchAgentCreateCallback(val fragment: SearchResultPageFragment) : TypedC
     override fun onSuccess(result: SearchAgent) =
         fragment
             .telleTixViewModel
-            .onClickFinishCreate(fragment.viewModel.srpTracker.getCategory(), result)
+            .onClickFinishCreate(fragment.viewModel.srpTracker.category, result)
 
     override fun onError(error: Any?) {
         // The error dialog appears only while the fragment has an activity; otherwise the error is
         // silently dropped.
         fragment.activity?.let {
-            showErrorDialog(it, error)
+            it.showErrorDialog(error)
         }
     }
 }

@@ -6,13 +6,13 @@ import dk.lorraria.android.util.TypedCallback
 
 class SearchAgentEditCallback(val fragment: SearchResultPageFragment) : TypedCallback<SearchAgent> {
     override fun onSuccess(result: SearchAgent) =
-        fragment.telleTixViewModel.onClickFinishEdit(fragment.viewModel.srpTracker.getCategory(), result)
+        fragment.telleTixViewModel.onClickFinishEdit(fragment.viewModel.srpTracker.category, result)
 
     override fun onError(error: Any?) {
         // The error dialog appears only while the fragment has an activity; otherwise the error is
         // dropped.
         fragment.activity?.let {
-            showErrorDialog(it, error)
+            it.showErrorDialog(error)
         }
     }
 }

@@ -26,6 +26,9 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import dagger.android.support.AndroidSupportInjection
+import app.srp.callbacks.FavoriteAddClickListener
+import app.srp.callbacks.FavoriteToggleClickListener
+import app.srp.callbacks.MapReadyCallback
 import dk.lorraria.android.R
 import dk.lorraria.android.architecture.EventObserver
 import dk.lorraria.android.architecture.viewBinding
@@ -55,9 +58,9 @@ class SearchResultMapFragment : Fragment(R.layout.fragment_search_result_page_ma
         return activity
     }
 
-    private val viewBinding: FragmentSearchResultPageMapBinding by viewBinding(FragmentSearchResultPageMapBinding::bind)
+    internal val viewBinding: FragmentSearchResultPageMapBinding by viewBinding(FragmentSearchResultPageMapBinding::bind)
 
-    private val viewModel: SearchResultMapViewModel by viewModels {
+    internal val viewModel: SearchResultMapViewModel by viewModels {
         viewModelFactory
     }
 
@@ -77,7 +80,7 @@ class SearchResultMapFragment : Fragment(R.layout.fragment_search_result_page_ma
     var googleMap: GoogleMap? = null
     var clusterManager: ClusterManager<MapListingItem>? = null
 
-    private var firstInitialization: Boolean = true
+    internal var initialized: Boolean = true
 
     var selectedListing: MapListingItem? = null
 
@@ -108,22 +111,12 @@ class SearchResultMapFragment : Fragment(R.layout.fragment_search_result_page_ma
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)
-            ?.getMapAsync { map ->
-                googleMap = map
-                // The cluster manager exists only after the map is ready; until then
-                // clusterManager is null and the safe calls on it do nothing.
-                clusterManager = ClusterManager<MapListingItem>(requireContext(), map).apply {
-                    renderer = CustomMarkerRender(requireContext(), map, this)
-                }
-                // ClusterManager re-clusters on camera idle, so groups are recomputed after every
-                // pan or zoom.
-                map.setOnCameraIdleListener(clusterManager)
-            }
+            ?.getMapAsync(MapReadyCallback(this))
         mainActivity?.hideToolbar()
         // These are copied from the shared view model before the observers below are registered.
-        viewModel.trackCategory = sharedViewModel.trackCategory
+        viewModel.trackCategory = sharedViewModel.getTrackCategory()
         // searchQuery keeps its current value when the shared view model has no search parameters.
-        sharedViewModel.searchParameters?.let { viewModel.searchQuery = it }
+        sharedViewModel.getSearchParameters()?.let { viewModel.searchQuery = it }
 
         viewModel.navigateToVip.observe(viewLifecycleOwner, EventObserver { vipNavEvent ->
             findNavController().navigateSafe(
@@ -157,7 +150,7 @@ class SearchResultMapFragment : Fragment(R.layout.fragment_search_result_page_ma
             clusterManager?.cluster()
         })
 
-        viewModel.zoomToVisibleMarkers.observe(viewLifecycleOwner, EventObserver {
+        viewModel.zoomToVisibleMarkers.observe(viewLifecycleOwner, EventObserver<Boolean> {
 
         })
 
@@ -176,10 +169,10 @@ class SearchResultMapFragment : Fragment(R.layout.fragment_search_result_page_ma
             findNavController().popBackStack(R.id.searchResultPageFragment, false)
         }
         viewBinding.btnNextListing.setOnClickListener {
-            viewModel.onNextListingClicked()
+            viewModel.nextPreviewItem()
         }
         viewBinding.btnPreviousListing.setOnClickListener {
-            viewModel.onPreviousListingClicked()
+            viewModel.previousPreviewItem()
         }
     }
 
@@ -199,14 +192,10 @@ class SearchResultMapFragment : Fragment(R.layout.fragment_search_result_page_ma
 
             // Listeners are set again on each state, so they act on the item currently shown.
             viewBinding.listingContainer.setOnClickListener {
-                viewModel.onPreviewItemClick(item)
+                viewModel.onItemClicked(item)
             }
-            viewBinding.btnFavoriteAdd.setOnClickListener {
-                viewModel.onFavoriteAdd(item)
-            }
-            viewBinding.btnFavoriteRemove.setOnClickListener {
-                viewModel.onFavoriteRemove(item)
-            }
+            viewBinding.btnFavoriteAdd.setOnClickListener(FavoriteAddClickListener(this, state))
+            viewBinding.btnFavoriteRemove.setOnClickListener(FavoriteToggleClickListener(0, this, state))
 
             viewBinding.txtUrgent.isVisible = item.isUrgent
 
@@ -245,7 +234,7 @@ class SearchResultMapFragment : Fragment(R.layout.fragment_search_result_page_ma
             markerOptions: MarkerOptions
         ) {
             // Use the shared marker icon
-            markerOptions.icon(MapHelper.mapMarkerBitmap)
+            markerOptions.icon(MapHelper.getMapMarkerBitmap())
             super.onBeforeClusterItemRendered(item, markerOptions)
         }
 

@@ -25,9 +25,9 @@ import javax.inject.Inject
 import app.srp.callbacks.LoadListingsCoroutine
 
 class SearchResultMapViewModel @Inject constructor(
-    private val listingService: ListingService,
+    internal val listingService: ListingService,
     private val favoriteService: FavoriteService,
-    private val res: Resources,
+    internal val res: Resources,
     private val loginProvider: LoginProvider,
     override val notificationManager: DbaNotificationManager
 ) : ViewModel(), CanHandleNotificationPermission {
@@ -38,7 +38,7 @@ class SearchResultMapViewModel @Inject constructor(
     val setMapState = MutableLiveData<MapState>()
     val setPreviewState = MutableLiveData<PreviewState>()
     val zoomToVisibleMarkers = MutableLiveData<Event<Boolean>>()
-    override val requestNotificationPermission = MutableLiveData<Event<Boolean>?>()
+    override val requestNotificationPermission = MutableLiveData<Event<Boolean>>()
 
     internal val cachedItems = mutableSetOf<MapListingItem>()
     val previewItemList = mutableListOf<MapListingItem>()
@@ -46,8 +46,8 @@ class SearchResultMapViewModel @Inject constructor(
 
     var pageIndex = 0
 
-    private var searchQuery: SrpSearchParametersDto? = null
-    private var trackCategory = "ResultsSearch"
+    internal var searchQuery: SrpSearchParametersDto? = null
+    internal var trackCategory = "ResultsSearch"
     val mapSource: String = "MAP"
 
     override fun prerequisitesForAskingAboutNotificationPermission(): Boolean {
@@ -66,7 +66,7 @@ class SearchResultMapViewModel @Inject constructor(
                 EcgTracker.trackUserEvent(trackCategory, "WatchlistAdd")
                 PulseTracker.trackEvent(
                     PulseEvent.favoriteAdd,
-                    action = null,
+                    name = null,
                     target = PulseTargetBuilder.createClassifiedAd(item.listingId),
                     page = PulsePageBuilder.extractPageFromParameters(SrpTrackingData.trackingData?.pulse)
                 )
@@ -95,7 +95,7 @@ class SearchResultMapViewModel @Inject constructor(
                 EcgTracker.trackUserEvent(trackCategory, "WatchlistRemove")
                 PulseTracker.trackEvent(
                     PulseEvent.favoriteRemove,
-                    action = null,
+                    name = null,
                     target = PulseTargetBuilder.createClassifiedAd(item.listingId),
                     page = PulsePageBuilder.extractPageFromParameters(SrpTrackingData.trackingData?.pulse)
                 )
@@ -138,7 +138,7 @@ class SearchResultMapViewModel @Inject constructor(
             EcgTracker.trackUserEvent(trackCategory, "OpenVip", "SingleLocation")
             PulseTracker.trackEvent(
                 PulseEvent.searchResultItem(),
-                action = mapSource,
+                name = mapSource,
                 target = PulseTargetBuilder.createClassifiedAd(it.listingId),
                 page = PulsePageBuilder.extractPageFromParameters(SrpTrackingData.trackingData?.pulse)
             )

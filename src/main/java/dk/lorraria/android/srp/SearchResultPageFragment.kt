@@ -11,6 +11,36 @@ import app.srp.callbacks.DbaShoppingClickHandler
 import app.srp.callbacks.InterscrollHandler
 import app.srp.callbacks.ExternalBrowserOpener
 import app.srp.callbacks.PagingRetryHandler
+import app.srp.callbacks.CollapseSearchLambda
+import app.srp.callbacks.DeepLinkNavigationLambda
+import app.srp.callbacks.ErrorDialogCallback
+import app.srp.callbacks.LoginRedirectLambda
+import app.srp.callbacks.NavigateToMapLambda
+import app.srp.callbacks.NotificationPermissionCallback
+import app.srp.callbacks.PostNotificationPermissionLambda
+import app.srp.callbacks.ProgressDialogCallback
+import app.srp.callbacks.SavedSearchAgentDialogLambda
+import app.srp.callbacks.SearchAfterFilterHandler
+import app.srp.callbacks.SearchAgentDialogLambda
+import app.srp.callbacks.SearchAllSuggestionLambda
+import app.srp.callbacks.SearchProgressVisibilityHandler
+import app.srp.callbacks.SearchQueryChangedLambda
+import app.srp.callbacks.SearchResultErrorDialogLambda
+import app.srp.callbacks.SearchResultFilterNavigator
+import app.srp.callbacks.SearchResultFilterUpdate
+import app.srp.callbacks.SearchResultInterscrollImageHandler
+import app.srp.callbacks.SearchResultPredictiveSelectHandler
+import app.srp.callbacks.SearchResultRetryAction
+import app.srp.callbacks.SearchResultSortingChangeHandler
+import app.srp.callbacks.SearchResultToolbarUpdater
+import app.srp.callbacks.SearchSuggestionsCallback
+import app.srp.callbacks.SearchUrlCallback
+import app.srp.callbacks.SrpToolbarTitleCallback
+import app.srp.callbacks.StartCreateCallback
+import app.srp.callbacks.SuggestionHeaderSetter
+import app.srp.callbacks.SuggestionSelectedLambda
+import app.srp.callbacks.VisibleItemTracker
+import app.srp.callbacks.WebViewNavigationLambda
 
 import android.app.Activity
 import android.os.Bundle
@@ -89,26 +119,26 @@ class SearchResultPageFragment : Fragment(R.layout.fragment_search_result_page),
     @Inject
     lateinit var loginRedirector: LoginRedirector
 
-    private val viewModel: SearchResultPageViewModel by viewModels { viewModelFactory }
-    private val suggestionsViewModel: SearchSuggestionsViewModel by viewModels { viewModelFactory }
-    private val telleTixViewModel: TelleTixViewModel by viewModels { viewModelFactory }
+    internal val viewModel: SearchResultPageViewModel by viewModels { viewModelFactory }
+    internal val suggestionsViewModel: SearchSuggestionsViewModel by viewModels { viewModelFactory }
+    internal val telleTixViewModel: TelleTixViewModel by viewModels { viewModelFactory }
     /**
      * These view models are scoped to the searchResultPageFragment nav graph, not to this
      * fragment. The filter, map and sort screens reached from here get the same instances, and
      * their updateSearch and updateSorting events come back to this screen.
      */
-    private val filtersViewModel: FiltersOverviewViewModel by navGraphViewModels(R.id.searchResultPageFragment) { viewModelFactory }
+    internal val filtersViewModel: FiltersOverviewViewModel by navGraphViewModels(R.id.searchResultPageFragment) { viewModelFactory }
     private val filterSelectViewModel: FilterSelectViewModel by navGraphViewModels(R.id.searchResultPageFragment) { viewModelFactory }
     private val filterRangeViewModel: FilterRangeViewModel by navGraphViewModels(R.id.searchResultPageFragment) { viewModelFactory }
     private val filterMapViewModel: FilterMapViewModel by navGraphViewModels(R.id.searchResultPageFragment) { viewModelFactory }
-    private val sortingViewModel: SortingViewModel by navGraphViewModels(R.id.searchResultPageFragment) { viewModelFactory }
-    private val srpMapViewModel: SearchResultMapSharedViewModel by navGraphViewModels(R.id.searchResultPageFragment) { viewModelFactory }
+    internal val sortingViewModel: SortingViewModel by navGraphViewModels(R.id.searchResultPageFragment) { viewModelFactory }
+    internal val srpMapViewModel: SearchResultMapSharedViewModel by navGraphViewModels(R.id.searchResultPageFragment) { viewModelFactory }
 
-    private var adapter: SrpAdapter? = null
-    private var suggestionsAdapter: SearchSuggestionsAdapter? = null
-    private var searchView: SearchView? = null
-    private var searchMenuItem: MenuItem? = null
-    private val binding by viewBinding(FragmentSearchResultPageBinding::bind)
+    internal var adapter: SrpAdapter? = null
+    internal var suggestionsAdapter: SearchSuggestionsAdapter? = null
+    internal var searchView: SearchView? = null
+    internal var searchMenuItem: MenuItem? = null
+    internal val binding by viewBinding(FragmentSearchResultPageBinding::bind)
     override fun getBackPriority(): Int {
         return 0
     }
@@ -196,69 +226,58 @@ class SearchResultPageFragment : Fragment(R.layout.fragment_search_result_page),
 
         suggestionsAdapter =
             SearchSuggestionsAdapter(
-                ::onSuggestedSearchSelected,
-                ::onRecentSearchSelected,
-                ::onPredictedResultSelected,
-                ::onSearchPredictionSelected,
+                SearchResultRecentSearchHandler(this),
+                SearchResultPredictiveSelectHandler(this),
+                SuggestionSelectedLambda(this),
+                SearchAllSuggestionLambda(this),
             )
 
         binding.apply {
             searchSuggestionOverlay.searchSuggestionList.layoutManager =
                 LinearLayoutManager(activity)
             searchSuggestionOverlay.searchSuggestionList.adapter = suggestionsAdapter
-            retryButton.setOnClickListener { viewModel.onRetryActionPerformed() }
-            searchResultTileviewButton.setOnClickListener { viewModel.onTileModeClicked() }
-            searchResultListviewButton.setOnClickListener { viewModel.onListModeClicked() }
-            searchResultMapviewButton.setOnClickListener { viewModel.onMapModeClicked() }
-            btnSaveSearch.setOnClickListener { viewModel.onSaveSearchClicked() }
+            retryButton.setOnClickListener { adapter?.retry() }
+            searchResultTileviewButton.setOnClickListener { viewModel.viewMode = SearchResultPageViewModel.ViewMode.TILE }
+            searchResultListviewButton.setOnClickListener { viewModel.viewMode = SearchResultPageViewModel.ViewMode.LIST }
+            searchResultMapviewButton.setOnClickListener { viewModel.clickShowMap() }
+            btnSaveSearch.setOnClickListener { viewModel.clickSaveSearchAgent() }
         }
 
         telleTixViewModel.apply {
-            // Retrying after a search agent is created reloads the results.
-            createItem.observe(viewLifecycleOwner, EventObserver { viewModel.onRetryActionPerformed() })
+            // A new search agent opens the dialog in create mode, an existing one in edit mode.
+            createItem.observe(viewLifecycleOwner, EventObserver(SearchAgentDialogLambda(this@SearchResultPageFragment)))
             editItem.observe(
                 viewLifecycleOwner,
-                EventObserver { viewModel.checkNewUrlAndUpdate() },
+                EventObserver(SavedSearchAgentDialogLambda(this@SearchResultPageFragment)),
             )
             navigateToLogin.observe(
                 viewLifecycleOwner,
-                EventObserver { activityContext()?.let(loginRedirector::startLoginRedirect) },
+                EventObserver(LoginRedirectLambda(this@SearchResultPageFragment)),
             )
             errorMessage.observe(
                 viewLifecycleOwner,
-                EventObserver { error -> showSavedSearchAgentErrorMessage(error) },
+                EventObserver(ErrorDialogCallback(this@SearchResultPageFragment)),
             )
             showProgress.observe(viewLifecycleOwner,
-                                 EventObserver { showProgress -> showProgressSpinner(showProgress) })
-            // Completing the deferred check lets the pending notification-permission request
-            // proceed.
+                                 EventObserver(ProgressDialogCallback(this@SearchResultPageFragment)))
             requestNotificationPermission.observe(
                 viewLifecycleOwner,
-                EventObserver { deferredNotificationPermissionCheck.complete() },
+                EventObserver(PostNotificationPermissionLambda(this@SearchResultPageFragment)),
             )
         }
 
         suggestionsViewModel.apply {
             executeSearchByUrl.observe(
                 viewLifecycleOwner,
-                EventObserver {
-                    viewModel.updateSearchUrl(it)
-                },
+                EventObserver(SearchUrlCallback(this@SearchResultPageFragment)),
             )
             executeSearchByQuery.observe(
                 viewLifecycleOwner,
-                EventObserver {
-                    viewModel.updateSearchQuery(it)
-                },
+                EventObserver(SearchQueryChangedLambda(this@SearchResultPageFragment)),
             )
             leaveSearchMode.observe(
                 viewLifecycleOwner,
-                EventObserver {
-                    searchMenuItem?.collapseActionView()
-                    // The action view always collapses. A null or blank query leaves the current
-                    // search unchanged.
-                    if (!it.isNullOrBlank()) viewModel.updateSearchQuery(it)
-                },
+                EventObserver(CollapseSearchLambda(this@SearchResultPageFragment)),
             )
             showSearchOverlay.observe(
                 viewLifecycleOwner,
@@ -291,83 +310,74 @@ class SearchResultPageFragment : Fragment(R.layout.fragment_search_result_page),
             )
             setSearchTitle.observe(
                 viewLifecycleOwner,
-                EventObserver { titleResId ->
-                    binding.searchSuggestionOverlay.searchTypeTitle.text = getString(titleResId)
-                },
+                EventObserver(SuggestionHeaderSetter(this@SearchResultPageFragment)),
             )
             showSearchProgress.observe(
                 viewLifecycleOwner,
-                EventObserver {
-                    binding.searchSuggestionOverlay.searchProgressSpinner.isVisible = it
-                },
+                EventObserver(SearchProgressVisibilityHandler(this@SearchResultPageFragment)),
             )
             setSuggestions.observe(
                 viewLifecycleOwner,
                 EventObserver {
-                    suggestionsAdapter?.suggestions = it
+                    suggestionsAdapter?.setData(it)
                 },
             )
         }
 
-        // The overview screen passes no URL. The view model re-checks its own URL instead, while
-        // the select, range, map and sort screens hand over the new search URL directly.
+        // The overview screen hands back the changed search parameters, the select, range and map
+        // screens the changed filter options; a sorting change searches with the new sorting.
         filtersViewModel.updateSearch.observe(
             viewLifecycleOwner,
-            EventObserver { viewModel.checkNewUrlAndUpdate() },
+            EventObserver(SearchAfterFilterHandler(this)),
         )
         filterSelectViewModel.updateSearch.observe(viewLifecycleOwner,
-                                                   EventObserver { srpSearchUrl -> viewModel.updateSearchUrl(srpSearchUrl) })
+                                                   EventObserver(SearchResultFilterUpdate(this)))
         filterRangeViewModel.updateSearch.observe(viewLifecycleOwner,
-                                                  EventObserver { srpSearchUrl -> viewModel.updateSearchUrl(srpSearchUrl) })
+                                                  EventObserver(SearchResultFilterUpdate(this)))
         filterMapViewModel.updateSearch.observe(viewLifecycleOwner,
-                                                EventObserver { srpSearchUrl -> viewModel.updateSearchUrl(srpSearchUrl) })
+                                                EventObserver(SearchResultFilterUpdate(this)))
         sortingViewModel.updateSorting.observe(viewLifecycleOwner,
-                                               EventObserver { srpSearchUrl -> viewModel.updateSearchUrl(srpSearchUrl) })
+                                               EventObserver(SearchResultSortingChangeHandler(this)))
 
         viewModel.apply {
             showError.observe(
                 viewLifecycleOwner,
                 EventObserver { errorMessage ->
-                    binding.progressIndicator.hide()
+                    binding.progressBar.isVisible = false
                     // The progress indicator is hidden before the error dialog opens.
-                    srpErrorDialog(errorMessage)
+                    SearchResultErrorDialogLambda(this@SearchResultPageFragment).invoke(errorMessage)
                 },
             )
             showMap.observe(
                 viewLifecycleOwner,
-                EventObserver { zoomIn -> showMap(zoomIn, viewModel) },
+                EventObserver(NavigateToMapLambda(this@SearchResultPageFragment, viewModel)),
             )
             navigateToDeepLink.observe(
                 viewLifecycleOwner,
-                EventObserver { url -> openDeepLinkUrl(url) },
+                EventObserver(DeepLinkNavigationLambda(this@SearchResultPageFragment)),
             )
             navigateToWebViewDbaShopping.observe(
                 viewLifecycleOwner,
-                EventObserver { url -> navigationUrl(url) },
+                EventObserver(WebViewNavigationLambda(this@SearchResultPageFragment)),
             )
             // This is not wrapped in EventObserver, so the latest title is delivered again to each
             // new view.
-            setTitle.observe(viewLifecycleOwner) { (query, count) -> setSearchTitle(query, count) }
+            setTitle.observe(viewLifecycleOwner) { SrpToolbarTitleCallback(this@SearchResultPageFragment).invoke(it) }
             showListMode.observe(
                 viewLifecycleOwner,
-                EventObserver { showListMode() },
+                EventObserver { refreshViewModeButtons() },
             )
             showSaveSearchAgent.observe(
                 viewLifecycleOwner,
-                EventObserver {
-                    startCreatingSavedSearchAgent()
-                },
+                EventObserver(StartCreateCallback(this@SearchResultPageFragment)),
             )
             configureSearchSuggestions.observe(viewLifecycleOwner) { searchString ->
-                suggestionsViewModel.updateSearchAndHint(
-                    searchString,
-                    emptySearchText = getString(R.string.search),
-                )
+                SearchSuggestionsCallback(this@SearchResultPageFragment).invoke(searchString)
             }
             resetSrp.observe(
                 viewLifecycleOwner,
                 EventObserver { resetSrp ->
-                    binding.progressIndicator.hide()
+                    binding.progressBar.isVisible = false
                     // The progress indicator is hidden for either value. Only true scrolls to the
                     // top and reloads the paged data.
                     if (resetSrp) {
@@ -376,41 +386,29 @@ class SearchResultPageFragment : Fragment(R.layout.fragment_search_result_page),
                     }
                 },
             )
-            // The lambda's viewModel parameter is the emitted view state. It shadows the
-            // fragment's viewModel property inside this block, so the flags below are read from
-            // the state.
-            updateSrpView.observe(viewLifecycleOwner) { viewModel ->
-                binding.run {
-                    btnSaveSearch.isVisible = viewModel.savedSearchAgentButtonVisible
-                    progressIndicator.isVisible = viewModel.loadingIndicatorVisible
-                    // The load icon shows only while no refresh load is running.
-                    loadIconProgress.isVisible = !viewModel.isLoadingRefresh
-                }
-                viewModel.srpScreenTitle?.let(::setSearchTitle)
+            // The lambda's parameter is the first page's response: it sets the save-search button,
+            // the filter chips and the sort button.
+            updateSrpView.observe(viewLifecycleOwner) { response ->
+                binding.btnSaveSearch.isVisible = response.searchAgent.url.isNotBlank()
+                SearchResultToolbarUpdater(this@SearchResultPageFragment).invoke(response)
                 refreshViewModeButtons()
             }
             setShowFilters.observe(
                 viewLifecycleOwner,
-                EventObserver { number ->
-                    setSearchResultFiltersNumber(number)
-                    // Changing the filter count also returns the list to the top.
-                    scrollToTop()
-                },
+                EventObserver(SearchResultFilterNavigator(this@SearchResultPageFragment)),
             )
-            setInterscrollImage.observe(viewLifecycleOwner) { interscrollImage -> setInterscrollImage(interscrollImage) }
+            setInterscrollImage.observe(viewLifecycleOwner) { interscrollImage -> SearchResultInterscrollImageHandler(this@SearchResultPageFragment).invoke(interscrollImage) }
             requestNotificationPermission.observe(
                 viewLifecycleOwner,
-                EventObserver { checkNotificationPermission() },
+                EventObserver(NotificationPermissionCallback(this@SearchResultPageFragment)),
             )
         }
 
         refreshViewModeButtons()
-        val spanCount = viewModel.getSpanCount()
+        val spanCount = viewModel.spanCount
         val gridLayoutManager = GridLayoutManager(activity, spanCount)
-        gridLayoutManager.spanSizeLookup = initRecyclerViewSpanLookup(spanCount)
-        binding.recyclerView.configureItemVisibilityTracking(gridLayoutManager) { firstVisiblePosition, lastVisiblePosition ->
-            viewModel.onItemsVisibilityChanged(firstVisiblePosition, lastVisiblePosition)
-        }
+        gridLayoutManager.spanSizeLookup = RecyclerSpanSizeLookup(this)
+        binding.recyclerView.configureItemVisibilityTracking(gridLayoutManager, VisibleItemTracker(this))
 
         // Visibility tracking is attached with the grid manager before it becomes the
         // RecyclerView's layout manager.
@@ -421,7 +419,7 @@ class SearchResultPageFragment : Fragment(R.layout.fragment_search_result_page),
         val headerAdapter =
             DbaLoadStateAdapter(PagingRetryHandler(this))
         val footerAdapter =
-            DbaLoadStateAdapter(SearchResultLoadStateHandler(this))
+            DbaLoadStateAdapter(SearchResultRetryAction(this))
         // The paging adapter is wrapped with load-state header and footer adapters. The
         // RecyclerView gets the combined adapter, or null if the adapter is unset.
         binding.recyclerView.adapter = adapter?.withLoadStateHeaderAndFooter(
@@ -433,13 +431,13 @@ class SearchResultPageFragment : Fragment(R.layout.fragment_search_result_page),
         // Collection runs in the view lifecycle scope, so it stops when the view is destroyed and
         // starts again with the next view.
         viewLifecycleOwner.lifecycleScope.launch {
-            SearchResultPagingCollector(this@SearchResultPageFragment).invoke()
+            SearchResultPagingCollector(this@SearchResultPageFragment).invoke(this)
         }
 
-        adapter?.addLoadStateListener(SearchResultRecentSearchHandler(this))
+        adapter?.addLoadStateListener(SearchResultLoadStateHandler(this))
     }
 
-    private fun refreshViewModeButtons() {
+    internal fun refreshViewModeButtons() {
         // viewMode has only TILE and LIST here, so the map button is never marked selected by this
         // method.
         val selectedButton = when (viewModel.viewMode) {
@@ -452,13 +450,13 @@ class SearchResultPageFragment : Fragment(R.layout.fragment_search_result_page),
             binding.searchResultMapviewButton,
         ).forEach { it?.isSelected = it == selectedButton }
         binding.recyclerView.isVisible = true
-        (binding.recyclerView.layoutManager as? GridLayoutManager)?.spanCount = viewModel.getSpanCount()
+        (binding.recyclerView.layoutManager as? GridLayoutManager)?.spanCount = viewModel.spanCount
         // Every item is rebound so rows pick up the new span count. With no adapter the range is
         // empty.
         adapter?.notifyItemRangeChanged(0, adapter?.itemCount ?: 0)
     }
 
-    private fun handleChipFilterClick(searchResponse: SrpSearchResponseDto, filterOption: SrpFilterOptionDto) {
+    internal fun handleChipFilterClick(searchResponse: SrpSearchResponseDto, filterOption: SrpFilterOptionDto) {
         viewModel.srpTracker.userEvent(DbaTrackCategorySrp.Action.SrpFilterChipClicked, filterOption.title)
         // Any type not listed in the branches below does nothing when tapped.
         when (filterOption.type) {
@@ -502,13 +500,13 @@ class SearchResultPageFragment : Fragment(R.layout.fragment_search_result_page),
         }
     }
 
-    private fun updateToolbar(searchResponse: SrpSearchResponseDto) {
+    internal fun updateToolbar(searchResponse: SrpSearchResponseDto) {
         // Chips are cleared first so repeated calls do not duplicate them. The filters chip is
         // always added first, with a count of 0.
         binding.chipGroup.removeAllViews()
         val chipGroup = binding.chipGroup
         val filtersTitle = getString(R.string.filters)
-        activity?.createActionChip(filtersTitle, R.drawable.ic_filters, count = 0, onClick = ShowFiltersLambda(this))
+        activity?.createActionChip(filtersTitle, R.drawable.ic_filters, badgeCount = 0, onClick = ShowFiltersLambda(this))
             ?.let { chipGroup.addView(it) }
 
         for (toolbarFilter in searchResponse.toolbarFilters) {
@@ -541,7 +539,7 @@ class SearchResultPageFragment : Fragment(R.layout.fragment_search_result_page),
                         ?: 0
                 else -> 0
             }
-            activity?.createActionChip(title, null, count = selectedCount) {
+            activity?.createActionChip(title, null, badgeCount = selectedCount) {
                 handleChipFilterClick(searchResponse, filterOption)
             }?.let { filterChipGroup.addView(it) }
         }

@@ -165,7 +165,7 @@ class SearchResultPageViewModel @Inject constructor(
         }
     ).flow.cachedIn(viewModelScope)
 
-    private fun onTrackPageView(data: TrackingData) {
+    internal fun onTrackPageView(data: TrackingData) {
         // toMutableMap copies the map, so adding p_vt leaves the caller's map unchanged. If no gtm
         // map exists, a new empty one is used.
         val gtm = data.gtm?.toMutableMap() ?: LinkedHashMap()
@@ -253,9 +253,9 @@ class SearchResultPageViewModel @Inject constructor(
             try {
                 srpTracker.userEvent(DbaTrackCategorySrp.Action.WatchlistAdd)
                 PulseTracker.trackEvent(
-                    pulseEvent = PulseEvent.favoriteAdd,
-                    target = null,
-                    ad = PulseTargetBuilder.createClassifiedAd(item.externalId),
+                    event = PulseEvent.favoriteAdd,
+                    name = null,
+                    target = PulseTargetBuilder.createClassifiedAd(item.externalId),
                     page = PulsePageBuilder.extractPageFromParameters(SrpTrackingData.trackingData?.pulse),
                 )
                 favoriteService.addFavorite(item.externalId)
@@ -273,12 +273,12 @@ class SearchResultPageViewModel @Inject constructor(
             try {
                 srpTracker.userEvent(DbaTrackCategorySrp.Action.WatchlistRemove)
                 PulseTracker.trackEvent(
-                    pulseEvent = PulseEvent.favoriteRemove,
-                    target = null,
-                    ad = PulseTargetBuilder.createClassifiedAd(item.externalId),
+                    event = PulseEvent.favoriteRemove,
+                    name = null,
+                    target = PulseTargetBuilder.createClassifiedAd(item.externalId),
                     page = PulsePageBuilder.extractPageFromParameters(SrpTrackingData.trackingData?.pulse),
                 )
-                favoriteService.removeFavorite(item.externalId, showMessage = true)
+                favoriteService.removeFavorite(item.externalId, isFavorite = true)
             } catch (e: Exception) {
                 ErrorReporter.e(e, showError)
             }
@@ -302,17 +302,17 @@ class SearchResultPageViewModel @Inject constructor(
         srpTracker.userEvent(
             action = DbaTrackCategorySrp.Action.ResultsAdClick,
             label = "$clickCounter",
-            dataLayer = mapOf("ecg_event_value" to position),
+            parameters = mapOf("ecg_event_value" to position),
         )
         srpTracker.userEvent(
             DbaTrackCategorySrp.Action.OpenVip,
             label = viewTypeAsString,
-            dataLayer = searchResponse?.dataLayer?.map,
+            parameters = searchResponse?.dataLayer?.map,
         )
         PulseTracker.trackEvent(
-            pulseEvent = PulseEvent.searchResultItem(position),
-            ad = PulseTargetBuilder.createClassifiedAd(item.externalId),
-            target = viewTypeAsString,
+            event = PulseEvent.searchResultItem(position),
+            target = PulseTargetBuilder.createClassifiedAd(item.externalId),
+            name = viewTypeAsString,
             page = PulsePageBuilder.extractPageFromParameters(SrpTrackingData.trackingData?.pulse),
         )
         navigateToDeepLink.postValue(Event(item.vipUrl))
@@ -325,7 +325,7 @@ class SearchResultPageViewModel @Inject constructor(
             srpTracker.userEvent(
                 DbaTrackCategorySrp.Action.OpenVip,
                 label = "Shopping",
-                dataLayer = searchResponse?.dataLayer?.map,
+                parameters = searchResponse?.dataLayer?.map,
             )
             // A click is tracked only when a slot id exists. Navigation happens either way.
             item.dto.adSlotId?.let {
@@ -383,8 +383,8 @@ class SearchResultPageViewModel @Inject constructor(
         // this page.
         configureSearchSuggestions.postValue(
             SrpSearchSuggestionsUIiDto(
-                currentSearchWords = dto.searchParameters.searchWord.orEmpty(),
-                currentTaxonomyId = dto.searchParameters.taxonomy,
+                searchQuery = dto.searchParameters.searchWord.orEmpty(),
+                taxonomy = dto.searchParameters.taxonomy,
                 trackingCategory = srpTracker.category,
             )
         )

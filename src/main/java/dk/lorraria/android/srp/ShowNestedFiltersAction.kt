@@ -11,10 +11,10 @@ class ShowNestedFiltersAction(private val fragment: FilterMapFragment) :
         // Configures the filter view model before navigating, with an exit callback that resets
         // this fragment's filter values.
         fragment.filterViewModel.setSelectFilter(
-            filterViewType = dto.filtersScreenType,
+            filtersScreenType = dto.filtersScreenType,
             searchResponse = dto.searchResponse,
             filters = dto.nestedFilters,
-            targetExit = { fragment.viewModel.resetFilterValues() }
+            customActionIfChanged = { fragment.viewModel.resetFilterValues() }
         )
 
         fragment.findNavController().navigateSafe(R.id.action_filterMapFragment_to_filterFragment)

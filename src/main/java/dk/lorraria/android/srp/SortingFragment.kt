@@ -25,7 +25,7 @@ import net.skoumal.fragmentback.BackFragment
 
 class SortingFragment : Fragment(R.layout.fragment_filter_select), BackFragment {
 
-    private val viewBinding: FragmentFilterSelectBinding by viewBinding(FragmentFilterSelectBinding::bind)
+    internal val viewBinding: FragmentFilterSelectBinding by viewBinding(FragmentFilterSelectBinding::bind)
     
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -34,7 +34,7 @@ class SortingFragment : Fragment(R.layout.fragment_filter_select), BackFragment 
      * Scoped to the searchResultPageFragment graph, so destinations in that graph share this view
      * model and it outlives this screen.
      */
-    private val viewModel: SortingViewModel by navGraphViewModels(R.id.searchResultPageFragment) {
+    internal val viewModel: SortingViewModel by navGraphViewModels(R.id.searchResultPageFragment) {
         viewModelFactory
     }
 

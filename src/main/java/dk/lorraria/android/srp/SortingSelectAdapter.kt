@@ -23,7 +23,7 @@ class SortingSelectAdapter(
          */
         private val helper = RecyclerViewHelper(this, items.toMutableList())
 
-        override fun getItemCount(): Int = helper.itemCount
+        override fun getItemCount(): Int = helper.getItemCount()
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item = helper.getItem(position)

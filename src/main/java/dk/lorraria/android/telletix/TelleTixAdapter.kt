@@ -18,10 +18,10 @@ import dk.lorraria.android.util.AdapterMultiSelectionImpl
 
 class TelleTixAdapter(
         val viewModel: TelleTixViewModel,
-        private val onItemClick: (View, SearchAgent, Int) -> Unit,
-        private val onItemLongClick: (View, SearchAgent, Int) -> Unit,
+        internal val onItemClick: (View, SearchAgent, Int) -> Unit,
+        internal val onItemLongClick: (View, SearchAgent, Int) -> Unit,
         private val onActionItemClicked: (MenuItem, List<Int>) -> Unit)
-    : PagingDataAdapter<SearchAgent, TelleTixAdapter.ViewHolder>(TelleTixDiffUtilCallBack()), AdapterMultiSelection by AdapterMultiSelectionImpl<SearchAgent>(onActionItemClicked) {
+    : PagingDataAdapter<SearchAgent, TelleTixAdapter.ViewHolder>(TelleTixDiffUtilCallBack()), AdapterMultiSelection by AdapterMultiSelectionImpl<SearchAgent>({ item, positions -> onActionItemClicked(item!!, positions) }) {
 
 
     inner class ViewHolder(itemView: View)
@@ -92,4 +92,18 @@ class TelleTixAdapter(
         boundViewHolders.remove(holder)
     }
 
+}
+
+/**
+ * Ignores the switch value that the view model reports back after a push toggle.
+ */
+object NoOpBooleanCallback : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {}
+}
+
+/**
+ * Ignores the switch value that the view model reports back after an e-mail toggle.
+ */
+object NoOpBooleanCallbackAlt : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {}
 }

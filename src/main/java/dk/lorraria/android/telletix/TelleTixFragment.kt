@@ -16,13 +16,18 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
+import app.telletix.callbacks.DeleteMenuLambda
+import app.telletix.callbacks.DeleteSelectedLambda
+import app.telletix.callbacks.PerformSearchLambda
+import app.telletix.callbacks.RefreshListener
+import app.telletix.callbacks.StartActionModeLambda
 import dagger.android.support.AndroidSupportInjection
 import dk.lorraria.android.R
 import dk.lorraria.android.architecture.EventObserver
 import dk.lorraria.android.architecture.viewBinding
 import dk.lorraria.android.databinding.FragmentListBinding
 import dk.lorraria.android.exceptions.NotLoggedInException
-import dk.lorraria.android.extensions.getMainActivity
+import dk.lorraria.android.extensions.mainActivity
 import dk.lorraria.android.extensions.initSwipeDeleteHandler
 import dk.lorraria.android.extensions.navigateSafe
 import dk.lorraria.android.extensions.setupToolbarOnActivity
@@ -39,8 +44,8 @@ class TelleTixFragment : Fragment(R.layout.fragment_list) {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewBinding by viewBinding(FragmentListBinding::bind)
-    private val viewModel by viewModels<TelleTixViewModel> { viewModelFactory }
-    private var adapter: TelleTixAdapter? = null
+    internal val viewModel by viewModels<TelleTixViewModel> { viewModelFactory }
+    internal var adapter: TelleTixAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate and before the adapter is built, because building
@@ -106,7 +111,7 @@ class TelleTixFragment : Fragment(R.layout.fragment_list) {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished submitData when newer PagingData arrives.
             // Collection stops when the view lifecycle ends.
-            viewModel.telleTix.collectLatest { pagingData -> adapter?.submitData(pagingData) }
+            viewModel.flow.collectLatest { pagingData -> adapter?.submitData(pagingData) }
         }
 
         // Setup swipe refresh layout which listens for refresh from user
@@ -116,7 +121,7 @@ class TelleTixFragment : Fragment(R.layout.fragment_list) {
                 R.color.dba_blue_2,
                 R.color.dba_blue_2,
             )
-            setOnRefreshListener(RefreshListener())
+            setOnRefreshListener(RefreshListener(this@TelleTixFragment))
         }
         adapter?.addLoadStateListener(loadStateListener)
         viewBinding.recyclerView.initSwipeDeleteHandler(requireContext(), DeleteSelectedLambda(this))
@@ -137,7 +142,7 @@ class TelleTixFragment : Fragment(R.layout.fragment_list) {
     }
 
     private fun showProgress(show: Boolean) {
-        if (show) getMainActivity()?.showProgressDialog() else getMainActivity()?.dismissProgressDialog()
+        if (show) mainActivity?.showProgressDialog() else mainActivity?.dismissProgressDialog()
     }
 
     private fun showErrorMessage(err: Any) {
@@ -170,42 +175,6 @@ class TelleTixFragment : Fragment(R.layout.fragment_list) {
             viewBinding.emptyViewContainer.isVisible = (adapter?.itemCount ?: 0) <= 0
             viewBinding.retryButton.isVisible = false
             viewBinding.errorMsg.isVisible = false
-        }
-    }
-
-    inner class DeleteSelectedLambda(private val context: TelleTixFragment) : () -> Unit {
-        override fun invoke() {
-            context.adapter?.deleteSelectedTelleTix()
-        }
-    }
-
-    inner class RefreshListener : () -> Unit {
-        override fun invoke() {
-            // The spinner is not stopped here. The load state listener clears isRefreshing once
-            // the source refresh leaves Loading.
-            adapter?.refresh()
-        }
-    }
-
-    inner class StartActionModeLambda(private val context: TelleTixFragment) : () -> Unit {
-        override fun invoke() {
-            context.activity?.let { activity ->
-                adapter?.startActionMode(activity)
-            }
-        }
-    }
-
-    private inner class PerformSearchLambda(private val context: TelleTixFragment) :
-        (SearchAgentVO.Query) -> Unit {
-        override fun invoke(params: SearchAgentVO.Query) {
-            context.viewModel.performSearch(params)
-        }
-    }
-
-    private inner class DeleteMenuLambda(private val context: TelleTixFragment) :
-        (SearchAgentWrapper) -> Unit {
-        override fun invoke(param: SearchAgentWrapper) {
-            context.viewModel.deleteSearchAgent(param)
         }
     }
 }

@@ -87,7 +87,7 @@ class TelleTixViewModel @Inject constructor(
                 showProgress.postValue(Event(true))
                 EcgTracker.trackUserEventStage(trackingCategory, "SaveSearch").attempt()
                 // `it` is the agent the service returned, not the one passed in.
-                searchAgentService.createSearchAgent(searchAgent).let {
+                searchAgentService.createSearchAgent(searchAgent)!!.let {
                     val pushEnabledOrDisabled =
                         if (searchAgent.pushNotification) "pushEnabled" else "pushDisabled"
                     EcgTracker.trackUserEventStage(trackingCategory, "SaveSearch", pushEnabledOrDisabled).success()
@@ -123,7 +123,7 @@ class TelleTixViewModel @Inject constructor(
                 val searchAgentId = searchAgent.searchAgentId ?: return@uiJob
                 showProgress.postValue(Event(true))
                 EcgTracker.trackUserEventStage(trackingCategory, "SavedSearchEdit").attempt()
-                searchAgentService.editSearchAgent(searchAgentId, searchAgent).let {
+                searchAgentService.editSearchAgent(searchAgentId, searchAgent)!!.let {
                     EcgTracker.trackUserEventStage(
                         trackingCategory,
                         "SavedSearchEdit",
@@ -162,7 +162,7 @@ class TelleTixViewModel @Inject constructor(
             try {
                 showProgress.postValue(Event(true))
                 val url = dto.searchAgent.url
-                val searchAgent = searchAgentService.getSearchAgentByUrl(url)
+                val searchAgent = searchAgentService.getSearchAgentByUrl(url)!!
                 showProgress.postValue(Event(false))
                 // An id on the returned agent means a saved search already exists for this URL, so
                 // the user edits it instead of creating a duplicate.
@@ -208,7 +208,7 @@ class TelleTixViewModel @Inject constructor(
 
                 // The callback receives the flag from the service response rather than the
                 // requested value, so the switch shows what the server stored.
-                searchAgentService.editSearchAgent(searchAgentId, searchAgent).run {
+                searchAgentService.editSearchAgent(searchAgentId, searchAgent)!!.run {
                     val enableOrDisabled = if (emailNotification) "enabled" else "disabled"
                     onNewValue(emailNotification)
                     Tracker.savedSearches.userEventStage(Action.ToggleEmail, enableOrDisabled).success()
@@ -229,7 +229,7 @@ class TelleTixViewModel @Inject constructor(
                 val searchAgentId = searchAgent.searchAgentId ?: return@uiJob
                 searchAgent.pushNotification = enabled
 
-                searchAgentService.editSearchAgent(searchAgentId, searchAgent).run {
+                searchAgentService.editSearchAgent(searchAgentId, searchAgent)!!.run {
                     val enableOrDisabled = if (pushNotification) "enabled" else "disabled"
                     onNewValue(pushNotification)
                     Tracker.savedSearches.userEventStage(Action.TogglePush, enableOrDisabled).success()
@@ -259,7 +259,7 @@ class TelleTixViewModel @Inject constructor(
         ): LoadResult<Int, SearchAgent> {
             return try {
 
-                val telleTix = service.getTelleTix()
+                val telleTix = service.getTelleTix()!!
                 // The whole list comes back as one page with no previous or next key, so paging
                 // stops after the first load and pageSize 20 does not limit it. Agents are shown
                 // sorted by name.

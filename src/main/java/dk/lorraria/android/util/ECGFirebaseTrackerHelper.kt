@@ -16,7 +16,7 @@ class ECGFirebaseTrackerHelper (
      */
     fun startTrackerAfterConsent(customTrace: ECGFirebaseTracker.CustomTrace) {
        if (consentManager.customVendorAllowed(CustomVendor.GoogleAnalytics)) {
-           ECGFirebaseTracker.getInstance().start(customTrace)
+           ECGFirebaseTracker.instance.start(customTrace)
        }
     }
 
@@ -24,6 +24,6 @@ class ECGFirebaseTrackerHelper (
      * Runs regardless of consent, so it may get a trace that was never started.
      */
     fun stopTracker(customTrace: ECGFirebaseTracker.CustomTrace) {
-        ECGFirebaseTracker.getInstance().stop(customTrace)
+        ECGFirebaseTracker.instance.stop(customTrace)
     }
 }

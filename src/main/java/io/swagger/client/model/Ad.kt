@@ -3,60 +3,62 @@ package io.swagger.client.model
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class Ad (
+open class Ad (
 
     @SerializedName("ad-external-id")
-    val adExternalId: kotlin.String,
+    var adExternalId: kotlin.String = "",
     @SerializedName("ad-owner")
-        val adOwner: AdOwner? = null,
+        var adOwner: AdOwner? = null,
     @SerializedName("creation-date-time")
-    val creationDateTime: java.util.Date? = null,
+    var creationDateTime: java.util.Date? = null,
     @SerializedName("insertion-date-time")
-    val insertionDateTime: java.util.Date? = null,
+    var insertionDateTime: java.util.Date? = null,
     @SerializedName("expiry-date-time")
-    val expiryDateTime: java.util.Date? = null,
+    var expiryDateTime: java.util.Date? = null,
     @SerializedName("title")
-    val title: kotlin.String? = null,
+    var title: kotlin.String? = null,
     @SerializedName("vip-title")
-    val vipTitle: kotlin.String? = null,
+    var vipTitle: kotlin.String? = null,
     @SerializedName("description")
-    val description: kotlin.String? = null,
+    var description: kotlin.String? = null,
     @SerializedName("additional-text")
-    val additionalText: kotlin.String? = null,
+    var additionalText: kotlin.String? = null,
     @SerializedName("heading")
-    val heading: kotlin.String? = null,
+    var heading: kotlin.String? = null,
     @SerializedName("ad-status")
-        val adStatus: ListingStatus,
+        var adStatus: ListingStatus = ListingStatus(statusName = ""),
+    @SerializedName("insurance-info")
+    var insuranceInfo: Any? = null,
     @SerializedName("is-call-for-price")
-    val isCallForPrice: kotlin.Boolean? = null,
+    var isCallForPrice: kotlin.Boolean? = null,
     @SerializedName("price")
-    val price: kotlin.Double? = null,
+    var price: kotlin.Double? = null,
     @SerializedName("ad-url")
-        val adUrl: Link? = null,
+        var adUrl: Link? = null,
     @SerializedName("external-url")
-        val externalUrl: Link? = null,
+        var externalUrl: Link? = null,
     @SerializedName("ad-address")
-        val adAddress: Address? = null,
+        var adAddress: Address? = null,
     @SerializedName("classification")
-        val classification: Classification? = null,
+        var classification: Classification? = null,
     @SerializedName("pictures")
-        val pictures: kotlin.collections.List<Format> = arrayListOf(),
+        var pictures: kotlin.collections.List<Format> = arrayListOf(),
     @SerializedName("matrixdata")
-        val matrixdata: kotlin.collections.List<ListingMatrixValue> = arrayListOf(),
+        var matrixdata: kotlin.collections.List<ListingMatrixValue> = arrayListOf(),
     @SerializedName("ad-type")
-    val adType: AdType? = null,
+    var adType: AdType? = null,
     @SerializedName("show-contact-information-on-map")
-    val showContactInformationOnMap: kotlin.Boolean? = null,
+    var showContactInformationOnMap: kotlin.Boolean? = null,
     @SerializedName("hasQuestionsAndAnswers")
-    val hasQuestionsAndAnswers: kotlin.Boolean? = null,
+    var hasQuestionsAndAnswers: kotlin.Boolean? = null,
     @SerializedName("is-favorite")
-    val isFavorite: kotlin.Boolean = false,
+    var isFavorite: kotlin.Boolean = false,
     @SerializedName("additional-info")
-    val additionalInfo: AdditionalInfoList? = null,
+    var additionalInfo: AdditionalInfoList? = null,
     @SerializedName("is-user-nemid-validated")
-    val isUserNemidValidated: kotlin.Boolean = false,
+    var isUserNemidValidated: kotlin.Boolean = false,
     @SerializedName("ad-features")
-    val adFeatures: kotlin.collections.List<ListingFeature> = arrayListOf()
+    var adFeatures: kotlin.collections.List<ListingFeature> = arrayListOf()
 ) : Serializable {
 
 }

@@ -9,13 +9,13 @@ import java.io.Serializable
  */
 data class ConsentRequest (
     @SerializedName("serviceEmail")
-    val serviceEmail: Boolean? = null,
+    var serviceEmail: Boolean? = null,
     @SerializedName("newsletterEmail")
-    val newsletterEmail: Boolean? = null,
+    var newsletterEmail: Boolean? = null,
     @SerializedName("newsletterPush")
-    val newsletterPush: Boolean? = null,
+    var newsletterPush: Boolean? = null,
     @SerializedName("thirdPartyEmail")
-    val thirdPartyEmail: Boolean? = null
+    var thirdPartyEmail: Boolean? = null
 ) : Serializable {
 
 }

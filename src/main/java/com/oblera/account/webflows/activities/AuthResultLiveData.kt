@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException
 /**
  * Process-wide singleton: create once on the main thread, then read through get.
  */
-class AuthResultLiveData private constructor(private val client: Client) :
+class AuthResultLiveData private constructor(internal val client: Client) :
     LiveData<Either<NotAuthed, User>>() {
 
     companion object {

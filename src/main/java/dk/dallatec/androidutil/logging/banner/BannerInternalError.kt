@@ -5,6 +5,6 @@ import dk.dallatec.androidutil.Log
 class BannerInternalError: BannerLogger {
     override fun log() {
         // The exception is built here, so its stack trace starts here.
-        Log.error(exception = Exception("Banner internal error"))
+        Log.error(Exception("Banner internal error"))
     }
 }

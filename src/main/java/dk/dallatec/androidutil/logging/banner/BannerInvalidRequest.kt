@@ -5,6 +5,6 @@ import dk.dallatec.androidutil.Log
 class BannerInvalidRequest: BannerLogger {
     override fun log() {
         // Only logs; the exception is created and never thrown.
-        Log.error(exception = Exception("Banner invalid request"))
+        Log.error(Exception("Banner invalid request"))
     }
 }

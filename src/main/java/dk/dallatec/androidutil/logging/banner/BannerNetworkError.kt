@@ -5,6 +5,6 @@ import dk.dallatec.androidutil.Log
 class BannerNetworkError: BannerLogger {
     override fun log() {
         // A new exception is created on every call to log.
-        Log.error(exception = Exception("Banner network error"))
+        Log.error(Exception("Banner network error"))
     }
 }

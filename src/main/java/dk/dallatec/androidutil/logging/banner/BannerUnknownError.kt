@@ -5,6 +5,6 @@ import dk.dallatec.androidutil.Log
 class BannerUnknownError: BannerLogger {
     override fun log() {
         // Used for every unrecognised code, for both banner types.
-        Log.error(exception = Exception("Banner unknown error"))
+        Log.error(Exception("Banner unknown error"))
     }
 }

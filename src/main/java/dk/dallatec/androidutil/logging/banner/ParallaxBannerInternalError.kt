@@ -5,6 +5,6 @@ import dk.dallatec.androidutil.Log
 class ParallaxBannerInternalError: BannerLogger {
     override fun log() {
         // Only logs; the exception is created and never thrown.
-        Log.error(exception = Exception("Parallax banner internal error"))
+        Log.error(Exception("Parallax banner internal error"))
     }
 }

@@ -5,6 +5,6 @@ import dk.dallatec.androidutil.Log
 class ParallaxBannerInvalidRequest: BannerLogger {
     override fun log() {
         // The exception is built here, so its stack trace starts here.
-        Log.error(exception = Exception("Parallax banner invalid request"))
+        Log.error(Exception("Parallax banner invalid request"))
     }
 }

@@ -5,6 +5,6 @@ import dk.dallatec.androidutil.Log
 class ParallaxBannerNetworkError: BannerLogger {
     override fun log() {
         // A new exception is created on every call to log.
-        Log.error(exception = Exception("Parallax banner network error"))
+        Log.error(Exception("Parallax banner network error"))
     }
 }

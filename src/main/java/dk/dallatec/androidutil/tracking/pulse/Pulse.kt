@@ -16,7 +16,7 @@ object Pulse {
             // @type takes the enum constant's name, such as "ListingItem", not its sdrnIdentifier
             // "listingitem".
             jsonObject.addProperty("@type", type.name)
-            jsonObject.addProperty("@id", buildObjectId(this))
+            jsonObject.addProperty("@id", this.buildObjectId())
             // This is always the id's name. A subclass's custom name is written only by its
             // buildJson.
             jsonObject.addProperty("name", id.name)
@@ -135,7 +135,7 @@ object Pulse {
 
                 // Only null omits the key. An empty array still adds an empty "items" array.
                 items?.let {
-                    jsonObject.add("items", toJsonArray(items))
+                    jsonObject.add("items", items.toJsonArray())
                 }
 
                 // Unlike buildJson, this path never writes fields.
@@ -153,7 +153,7 @@ object Pulse {
             override fun buildJson(): JsonObject {
                 val json = JsonObject()
                 json.addProperty("@type", type.name)
-                json.addProperty("@id", buildObjectId(this))
+                json.addProperty("@id", this.buildObjectId())
                 json.addProperty("name", name)
 
                 relatedTo?.let {
@@ -161,7 +161,7 @@ object Pulse {
                 }
 
                 items?.let {
-                    json.add("items", toJsonArray(items))
+                    json.add("items", items.toJsonArray())
                 }
 
                 fields?.let {
@@ -200,7 +200,7 @@ object Pulse {
             override fun buildJson(): JsonObject {
                 val json = JsonObject()
                 json.addProperty("@type", type.name)
-                json.addProperty("@id", buildObjectId(this))
+                json.addProperty("@id", this.buildObjectId())
                 json.addProperty("name", name)
 
                 rank?.let {
@@ -238,7 +238,7 @@ object Pulse {
             override fun buildJson(): JsonObject {
                 val json = JsonObject()
                 json.addProperty("@type", type.name)
-                json.addProperty("@id", buildObjectId(this))
+                json.addProperty("@id", this.buildObjectId())
                 json.addProperty("name", name)
 
                 category?.let {
@@ -271,7 +271,7 @@ object Pulse {
                 super.enrichWithProperties(jsonObject)
 
                 items?.let {
-                    jsonObject.add("items", toJsonArray(items))
+                    jsonObject.add("items", items.toJsonArray())
                 }
 
                 position?.let {
@@ -282,11 +282,11 @@ object Pulse {
             override fun buildJson(): JsonObject {
                 val json = JsonObject()
                 json.addProperty("@type", type.name)
-                json.addProperty("@id", buildObjectId(this))
+                json.addProperty("@id", this.buildObjectId())
                 json.addProperty("name", name)
 
                 items?.let {
-                    json.add("items", toJsonArray(items))
+                    json.add("items", items.toJsonArray())
                 }
 
                 position?.let {

@@ -7,7 +7,7 @@ class PulseExperiment(
     private val name:     String,
     private val variant:  String
 ):SchemaObject{
-    companion object
+    companion object {}
 
     override fun buildJson(): JsonObject {
         return JsonObject().apply {

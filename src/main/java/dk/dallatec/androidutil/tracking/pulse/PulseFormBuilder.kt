@@ -29,8 +29,8 @@ object PulseFormBuilder {
                 relatedTo = relatedTo,
                 items = items,
                 fields = fields,
-                step = stepName?.sdrnName,
-                eligibleOffering = offering)
+                stepName = stepName?.sdrnName,
+                offering = offering)
     }
 
     fun createShippingViewForm(

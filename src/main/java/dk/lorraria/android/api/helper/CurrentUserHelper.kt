@@ -5,7 +5,7 @@ import java.util.Calendar
 
 fun CurrentUserResponse.isNemIdValidated(): Boolean {
     // A missing advertising chain or key gives false. The "yes" match ignores case.
-    return this.advertising?.dfp?.targetings.getString("user_nemid_validated")
+    return this.advertising?.dfp?.targetings?.getString("user_nemid_validated")
         ?.equals("yes", true) ?: false
 }
 

@@ -17,7 +17,7 @@ import dk.lorraria.android.api.model.user.CurrentUserResponse
 import dk.lorraria.android.api.model.vip.SecondaryListingInfoResponse
 
 import io.reactivex.Observable
-import io.swagger.client.model.AbundanceSearchResponse
+import dk.lorraria.android.api.model.search.AbundanceSearchResponse
 import io.swagger.client.model.Ad
 import io.swagger.client.model.AppConfigurationResponse
 import io.swagger.client.model.BlogContentResponse
@@ -32,7 +32,7 @@ import io.swagger.client.model.ListingComplaintResponse
 import io.swagger.client.model.MessageCenterItemsResponse
 import io.swagger.client.model.MessageCenterStateResponse
 import io.swagger.client.model.PayWithSavedCardRequest
-import io.swagger.client.model.PaymentResponse
+import dk.lorraria.android.api.model.payment.PaymentResponse
 import io.swagger.client.model.PredictiveTaxonomyResponse
 import io.swagger.client.model.ProfileResponse
 import io.swagger.client.model.PutUserRequest
@@ -51,11 +51,11 @@ import io.swagger.client.model.SyiMatrixDataDto
 import io.swagger.client.model.SyiPayWithSavedCardRequest
 import io.swagger.client.model.SyiPaymentDetailsDto
 import io.swagger.client.model.SyiPreparePaymentRequest
-import io.swagger.client.model.SyiRunningSubscriptionRequest
+import dk.lorraria.android.api.model.syi.SyiRunningSubscriptionRequest
 import io.swagger.client.model.SyiSetDependentMatrixDataRequest
 import io.swagger.client.model.SyiUploadPictureResponse
-import io.swagger.client.model.SyiUpsellRequest
-import io.swagger.client.model.SyiUpsellResponse
+import dk.lorraria.android.api.model.syi.SyiUpsellRequest
+import dk.lorraria.android.api.model.syi.SyiUpsellResponse
 import io.swagger.client.model.TaxonomySectionGroup
 import io.swagger.client.model.UpdateProfileDescriptionRequest
 import io.swagger.client.model.UploadPictureResponse

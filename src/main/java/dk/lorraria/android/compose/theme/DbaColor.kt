@@ -56,39 +56,39 @@ object DbaColor {
     /**
      * Each Color wraps its LongValue twin, so a new colour needs an entry in both places.
      */
-    val DbaBlue1 = Color(LongValue.DbaBlue1)
-    val DbaBlue2 = Color(LongValue.DbaBlue2)
-    val DbaBlue3 = Color(LongValue.DbaBlue3)
-    val DbaBlue4 = Color(LongValue.DbaBlue4)
+    val dbaBlue1 = Color(LongValue.DbaBlue1)
+    val dbaBlue2 = Color(LongValue.DbaBlue2)
+    val dbaBlue3 = Color(LongValue.DbaBlue3)
+    val dbaBlue4 = Color(LongValue.DbaBlue4)
 
-    val DbaCtaRed = Color(LongValue.DbaCtaRed)
-    val DbaCtaGreen = Color(LongValue.DbaCtaGreen)
+    val dbaCtaRed = Color(LongValue.DbaCtaRed)
+    val dbaCtaGreen = Color(LongValue.DbaCtaGreen)
 
-    val DbaShipping = Color(LongValue.DbaShipping)
-    val DbaPlus = Color(LongValue.DbaPlus)
+    val dbaShipping = Color(LongValue.DbaShipping)
+    val dbaPlus = Color(LongValue.DbaPlus)
 
-    val DbaSystemRed = Color(LongValue.DbaSystemRed)
-    val DbaSystemGreen = Color(LongValue.DbaSystemGreen)
-    val DbaSystemYellow = Color(LongValue.DbaSystemYellow)
+    val dbaSystemRed = Color(LongValue.DbaSystemRed)
+    val dbaSystemGreen = Color(LongValue.DbaSystemGreen)
+    val dbaSystemYellow = Color(LongValue.DbaSystemYellow)
 
-    val DbaWarningText = Color(LongValue.DbaWarningText)
-    val DbaWarningSolid = Color(LongValue.DbaWarningSolid)
-    val DbaWarningBackground = Color(LongValue.DbaWarningBackground)
+    val dbaWarningText = Color(LongValue.DbaWarningText)
+    val dbaWarningSolid = Color(LongValue.DbaWarningSolid)
+    val dbaWarningBackground = Color(LongValue.DbaWarningBackground)
 
-    val Grey1 = Color(LongValue.Grey1)
-    val Grey2 = Color(LongValue.Grey2)
-    val Grey3 = Color(LongValue.Grey3)
-    val Grey4 = Color(LongValue.Grey4)
-    val Grey5 = Color(LongValue.Grey5)
-    val Grey6 = Color(LongValue.Grey6)
-    val Grey7 = Color(LongValue.Grey7)
+    val grey1 = Color(LongValue.Grey1)
+    val grey2 = Color(LongValue.Grey2)
+    val grey3 = Color(LongValue.Grey3)
+    val grey4 = Color(LongValue.Grey4)
+    val grey5 = Color(LongValue.Grey5)
+    val grey6 = Color(LongValue.Grey6)
+    val grey7 = Color(LongValue.Grey7)
 
-    val Black = Color(LongValue.Black)
-    val White = Color(LongValue.White)
-    val DarkGrey = Color(LongValue.DarkGrey)
+    val black = Color(LongValue.Black)
+    val white = Color(LongValue.White)
+    val darkGrey = Color(LongValue.DarkGrey)
 
-    val BlackSurface = Color(LongValue.BlackSurface)
+    val blackSurface = Color(LongValue.BlackSurface)
 
-    val TransparentWhite = Color(LongValue.TransparentWhite)
+    val transparentWhite = Color(LongValue.TransparentWhite)
 
 }

@@ -47,13 +47,13 @@ val dbaTypography = Typography(
         letterSpacing = 0.15.sp
     ),
     body1 = TextStyle(
-        color = DbaColor.Grey1,
+        color = DbaColor.grey1,
         fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         letterSpacing = 0.5.sp
     ),
     body2 = TextStyle(
-        color = DbaColor.Grey1,
+        color = DbaColor.grey1,
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
         letterSpacing = 0.25.sp

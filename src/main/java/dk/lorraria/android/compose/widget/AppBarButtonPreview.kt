@@ -16,8 +16,8 @@ object AppBarButtonPreview {
     val instance: @Composable () -> Unit = {
         AppBarButton(
             icon = Icons.Rounded.ArrowBack,
-            iconTintColor = DbaColor.black,
-            backgroundTintColor = DbaColor.white,
+            contentColor = DbaColor.black,
+            backgroundColor = DbaColor.white,
             contentDescription = stringResource(R.string.back),
             onClick = NoOpUnitFunctionG.instance
         )

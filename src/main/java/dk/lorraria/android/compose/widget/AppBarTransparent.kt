@@ -68,8 +68,8 @@ fun TopAppBarTransparent(
             navigationIcon = {
                 AppBarButton(
                     icon = Icons.Rounded.ArrowBack,
-                    color = DbaColor.black,
-                    iconColor = iconColor.value,
+                    backgroundColor = DbaColor.black,
+                    contentColor = iconColor.value,
                     contentDescription = stringResource(id = R.string.back),
                     onClick = { onBack() },
                 )
@@ -78,11 +78,11 @@ fun TopAppBarTransparent(
                 menuActions.forEach {
                     // Placed before each action, so the first action also gets a gap after the
                     // title.
-                    HSpacer(size = Spacing.default)
+                    HSpacer(width = Spacing.default)
                     AppBarButton(
                         icon = it.icon,
-                        color = DbaColor.black,
-                        iconColor = iconColor.value,
+                        backgroundColor = DbaColor.black,
+                        contentColor = iconColor.value,
                         contentDescription = stringResource(id = it.label),
                         onClick =  { onActionClick(it) }
                     )

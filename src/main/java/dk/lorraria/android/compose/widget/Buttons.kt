@@ -118,12 +118,12 @@ fun DisabledButton(
         enabled = false,
         shape = RoundedCornerShape(2.dp),
         colors = ButtonDefaults.textButtonColors(
-            backgroundColor = MaterialTheme.colors.disabledBackground()
+            backgroundColor = MaterialTheme.colors.disabledBackground
         )
     ) {
         Text(
             text = title.uppercase(Locale.getDefault()), style = MaterialTheme.typography.body2.copy(
-                color = MaterialTheme.colors.disabledText(),
+                color = MaterialTheme.colors.disabledText,
                 fontWeight = FontWeight.Bold
             )
         )
@@ -179,12 +179,12 @@ fun SecondaryButton(
         shape = RoundedCornerShape(2.dp),
         border = BorderStroke(1.dp, DbaColor.dbaBlue2),
         colors = ButtonDefaults.textButtonColors(
-            backgroundColor = MaterialTheme.colors.secondaryButton()
+            backgroundColor = MaterialTheme.colors.secondaryButton
         )
     ) {
         Text(
             text = title.uppercase(Locale.getDefault()), style = MaterialTheme.typography.body2.copy(
-                color = MaterialTheme.colors.secondaryButtonText(),
+                color = MaterialTheme.colors.secondaryButtonText,
                 fontWeight = FontWeight.Bold
             )
         )

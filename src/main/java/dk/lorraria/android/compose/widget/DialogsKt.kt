@@ -38,8 +38,8 @@ fun SimpleDialog(
         onDismissRequest = {},
         confirmButton = {
             PrimaryButton(
-                text = stringResource(id = R.string.dialog_button_ok),
-                action = { onDismiss() },
+                title = stringResource(id = R.string.dialog_button_ok),
+                onClick = { onDismiss() },
             )
         },
         title = { Text(text = title) },
@@ -90,7 +90,7 @@ internal fun ProgressDialogContent(text: String) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             CircularProgressIndicator()
-            HSpacer(size = Spacing.x2Large)
+            HSpacer(width = Spacing.x2Large)
             Text(text = text)
         }
     }

@@ -8,7 +8,7 @@ object DisabledButtonPreview {
      */
     val instance: @Composable () -> Unit = {
         DisabledButton(
-            text = "Disabled button"
+            title = "Disabled button"
         )
     }
 }

@@ -79,7 +79,7 @@ fun EmptyScreenWidget(
                     .padding(horizontal = Spacing.large)
                     .padding(bottom = Spacing.large)
                     .testTag("emptyScreenButton"),
-                text = buttonText,
+                title = buttonText,
                 onClick = onButtonClick
             )
         }

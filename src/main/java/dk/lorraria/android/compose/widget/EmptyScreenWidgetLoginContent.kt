@@ -10,9 +10,9 @@ data object EmptyScreenWidgetLoginContent {
         // text and icon.
         EmptyScreenWidget(
             title = stringResource(R.string.log_in_for_the_full_experience),
-            subTitle = stringResource(R.string.favorites_empty_desc_not_logged_in),
-            icon = R.drawable.ic_empty_screen_favorite,
-            onButtonClick = NoOpButtonClick.instance,
+            subtitle = stringResource(R.string.favorites_empty_desc_not_logged_in),
+            imageRes = R.drawable.ic_empty_screen_favorite,
+            onButtonClick = NoOpAction,
         )
     }
 }

@@ -13,10 +13,10 @@ object EmptyScreenWidgetPreview {
     val instance: @Composable () -> Unit = {
         EmptyScreenWidget(
             title = stringResource(R.string.log_in_for_the_full_experience),
-            body = stringResource(R.string.favorites_empty_desc_not_logged_in),
-            loginLabel = stringResource(R.string.login_button),
-            icon = R.drawable.ic_empty_screen_favorite,
-            onLoginClick = NoOpUnitFunctionH.instance
+            subtitle = stringResource(R.string.favorites_empty_desc_not_logged_in),
+            buttonText = stringResource(R.string.login_button),
+            imageRes = R.drawable.ic_empty_screen_favorite,
+            onButtonClick = NoOpUnitFunctionH.instance
         )
     }
 }

@@ -132,7 +132,7 @@ fun ExpandableInfoRow(
                 contentDescription = stringResource(id = R.string.oblera_login_what_is_it),
                 tint = MaterialTheme.colors.primary
             )
-            HSpacer(spacing = Spacing.large)
+            HSpacer(width = Spacing.large)
             Text(
                 text = title,
                 modifier = Modifier.weight(1f),

@@ -14,12 +14,12 @@ data object ExpandableInfoColumnContent {
                     ExpandableInfoRowData(
                         title = "Some title",
                         icon = Icons.Default.Check,
-                        hiddenDescription = "Long text goes here that is shown when expanded",
+                        expandText = "Long text goes here that is shown when expanded",
                     ),
                     ExpandableInfoRowData(
                         title = "Some title",
                         icon = Icons.Default.Check,
-                        hiddenDescription = "Long text goes here that is shown when expanded",
+                        expandText = "Long text goes here that is shown when expanded",
                     )
                 )
         )

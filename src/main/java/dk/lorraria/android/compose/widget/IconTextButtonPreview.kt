@@ -11,8 +11,8 @@ object IconTextButtonPreview {
      */
     val instance: @Composable () -> Unit = {
         IconTextButton(
-            text = "Primary button",
-            icon = R.drawable.ic_sorting,
+            title = "Primary button",
+            iconRes = R.drawable.ic_sorting,
             onClick = NoOpUnitFunctionC.instance
         )
     }

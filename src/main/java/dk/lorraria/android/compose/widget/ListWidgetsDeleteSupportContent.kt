@@ -15,12 +15,12 @@ data object ListWidgetsDeleteSupportContent {
             // A new empty SnapshotStateList is created on every recomposition because nothing
             // remembers it. Delete is enabled, but the action is a no-op.
             ListItemWithDeleteSupport(
-                id = "someId",
-                onDeleteAction = NoOpDeleteAction.instance,
-                viewModelOnDeleteRow = SnapshotStateList(),
-                deleteIsEnabled = true,
-                revealOffsetExtraOverride = false,
-                rowContent = ListWidgetsListingRow.instance
+                itemId = "someId",
+                onDelete = NoOpAction,
+                selections = SnapshotStateList(),
+                swipeEnabled = true,
+                showDivider = false,
+                content = ListWidgetsListingRow.instance
             )
         }
     }

@@ -8,7 +8,7 @@ object PrimaryButtonPreview {
      */
     val instance: @Composable () -> Unit = {
         PrimaryButton(
-            text = "Primary button",
+            title = "Primary button",
             onClick = NoOpUnitFunctionD.instance
         )
     }

@@ -82,7 +82,7 @@ fun SmileyRatingBox(
             // callback and state, so recomposition reuses the same instance.
             SecondaryButton(
                 Modifier.fillMaxWidth(),
-                text = stringResource(R.string.button_rating),
+                title = stringResource(R.string.button_rating),
                 enabled = clickedIndex.value != 0,
                 onClick = remember(onRatingClick, clickedIndex) { RatingClickHandler(clickedIndex, onRatingClick) }
             )

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal val ratingBoxContent: @Composable () -> Unit = {
     SmileyRatingBox(
         title = "Hvordan var din oplevelse med denne side?",
-        onValueChange = {}
+        onRatingClick = {}
     )
 }

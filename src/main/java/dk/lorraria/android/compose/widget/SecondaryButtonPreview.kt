@@ -8,7 +8,7 @@ object SecondaryButtonPreview {
      */
     val instance: @Composable () -> Unit = {
         SecondaryButton(
-            text = "Secondary button",
+            title = "Secondary button",
             onClick = NoOpUnitFunctionE.instance
         )
     }

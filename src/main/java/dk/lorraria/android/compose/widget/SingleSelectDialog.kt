@@ -82,7 +82,7 @@ public fun SingleSelectDialog(
 }
 
 @Composable
-private fun SingleSelectDialogContent(
+internal fun SingleSelectDialogContent(
   title: String,
   list: List<String>,
   state: MutableState<String>,
@@ -94,12 +94,12 @@ private fun SingleSelectDialogContent(
     shape = RoundedCornerShape(10.dp)
   ) {
     SingleSelectDialogBody(
-      state = state,
+      selected = state,
       title = title,
       buttonText = buttonText,
-      list = list,
-      onDismiss = onDismiss,
-      onSubmit = onSubmit
+      options = list,
+      onConfirm = onDismiss,
+      onSelected = onSubmit
     )
   }
 }

@@ -11,10 +11,10 @@ import androidx.compose.runtime.remember
 internal val singleSelectDialogContent: @Composable () -> Unit = {
     SingleSelectDialogContent(
         title = "DialogTitle",
-        options = listOf("Option 1", "Option 2", "Option 3"),
-        selectedOption = remember { mutableStateOf("Option 2") },
-        positiveButtonText = "Ok",
-        onDismissRequest = {},
-        onConfirmRequest = {}
+        list = listOf("Option 1", "Option 2", "Option 3"),
+        state = remember { mutableStateOf("Option 2") },
+        buttonText = "Ok",
+        onDismiss = {},
+        onSubmit = { _, _ -> }
     )
 }

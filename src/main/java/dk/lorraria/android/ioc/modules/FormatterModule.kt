@@ -12,6 +12,7 @@ import javax.inject.Named
 class FormatterModule {
     @Provides
     @Named("paymentConfirmationPriceTotal")
+    @JvmName("provideNumberFormatter10\$dba_storeRelease")
     internal fun provideNumberFormatter10(): NumberFormatter {
         return PriceFormatter(true)
     }

@@ -10,6 +10,5 @@ class DbaHeaderInterceptorService(
     /**
      * Rebuilt on each read, keeping the list order; an empty list gives no interceptors.
      */
-    override val interceptors: List<Interceptor>
-        get() = serviceInterceptors.map { it.headerInterceptor }
+    override fun getInterceptors(): List<Interceptor> = serviceInterceptors.map { it.headerInterceptor }
 }

@@ -27,7 +27,7 @@ class DefaultListingService(
     backendApi: BackendApi
 ) : ListingService {
 
-    private val api: BackendApi = backendApi
+    internal val api: BackendApi = backendApi
 
     override suspend fun activateListing(externalId: String): Boolean {
         // withContext moves the backend call off the caller's thread, so these methods may be
@@ -139,13 +139,13 @@ class DefaultListingService(
 
     override suspend fun postFiltersBrowseBySearchParameters(searchParameters: SrpSearchParametersDto): SrpSearchResponseDto {
         return withContext(Dispatchers.IO) {
-            api.request { it.postFiltersBrowseBySearchParameters(searchParameters) }
+            api.request { it.postFiltersBrowseBySearchParameters(SrpSearchRequestDto(searchParameters = searchParameters)) }
         }
     }
 
     override suspend fun postFiltersSearchBySearchParameters(searchParameters: SrpSearchParametersDto): SrpSearchResponseDto {
         return withContext(Dispatchers.IO) {
-            api.request { it.postFiltersSearchBySearchParameters(searchParameters) }
+            api.request { it.postFiltersSearchBySearchParameters(SrpSearchRequestDto(searchParameters = searchParameters)) }
         }
     }
 

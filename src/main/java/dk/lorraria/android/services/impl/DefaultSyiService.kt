@@ -8,6 +8,7 @@ import dk.lorraria.android.api.model.syi.SyiResponse
 import dk.lorraria.android.api.model.syi.SyiUpsellRequest
 import dk.lorraria.android.api.model.syi.SyiUpsellResponse
 import dk.lorraria.android.services.SyiService
+import dk.lorraria.android.services.impl.getSyiBumpup as syiBumpup
 import dk.lorraria.android.util.ImageCompression
 import dk.dallatec.androidutil.Log
 import dk.dallatec.androidutil.logging.NonFatalException
@@ -31,7 +32,7 @@ import kotlinx.coroutines.withContext
  */
 class DefaultSyiService(
   private val context: Context,
-  private val backendApi: BackendApi,
+  internal val backendApi: BackendApi,
   private val imageCompression: ImageCompression
 ) : SyiService {
 
@@ -40,63 +41,63 @@ class DefaultSyiService(
    * result, letting any request failure propagate to the caller.
    */
   override suspend fun continueSyi(syiId: String): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.continueSyi(syiId) }
+    backendApi.request { SyiStateFetch(syiId)(it) }
   }
 
   override suspend fun continueSyiWithExternalId(externalId: Int): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.continueSyiWithExternalId(externalId) }
+    backendApi.request { SyiStateByExternalIdFetch(externalId)(it) }
   }
 
   override suspend fun getContinueSyiWithExternalId(externalId: Int): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.getContinueSyiWithExternalId(externalId) }
+    backendApi.request { SyiStateByExternalIdLookup(externalId)(it) }
   }
 
   override suspend fun initializeDrilldown(syiId: String): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.initializeDrilldown(syiId) }
+    backendApi.request { DrilldownInitialize(syiId)(it) }
   }
 
   override suspend fun initializeDrilldownWithoutMake(syiId: String): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.initializeDrilldownWithoutMake(syiId) }
+    backendApi.request { drilldownInitSuspend(syiId) }
   }
 
   override suspend fun postStartSyi(): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.postStartSyi() }
+    backendApi.request { PostSyiStartCall() }
   }
 
   override suspend fun setSyiClassification(syiId: String, classificationId: Int): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.setSyiClassification(syiId, classificationId) }
+    AssignListingTypeWithIndexTask(syiId, classificationId)
   }
 
   override suspend fun setSyiListingType(syiId: String, listingTypeId: Int): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.setSyiListingType(syiId, listingTypeId) }
+    AssignListingTypeWithCodeTask(syiId, listingTypeId)
   }
 
   override suspend fun setSyiDependentMatrixData(syiId: String, request: SyiSetDependentMatrixDataRequest): SyiMatrixDataDto = withContext(Dispatchers.IO) {
-    backendApi.request { it.setSyiDependentMatrixData(syiId, request) }
+    SetDependentMatrixDataTask(syiId, request)
   }
 
   override suspend fun lookupLicenseplate(syiId: String, licensePlate: String): Vehicle = withContext(Dispatchers.IO) {
-    backendApi.request { it.lookupLicenseplate(syiId, licensePlate) }
+    licenseplateLookup(syiId, licensePlate)
   }
 
   override suspend fun getSyiBumpup(syiId: String, productId: String): SyiUpsellResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.getSyiBumpup(productId, syiId) }
+    syiBumpup(productId, syiId)
   }
 
   override suspend fun startSyi(): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.startSyi() }
+    backendApi.request { syiStartSuspend() }
   }
 
   override suspend fun selectVehicleVariant(syiId: String, variantId: String): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.selectVehicleVariant(syiId, variantId) }
+    VehicleVariantBlock(this@DefaultSyiService, syiId, variantId)()
   }
 
   override suspend fun saveSyi(syiId: String, syiEditRequest: SyiEditRequest): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.saveSyi(syiId, syiEditRequest) }
+    EditRequestBlock(this@DefaultSyiService, syiId, syiEditRequest)()
   }
 
   override suspend fun postSyiUpSell(syiId: String, upSellRequest: SyiUpsellRequest): SyiUpsellResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.postSyiUpSell(syiId, upSellRequest) }
+    UpsellRequestBlock(this@DefaultSyiService, syiId, upSellRequest)()
   }
 
   /**
@@ -111,7 +112,7 @@ class DefaultSyiService(
 
       Log.info("Ready to upload compressed file with MB size ${compressedFile.getSizeInMb()}")
 
-      val response = backendApi.request(0) { it.uploadPicture(compressedFile, "image/*") }
+      val response = backendApi.request(0) { PostPictureUpload(compressedFile, "image/*") }
 
       validatePictureUploadResponse(response)
     } catch (e: Exception) {
@@ -125,7 +126,7 @@ class DefaultSyiService(
         // The fallback compresses the original file, not the output of the first attempt, so a bad
         // Compressor result is not reused.
         val jpgFile = imageCompression.compressImageFileToJpg(file)
-        val response = backendApi.request(0) { it.uploadPicture(jpgFile, "image/*") }
+        val response = backendApi.request(0) { PostPictureUploadCopy(jpgFile, "image/*") }
         validatePictureUploadResponse(response)
       } catch (fallbackException: Exception) {
         logPictureUploadError(PictureSource.BitmapForcedJpg, fallbackException)
@@ -136,27 +137,27 @@ class DefaultSyiService(
   }
 
   override suspend fun addPicturesToSyi(addPicturesRequest: SyiAddPicturesRequest): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.addPicturesToSyi(addPicturesRequest) }
+    backendApi.request { SyiAddPicturesPost(addPicturesRequest)(it) }
   }
 
   override suspend fun postStartPayment(syiId: String, paymentId: String?): PaymentInfoDto = withContext(Dispatchers.IO) {
-    backendApi.request { it.postStartPayment(syiId, paymentId) }
+    paymentStart(syiId, paymentId)
   }
 
   override suspend fun getPaymentCompleted(syiId: String, paymentId: String): SyiPaymentCompletedDto = withContext(Dispatchers.IO) {
-    backendApi.request { it.getPaymentCompleted(syiId, paymentId) }
+    PaymentCompletedSyiRequest(this@DefaultSyiService, syiId, paymentId)()
   }
 
   override suspend fun postSyiRunningSubscription(syiId: String, selected: Boolean): Boolean = withContext(Dispatchers.IO) {
-    backendApi.request { it.postSyiRunningSubscription(syiId, selected) }
+    RunningSubscriptionBlock(this@DefaultSyiService, syiId, selected)()
   }
 
   override suspend fun createSyi(syiId: String, syiCreateRequest: SyiCreateRequest): SyiConfirmationDto = withContext(Dispatchers.IO) {
-    backendApi.request { it.createSyi(syiId, syiCreateRequest) }
+    SyiCreateCall(this@DefaultSyiService, syiId, syiCreateRequest)()
   }
 
   override suspend fun publishSyi(syiId: String): SyiResponse = withContext(Dispatchers.IO) {
-    backendApi.request { it.publishSyi(syiId) }
+    backendApi.request { PublishPostBlock(syiId)(it) }
   }
 
   /**

@@ -42,7 +42,7 @@ class PrebidService(
     init {
         // Reads the prebid switch from the app configuration in the background
         scope.launch {
-            enabled = appConfigurationService.isPrebidEnabled()
+            enabled = appConfigurationService.getBannerSettings()?.isPrebidEnabled ?: false
         }
 
         // Separate try blocks, so a failing server setup does not skip the GDPR and user targeting

@@ -5,7 +5,7 @@ import dk.lorraria.android.settings.ApplicationSettings
 import okhttp3.Interceptor
 import vd.FavoritesContent
 
-class QATokenHeaderInterceptor(private val settings: ApplicationSettings) : HeaderInterceptor {
+class QATokenHeaderInterceptor(internal val settings: ApplicationSettings) : HeaderInterceptor {
 
     private val qaInterceptor: FavoritesContent
 

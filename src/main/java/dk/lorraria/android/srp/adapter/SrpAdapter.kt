@@ -25,7 +25,7 @@ import dk.lorraria.android.extensions.hasFeatureShipping
 import dk.lorraria.android.extensions.hasFeatureTopListing
 import dk.lorraria.android.extensions.hasFeatureUrgency
 import dk.lorraria.android.extensions.hasFeatureValidation
-import dk.lorraria.android.extensions.getDpToPx
+import dk.lorraria.android.extensions.dpToPx
 import dk.lorraria.android.extensions.loadWithPlaceHolder
 import dk.lorraria.android.extensions.inflate
 import dk.lorraria.android.extensions.showView
@@ -40,11 +40,11 @@ import java.lang.ref.WeakReference
  * slot, 4 AdSense search, 5 AdSense shopping, 6 shopping grid, 7 shopping row and 8 no-results
  * message. The view model is held weakly, and every read of it tolerates it being released.
  */
-class SrpAdapter(private val viewModel: WeakReference<SearchResultPageViewModel>,
+class SrpAdapter(internal val viewModel: WeakReference<SearchResultPageViewModel>,
                  private val advertisingManager: SrpAdvertisingManager,
-                 private val onItemClick: (ad: SrpListingDto, type: Int) -> Unit,
+                 internal val onItemClick: (ad: SrpListingDto, type: Int) -> Unit,
                  private val onSearchUrlClick: (searchUrl: String) -> Unit,
-                 private val onDbaShoppingClick: (ad: SrpListItem, type: Int) -> Unit,
+                 internal val onDbaShoppingClick: (ad: SrpListItem, type: Int) -> Unit,
                  private val onShowInterscrollAdvertising: (interscroll: InterscrollCustomEventDto) -> Unit,
                  private val onClickInterscroll: (interscroll: String) -> Unit) : PagingDataAdapter<SrpListItem, SrpAdapter.ViewHolder>(SrpDiffUtilCallBack()) {
 
@@ -54,11 +54,11 @@ class SrpAdapter(private val viewModel: WeakReference<SearchResultPageViewModel>
     */
    fun getItemViewColSpan(position: Int): Int {
       viewModel.get()?.let {
-         if (it.getSpanCount() == 1) {
+         if (it.spanCount == 1) {
             return 1
          }
       }
-      return getListItem(position)?.colSpan ?: 1
+      return getListItem(position)?.getColSpan() ?: 1
    }
 
    /**
@@ -70,7 +70,7 @@ class SrpAdapter(private val viewModel: WeakReference<SearchResultPageViewModel>
       val viewType = getListItem(position)?.itemViewType ?: -1
 
       viewModel.get()?.let {
-         if (it.getSpanCount() == 1) {
+         if (it.spanCount == 1) {
             // With a single column, grid items are shown with their row layouts
             when (viewType) {
                0 -> return 1
@@ -223,12 +223,12 @@ class SrpAdapter(private val viewModel: WeakReference<SearchResultPageViewModel>
          binding.btnFavoriteAdd.setOnClickListener {
            binding.btnFavoriteAdd.visibility = View.GONE
            binding.btnFavoriteRemove.visibility = View.VISIBLE
-           viewModel.get()?.addFavorite(ad)
+           viewModel.get()?.clickAddFavorite(ad)
          }
          binding.btnFavoriteRemove.setOnClickListener {
            binding.btnFavoriteRemove.visibility = View.GONE
            binding.btnFavoriteAdd.visibility = View.VISIBLE
-           viewModel.get()?.removeFavorite(ad)
+           viewModel.get()?.clickRemoveFavorite(ad)
          }
       }
 
@@ -275,12 +275,12 @@ class SrpAdapter(private val viewModel: WeakReference<SearchResultPageViewModel>
          binding.btnFavoriteAdd.setOnClickListener {
            binding.btnFavoriteAdd.visibility = View.GONE
            binding.btnFavoriteRemove.visibility = View.VISIBLE
-           viewModel.get()?.addFavorite(ad)
+           viewModel.get()?.clickAddFavorite(ad)
          }
          binding.btnFavoriteRemove.setOnClickListener {
            binding.btnFavoriteRemove.visibility = View.GONE
            binding.btnFavoriteAdd.visibility = View.VISIBLE
-           viewModel.get()?.removeFavorite(ad)
+           viewModel.get()?.clickRemoveFavorite(ad)
          }
       }
 
@@ -293,24 +293,24 @@ class SrpAdapter(private val viewModel: WeakReference<SearchResultPageViewModel>
          binding.backgroundColorView.visibility = View.VISIBLE
          binding.bannerAdFetching.visibility = View.VISIBLE
          val containerLayoutParams = binding.bannerAdContainer.layoutParams
-         containerLayoutParams.height = getDpToPx(320)
+         containerLayoutParams.height = 320.dpToPx
          binding.bannerAdContainer.layoutParams = containerLayoutParams
 
          binding.bannerAdContainer.removeAllViews()
 
-         // On error only the spinner is hidden; the background and 320dp height stay.
+         // A shown display ad only hides the spinner; the background and 320dp height stay.
          advertisingManager.showDisplayAd(
            container = binding.bannerAdContainer,
            type = type,
-           item = display,
+           adSlot = display,
            fallbacks = fallbacks,
-           onFetchError = { binding.bannerAdFetching.visibility = View.GONE },
-           onFetchSuccess = { interscroll ->
+           onLoadDisplay = { binding.bannerAdFetching.visibility = View.GONE },
+           onLoadInterScroll = { interscroll ->
              binding.backgroundColorView.visibility = View.GONE
              binding.bannerAdFetching.visibility = View.GONE
 
              val containerLayoutParams = binding.bannerAdContainer.layoutParams
-             containerLayoutParams.height = getDpToPx(interscroll.height)
+             containerLayoutParams.height = interscroll.height.dpToPx
              binding.bannerAdContainer.layoutParams = containerLayoutParams
 
              itemView.setOnClickListener { onClickInterscroll(interscroll.clickUrl) }

@@ -74,10 +74,10 @@ class SrpDataSource(
         val request = SrpSearchRequestDto(
             searchUrl = searchUrl,
             searchParameters = searchParameters,
-            adTypes = adTypes
+            supportedAds = adTypes
         )
 
-        locationService.currentLocation?.let { location ->
+        locationService.getCurrentLocation()?.let { location ->
             request.searchParameters?.let { parameters ->
                 if (parameters.geoLocation == null) {
                     parameters.geoLocation = GeoLocation(location.latitude, location.longitude)
@@ -116,7 +116,7 @@ class SrpDataSource(
                 adSlot.interscroll?.let {
                     adSlot.interscroll?.orderingKey = displayAdCount++
                     srpAdvertisingManager.addPreloadDisplayAd(
-                        adSlotType = AdSlotTypeDto.Interscroll,
+                        type = AdSlotTypeDto.Interscroll,
                         adSlot = it,
                         fallbacks = adSlot.fallbacks
                     )
@@ -125,7 +125,7 @@ class SrpDataSource(
                 adSlot.display?.let {
                     adSlot.display?.orderingKey = displayAdCount++
                     srpAdvertisingManager.addPreloadDisplayAd(
-                        adSlotType = AdSlotTypeDto.Display,
+                        type = AdSlotTypeDto.Display,
                         adSlot = it,
                         fallbacks = adSlot.fallbacks
                     )
@@ -178,7 +178,7 @@ class SrpDataSource(
                 searchParameters = searchParameters,
                 searchUrl = url
             )
-        )
+        )!!
         // The next load continues from the parameters the server returned, not the ones that were
         // sent.
         searchParameters = response.searchParameters
@@ -188,11 +188,11 @@ class SrpDataSource(
         // taxonomy exist. That check keeps the !! below from throwing.
         if (response.searchAgent.url.isNotBlank() && response.searchParameters.searchWord != null && response.searchParameters.taxonomy != null) {
             recentSearchService.addSearch(
-                recentSearch = RecentSearch(
+                search = RecentSearch(
                     searchUrl = response.searchAgent.url,
-                    searchTitle = response.searchParameters.searchWord!!,
-                    totalHits = response.hits,
-                    taxonomy = response.searchParameters.taxonomy!!
+                    searchText = response.searchParameters.searchWord!!,
+                    hits = response.hits,
+                    taxonomyInfo = response.searchParameters.taxonomy!!
                 )
             )
         }

@@ -59,7 +59,7 @@ class SrpAdvertisingManager(
     /**
      * Sorted by orderingKey so higherKey and higherEntry give the next slot in list order.
      */
-    private val adViewHolders = TreeMap<Int, AdViewHolderDto>()
+    internal val adViewHolders = TreeMap<Int, AdViewHolderDto>()
 
     fun init(activity: Activity) {
         this.activityRef = WeakReference(activity)
@@ -142,10 +142,10 @@ class SrpAdvertisingManager(
 
         // Targeting is added in this order: user DFP values, platform, page-level, then
         // slot-level.
-        userProvider.userAdvertising?.advertising?.dfp?.let { dfpInfo ->
+        userProvider.getUserAdvertising()?.advertising?.dfp?.let { dfpInfo ->
             dfpInfo.ppid?.let { ppid -> builder.setPublisherProvidedId(ppid) }
             // Entries for which getString yields null are skipped.
-            dfpInfo.targetings.entries.forEach {
+            dfpInfo.targetings.entrySet().forEach {
                 dfpInfo.targetings.getString(it.key)?.let { value -> builder.addCustomTargeting(it.key, value) }
             }
         }
@@ -314,7 +314,7 @@ class SrpAdvertisingManager(
             try {
                 // The app-state ad unit takes precedence over the server path; if both are blank,
                 // no view is built and onSuccess never runs.
-                val adUnitPath = appStateManager.getSrpAdUnitId() ?: displayAdDto.path
+                val adUnitPath = appStateManager.srpAdUnitId ?: displayAdDto.path
 
                 if(adUnitPath.isNullOrBlank()) return
 

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView
 import dk.lorraria.android.DbaApplication
 import dk.lorraria.android.R
 import dk.lorraria.android.api.helper.AdvertisingInfo
-import dk.lorraria.android.extensions.getDpToPx
+import dk.lorraria.android.extensions.dpToPx
 import dk.lorraria.android.services.RtbPreBidService
 import dk.lorraria.android.services.impl.printBannerConfig
 import dk.dallatec.androidutil.Log
@@ -113,7 +113,7 @@ class BannerView : RelativeLayout {
             if (adHeight > 0) {
                 val params = mAdViewContainer?.layoutParams
                 if (params != null) {
-                    params.height = getDpToPx(adHeight)
+                    params.height = adHeight.dpToPx
                 }
                 // Reassigning the params makes the new height take effect.
                 mAdViewContainer?.layoutParams = params

@@ -64,9 +64,9 @@ class VipDisplayDto(val vipDto: VipDto) {
 
         url = vipDto.listing.url
 
-        isListingInactive = vipDto.listing.status.isListingInactive()
+        isListingInactive = vipDto.listing.status.isListingInactive
 
-        isListingExpired = vipDto.listing.status.isListingExpired()
+        isListingExpired = vipDto.listing.status.isListingExpired
 
         isFavorite = vipDto.listing.isFavorite
 

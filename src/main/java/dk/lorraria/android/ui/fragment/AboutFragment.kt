@@ -16,6 +16,7 @@ import dk.lorraria.android.R
 import dk.lorraria.android.architecture.EventObserver
 import dk.lorraria.android.architecture.viewBinding
 import dk.lorraria.android.databinding.FragmentAboutBinding
+import dk.lorraria.android.extensions.copyToClipboard
 import dk.lorraria.android.extensions.navigateSafe
 import dk.lorraria.android.extensions.setupToolbarOnActivity
 import dk.lorraria.android.settings.ApplicationSettings
@@ -121,14 +122,14 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
         @Suppress("DEPRECATION")
         viewBinding.aboutText.text = Html.fromHtml(getString(R.string.about_app_text))
 
-        viewBinding.themeSelectRow.setOnClickListener { viewModel.onChangeTheme() }
-        viewBinding.aboutTermsRow.setOnClickListener { viewModel.onOpenTerms() }
-        viewBinding.aboutTermsPrivacyRow.setOnClickListener { viewModel.onOpenPrivacyPolicy() }
-        viewBinding.aboutLicenseRow.setOnClickListener { viewModel.onOpenLicenses() }
-        viewBinding.aboutConsentsRow.setOnClickListener { viewModel.onOpenGdprConsents() }
+        viewBinding.themeSelectRow.setOnClickListener { viewModel.toggleTheme() }
+        viewBinding.aboutTermsRow.setOnClickListener { viewModel.showUserTerms() }
+        viewBinding.aboutTermsPrivacyRow.setOnClickListener { viewModel.showPrivacyTerms() }
+        viewBinding.aboutLicenseRow.setOnClickListener { viewModel.showLicenses() }
+        viewBinding.aboutConsentsRow.setOnClickListener { viewModel.showConsents() }
         // A null installation id shows as empty text rather than "null".
         viewBinding.aboutInstallIdValue.text = settings.createInstallationId ?: ""
-        viewBinding.aboutInstallIdRow.setOnClickListener { viewModel.onCopyInstallationId() }
+        viewBinding.aboutInstallIdRow.setOnClickListener { context?.copyToClipboard(viewBinding.aboutInstallIdValue.text.toString()) }
 
         // The stored setting seeds the label; later changes arrive through updateTheme.
         updateThemeSelection(settings.darkTheme)

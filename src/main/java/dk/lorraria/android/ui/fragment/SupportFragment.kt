@@ -22,7 +22,7 @@ class SupportFragment : Fragment(R.layout.fragment_support) {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewBinding by viewBinding(FragmentSupportBinding::bind)
 
-    private val viewModel: SupportViewModel by viewModels { viewModelFactory }
+    internal val viewModel: SupportViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before the view model is first read in onViewCreated, because the

@@ -143,7 +143,7 @@ open class WebViewFragment : Fragment(R.layout.fragment_base_webview), BackFragm
 
         viewModel.apply {
             handleDeepLink.observe(viewLifecycleOwner, EventObserver { link ->
-                val uri = Uri.parse(link.replace("dba://", "https://"))
+                val uri = Uri.parse(link.replace("marketplace://", "https://"))
                 findNavController().navigateDeepLink(uri)
             })
 

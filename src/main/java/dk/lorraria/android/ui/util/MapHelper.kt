@@ -16,6 +16,8 @@ import dk.lorraria.android.R
  * caller.
  */
 object MapHelper {
+    enum class MarkerIcon { SINGLE, MULTIPLE, LOCATION }
+
     private var markerBitmap: BitmapDescriptor? = null
     private var myLocationBitmap: BitmapDescriptor? = null
 

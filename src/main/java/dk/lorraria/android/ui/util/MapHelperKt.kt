@@ -6,10 +6,14 @@ import android.location.Location
 import android.view.View
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import dk.lorraria.android.R
+import dk.lorraria.android.util.MapLocation
 
 /**
  * Nullable because addMarker itself may return null.
@@ -47,3 +51,13 @@ fun GoogleMap.showBounds(container: View, bounds: LatLngBounds, animate: Boolean
     }
 
 }
+
+/** One listing's pin, a pin for several listings at one spot, and the user's own location. */
+fun getIconBitmap(icon: MapHelper.MarkerIcon): BitmapDescriptor = when (icon) {
+    MapHelper.MarkerIcon.SINGLE -> MapHelper.getMapMarkerBitmap()
+    MapHelper.MarkerIcon.MULTIPLE -> BitmapDescriptorFactory.fromResource(R.drawable.ic_location_selected)
+    MapHelper.MarkerIcon.LOCATION -> MapHelper.getMapMyLocationBitmap()
+}
+
+/** Listings at the same coordinate share this key, so they share one marker. */
+fun keyFromCoordinate(coordinate: MapLocation): String = "${coordinate.latitude},${coordinate.longitude}"

@@ -426,7 +426,7 @@ class SearchFilterViewValueHelper(private val context: WeakReference<Activity?>,
             // With no dropped marker, the circle centres on the current device location. If that
             // is also unknown, nothing is drawn and mRadius is kept for later.
             if (position == null) {
-                val location = locationService.currentLocation
+                val location = locationService.getCurrentLocation()
                 position = if (location != null) latLng(location) else null
             }
             if (position != null) {

@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 class SearchSuggestionsViewModel @Inject constructor(
     private val recentSearchService: RecentSearchService,
-    private val predictiveSearchService: PredictiveSearchService,
+    internal val predictiveSearchService: PredictiveSearchService,
     private val taxonomyService: TaxonomyService,
     private val experimentService: IExperimentService,
     val resources: Resources
@@ -46,11 +46,11 @@ class SearchSuggestionsViewModel @Inject constructor(
     val executeSearchByUrl = MutableLiveData<Event<String>>()
     val executeSearchByQuery = MutableLiveData<Event<String>>()
 
-    private var location: TaxonomyItem? = null
+    internal var location: TaxonomyItem? = null
     private var hintGenerator: SearchHintGenerator? = null
     var queryText = ""
     private val suggestionsEnabled = true
-    private var requestTimestamp = System.currentTimeMillis()
+    internal var requestTimestamp = System.currentTimeMillis()
 
     private var trackingCategory = "SearchSuggestions"
 
@@ -83,7 +83,7 @@ class SearchSuggestionsViewModel @Inject constructor(
      * are updated anyway.
      */
     private fun loadRecentSearches(queryText: String) {
-        val searches = location?.locationId?.let {
+        val searches = location?.getLocationId()?.let {
             recentSearchService.findSearches(queryText, it, 0)
         } ?: mutableListOf<RecentSearch>()
         showSuggestions(R.string.your_latest_searches, searches.map { SearchSuggestionItem(it) })
@@ -171,10 +171,10 @@ class SearchSuggestionsViewModel @Inject constructor(
         if (suggestionsEnabled) {
             // do predictive search with given query
             if (queryText.length >= 3) {
-                if (useV3(experimentService)) {
-                    uiJob(this, SuggestionSearchJob(this, queryText))
+                if (experimentService.useV3()) {
+                    uiJob { SuggestionSearchJob(this@SearchSuggestionsViewModel, queryText).run() }
                 } else {
-                    uiJob(this, PredictiveSearchJob(this, queryText))
+                    uiJob { PredictiveSearchJob(this@SearchSuggestionsViewModel, queryText).run() }
                 }
             } else {
                 // query text is shorter than 3 characters

@@ -66,7 +66,7 @@ data class ChatSystemMessage(
                             caption = linkCaption,
                             rel = linkRel,
                             href = linkHref,
-                            clickTrackingName = "someClickName"
+                            pulseClickEventName = "someClickName"
                         ),
                     )
                 )

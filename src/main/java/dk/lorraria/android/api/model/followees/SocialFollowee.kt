@@ -27,7 +27,7 @@ data class SocialFollowee(
    * A UUID seller id means dbaboost; anything else, including null, means dba.
    */
   fun tenant(): String = when {
-    sellerId()?.isUuidValid() == true -> "dbaboost"
+    sellerId()?.isUuidValid == true -> "dbaboost"
     else -> "dba"
   }
 

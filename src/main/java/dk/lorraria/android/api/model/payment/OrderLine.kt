@@ -2,7 +2,7 @@ package dk.lorraria.android.api.model.payment
 
 import com.google.gson.annotations.SerializedName
 
-import dk.lorraria.android.api.model.shipping.Money
+import dk.lorraria.android.api.model.common.Money
 
 /**
  * The start and end dates stay raw strings, and no date parsing happens in this class.

@@ -2,7 +2,7 @@ package dk.lorraria.android.api.model.payment
 
 import com.google.gson.annotations.SerializedName
 import dk.lorraria.android.api.model.syi.SyiResponse
-import io.swagger.client.model.SyiReceiptDto
+import dk.lorraria.android.api.model.syi.SyiReceiptDto
 import java.io.Serializable
 
 /**

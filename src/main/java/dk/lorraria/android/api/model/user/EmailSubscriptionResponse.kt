@@ -22,7 +22,7 @@ data class EmailSubscriptionResponse(
     /**
      * An absent type yields defaultValue, which is false unless given.
      */
-    fun getSubscriptionValue(type: SubscriptionType, defaultValue: Boolean = false) = getSubscription(type)?.isSubscribed() ?: defaultValue
+    fun getSubscriptionValue(type: SubscriptionType, defaultValue: Boolean = false) = getSubscription(type)?.isSubscribed ?: defaultValue
 
     /**
      * The third string of each entry is the name of a SubscriptionType constant.

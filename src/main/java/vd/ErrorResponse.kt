@@ -1,0 +1,6 @@
+package vd
+
+/**
+ * The error body of a failed API call, with the message meant for the user.
+ */
+data class ErrorResponse(val userMessage: String? = null)
