@@ -182,7 +182,16 @@ public class BackendServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::serve);
-        http.start();
+        // Started from a daemon thread, so the server's own dispatcher thread is a daemon too and
+        // never keeps a test's JVM alive.
+        Thread starter = new Thread(http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return this;
     }
 

@@ -119,8 +119,9 @@ public final class SampleData {
         Store.Listing golf = listing(1000011, bo, 4001, "VW Golf 1.5 TSI 2018", "Velholdt Golf, fuld servicehistorik, nysynet.", 139000, 4,
                 Map.of("maerke", "Volkswagen", "model", "Golf", "modelaar", "2018", "km", "82000"), false, 0x546E7A);
         golf.vehicle = "AB12345";
-        listing(1000012, anna, 1012, "Sofabord i glas", "Rundt sofabord med glasplade, 80 cm.", 400, 20,
-                Map.of("materiale", "Glas", "stand", "Brugt"), false, 0x80DEEA).status = 3;
+        Store.Listing expired = listing(1000012, anna, 1012, "Sofabord i glas", "Rundt sofabord med glasplade, 80 cm.", 400, 70,
+                Map.of("materiale", "Glas", "stand", "Brugt"), false, 0x80DEEA);
+        expired.status = 3;
 
         st.addFavorite(anna.id, racer.id, 1).created = now - Store.DAY;
         anna.follows.add(shop.id);

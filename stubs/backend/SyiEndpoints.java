@@ -382,7 +382,7 @@ final class SyiEndpoints {
     private JsonObject receipt(Store.Draft d, Store.Payment paid, boolean upsell) {
         return Json.o("syiId", d.id, "receiptText", paid == null ? "Din annonce er nu online." : "Tak for din betaling. Din annonce er nu online.",
                 "isUpsell", upsell, "receiptType", paid == null ? "Free" : "Paid",
-                "amount", Json.o("amount", paid == null ? 0.0 : (double) paid.amount, "currency", "DKK"));
+                "amount", Json.o("amount", paid == null ? 0.0 : (double) paid.amount, "currency", Json.o("code", "DKK")));
     }
 
     private JsonObject response(BackendServer.Call c, Store.Draft d, JsonObject receipt) {

@@ -30,7 +30,7 @@ class PlayPauseMenuClickListener(
             else -> run {
                 val fragment = target as ViewItemPageFragment
                 run {
-                    PopupMenu(fragment.activity, fragment.viewBinding.btnMenu).also { popup ->
+                    PopupMenu(fragment.activity, fragment.binding.btnMenu).also { popup ->
                         popup.menu.add(0, 1, 1, fragment.getString(R.string.title_vip_report_listing))
                         popup.show()
                         // Set after show(), which still works because taps arrive only later.

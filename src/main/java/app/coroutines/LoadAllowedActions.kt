@@ -9,8 +9,8 @@ suspend fun CoroutineScope.LoadAllowedActions(viewModel: ListingOwnerToolbarView
     // any exception from the fetch goes to showError and is not rethrown.
     try {
         // awaited right away, so the toolbar update below runs only after the fetch returns.
-        val dto = async { viewModel.listingService.getAllowedListingActions(viewModel.listingExternalIdInt, "") }.await()
-        viewModel.setListingOwnerToolbarViews.value = Event(dto)
+        val dto = async { viewModel.listingService.getAllowedListingActions(viewModel.getListingExternalIdInt(), "") }.await()
+        dto?.let { viewModel.setListingOwnerToolbarViews.value = Event(it) }
     } catch (e: Exception) {
         viewModel.showError(e)
     }

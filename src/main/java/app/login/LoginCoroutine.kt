@@ -34,6 +34,6 @@ suspend fun loginCoroutine(
         }
 
         onError(e)
-        provider.accountService.logOut()
+        provider.loginServiceOblera.logOut()
     }
 }

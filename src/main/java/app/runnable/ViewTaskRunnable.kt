@@ -43,12 +43,12 @@ class ViewTaskRunnable : Runnable {
             val AdSenseBannerDto = payload as AdSenseBannerDto
             try {
                 // The title is shown even when searchAdController is null and no ad is filled in.
-                viewItemPageFragment.viewBinding.vipCommercialContentTitle.setVisibility(View.VISIBLE)
+                viewItemPageFragment.binding.vipCommercialContentTitle.setVisibility(View.VISIBLE)
                 // The extra value is capped at 16, so 20 becomes 16 and 8 stays 8. A null extra
                 // throws inside the try and is only logged.
                 viewItemPageFragment.searchAdController?.populateAfsCardView(
                     viewItemPageFragment.activity,
-                    viewItemPageFragment.viewBinding.vipCommercialContentAd,
+                    viewItemPageFragment.binding.vipCommercialContentAd,
                     Math.min(dimensions!!, 16),
                     AdSenseBannerDto.adWidth,
                     AdSenseBannerDto.adHeight

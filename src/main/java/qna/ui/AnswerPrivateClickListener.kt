@@ -9,8 +9,8 @@ import io.swagger.client.model.Link
 
 class AnswerPrivateClickListener(
     private val adapter: ConversationMessagesAdapter,
-    private val link: Link?,
-    private val altLink: Link?,
+    private val link: Link,
+    private val altLink: Link,
     private val message: ConversationMessage
 ) : View.OnClickListener {
 

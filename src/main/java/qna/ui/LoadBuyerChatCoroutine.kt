@@ -1,5 +1,6 @@
 package qna.ui
 
+import app.followees.listeners.ErrorReporter
 import dk.lorraria.android.R
 import dk.lorraria.android.architecture.Event
 import dk.lorraria.android.extensions.findLinkLegacy
@@ -29,13 +30,13 @@ class LoadBuyerChatCoroutine(val viewModel: ConversationViewModel) {
                     }
                 // The selected message is appended to the loaded list, which is mutated in place,
                 // and this list replaces the value set just above.
-                data.messages.let { list ->
+                data.messages.toMutableList().let { list ->
                     viewModel.selectedMessage?.let { list.add(it) }
                     viewModel.updatePrivateMessageItems.value =
                         list.map { ConversationMessageListItem(it, true) }
                 }
                 // A "new" link, when present, becomes the target for sending private messages.
-                findLinkLegacy(buyerChat.links, "new")?.let { link ->
+                buyerChat.links.findLinkLegacy("new")?.let { link ->
                     viewModel.updatePrivateSendLink.value = Event(link)
                 }
 
@@ -59,7 +60,7 @@ class LoadBuyerChatCoroutine(val viewModel: ConversationViewModel) {
             // Posted whether or not a buyer chat was found.
             viewModel.showProgress.postValue(Event(false))
         } catch (ex: Exception) {
-            viewModel.handleError(ex)
+            ErrorReporter.handleError(ex, viewModel.errorMessage)
         }
     }
 }

@@ -1,5 +1,6 @@
 package qna.ui
 
+import app.followees.listeners.ErrorReporter
 import dk.lorraria.android.R
 import dk.lorraria.android.architecture.Event
 import dk.lorraria.android.extensions.findLinkLegacy
@@ -26,14 +27,14 @@ class LoadSellerChatCoroutine(val viewModel: ConversationViewModel) {
 
                 // The selected message is appended to the loaded list in place. The send link
                 // prefers its "answer" link over the chat's "new" link.
-                data.messages.also { list ->
+                data.getMessages().toMutableList().also { list ->
                     viewModel.selectedMessage?.let { list.add(it) }
                     viewModel.updatePrivateMessageItems.value =
                         list.map { ConversationMessageListItem(it, true) }
                 }
 
-                (findLinkLegacy(viewModel.selectedMessage?.links, "answer")
-                    ?: findLinkLegacy(data.sellerChat?.links, "new"))?.let { link ->
+                (viewModel.selectedMessage?.links.findLinkLegacy("answer")
+                    ?: data.sellerChat?.links.findLinkLegacy("new"))?.let { link ->
                     viewModel.updatePrivateSendLink.value = Event(link)
                 }
 
@@ -48,7 +49,7 @@ class LoadSellerChatCoroutine(val viewModel: ConversationViewModel) {
             // Posted whether or not anything was shown.
             viewModel.showProgress.postValue(Event(false))
         } catch (ex: Exception) {
-            viewModel.handleError(ex)
+            ErrorReporter.handleError(ex, viewModel.errorMessage)
         }
     }
 }

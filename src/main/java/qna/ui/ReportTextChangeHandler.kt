@@ -11,7 +11,7 @@ class ReportTextChangeHandler(
     override fun invoke(it: String) {
         // Input over 500 characters is dropped whole, keeping the previous text.
         if (it.length <= 500) {
-            ReportUserDialogFragment.setReportTextValue(state, it)
+            state.value = it
         }
     }
 }

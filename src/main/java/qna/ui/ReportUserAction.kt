@@ -12,6 +12,6 @@ class ReportUserAction(
 
     override fun invoke() {
         // The text is read from state at tap time, not at construction.
-        viewModel.reportUser(ReportUserDialogFragment.reportTextValue(state))
+        viewModel.reportUser(state.value)
     }
 }

@@ -12,6 +12,6 @@ import dk.lorraria.android.feature.favorites.presentation.model.FavoritesViewSta
 private class EmptyFavoritesScreenLambda(private val favoritesState: State<FavoritesViewState>) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        EmptyScreenNoFavorites(favoritesState = favoritesState)
+        EmptyScreenNoFavorites(state = favoritesState)
     }
 }

@@ -27,11 +27,11 @@ internal class FavoriteItemContent(
         if (item != null) {
             // Every row except the last gets a divider; with itemCount 5, indices 0 to 3 get one.
             scope.ListItemWithDeleteSupport(
-                favoriteId = item.externalId,
-                onSelect = remember(onSelect, item) { SingleListingSelectionAction(onSelect, item) },
-                selectedIds = selectedIds,
-                listToDelete = deleteEnabled.value,
-                showListDivider = index < items.itemCount - 1
+                itemId = item.externalId,
+                onDelete = remember(onSelect, item) { SingleListingSelectionAction(onSelect, item) },
+                selections = selectedIds,
+                swipeEnabled = deleteEnabled.value,
+                showDivider = index < items.itemCount - 1
             ) {
                 ListingRowContent(item, onClick).run { invoke() }
             }

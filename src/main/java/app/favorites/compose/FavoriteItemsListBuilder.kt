@@ -8,10 +8,16 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
-import dk.lorraria.android.feature.favorites.presentation.components.`ComposableSingletons$FavoritesWidgetsKt`
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import dk.lorraria.android.compose.theme.Spacing
 import dk.lorraria.android.feature.favorites.presentation.model.ListingUiDto
 
-private class FavoriteItemsListBuilder(
+internal class FavoriteItemsListBuilder(
     private val items: LazyPagingItems<ListingUiDto>,
     private val scope: ColumnScope,
     private val onSelect: (List<String>, Boolean) -> Unit,
@@ -34,10 +40,14 @@ private class FavoriteItemsListBuilder(
             // Only the first matching state adds a trailing item, so refresh loading outranks
             // append loading, and any loading outranks errors.
             items.loadState.refresh is LoadState.Loading -> {
-                listScope.item(key = "loadingView", content = `ComposableSingletons$FavoritesWidgetsKt`.`lambda-3`)
+                listScope.item(key = "loadingView") {
+                    Box(Modifier.fillParentMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                }
             }
             items.loadState.append is LoadState.Loading -> {
-                listScope.item(key = "loadingItem", content = `ComposableSingletons$FavoritesWidgetsKt`.`lambda-4`)
+                listScope.item(key = "loadingItem") {
+                    Box(Modifier.fillMaxWidth().padding(Spacing.default), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                }
             }
             items.loadState.refresh is LoadState.Error -> {
                 // Error items get no explicit key, unlike the loading items.

@@ -37,10 +37,8 @@ class FavoriteItemsListContent(
                     items,
                     columnScope,
                     onSelectionChanged,
-                    changedFlags,
                     selectedKeys,
                     selectionEnabled,
-                    6,
                     onItemClick)
     )
 }

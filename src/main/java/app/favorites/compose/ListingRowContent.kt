@@ -19,7 +19,7 @@ internal class ListingRowContent(
         ListingRowItem(
             modifier = Modifier.fillMaxWidth(),
             item = listing,
-            onClick = remember(onClick) { ListingClickAction(onClick) }
+            onItemClick = remember(onClick) { ListingClickAction(onClick) }
         )
     }
 }

@@ -7,7 +7,7 @@ import dk.lorraria.android.feature.favorites.presentation.FavoritesViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class FavoritesContinuation(
+internal class FavoritesContinuation(
     val model: FavoritesViewModel,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

@@ -9,6 +9,6 @@ class FolloweesRefreshListener(
 
     override fun onRefresh() {
         // Reading the lazy value may create the view model on the first refresh.
-        fragment.viewModelLazy.value.refresh()
+        fragment.viewModel.refresh()
     }
 }

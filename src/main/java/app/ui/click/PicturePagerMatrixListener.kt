@@ -8,7 +8,7 @@ class PicturePagerMatrixListener(val holder: PicturePagerAdapter.ViewHolder, val
     override fun onMatrixChanged(rect: RectF?) {
         // The scale is read from the image view, not the rect. Nothing happens while
         // imageScaleChanged is null.
-        val scale = holder.binding.imgGalleryItem.scale
+        val scale = holder.viewBinding.imgGalleryItem.scale
         adapter.imageScaleChanged?.invoke(scale)
     }
 

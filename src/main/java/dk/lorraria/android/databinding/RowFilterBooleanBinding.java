@@ -69,19 +69,19 @@ public final class RowFilterBooleanBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the error names when several views are missing.
       // filterAbundance is reported before filterSwitch and name.
-      id = R.ViewIds.filterAbundance;
+      id = R.id.filterAbundance;
       TextView filterAbundance = ViewBindings.findChildViewById(rootView, id);
       if (filterAbundance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterSwitch;
+      id = R.id.filterSwitch;
       SwitchCompat filterSwitch = ViewBindings.findChildViewById(rootView, id);
       if (filterSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class RowFilterItemMultiplechoiceBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.filterAbundance;
+      id = R.id.filterAbundance;
       TextView filterAbundance = ViewBindings.findChildViewById(rootView, id);
       if (filterAbundance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterCheckBox;
+      id = R.id.filterCheckBox;
       // filterCheckBox is typed as AppCompatRadioButton. A view of another type under this id
       // throws ClassCastException on assignment.
       AppCompatRadioButton filterCheckBox = ViewBindings.findChildViewById(rootView, id);
@@ -96,13 +96,13 @@ public final class RowFilterItemMultiplechoiceBinding implements ViewBinding {
       // throw ClassCastException, and no id is recorded for that failure.
       ConstraintLayout filterConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.filterSwitch;
+      id = R.id.filterSwitch;
       SwitchCompat filterSwitch = ViewBindings.findChildViewById(rootView, id);
       if (filterSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterTitle;
+      id = R.id.filterTitle;
       TextView filterTitle = ViewBindings.findChildViewById(rootView, id);
       if (filterTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class RowSearchSuggestionV3Binding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.hits;
+      id = R.id.hits;
       TextView hits = ViewBindings.findChildViewById(rootView, id);
       if (hits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placement;
+      id = R.id.placement;
       TextView placement = ViewBindings.findChildViewById(rootView, id);
       if (placement == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class RowVipGalleryItemBinding implements ViewBinding {
     missingId: {
       // The layout must use DynamicHeightImageView for this ID. The generic lookup is cast to the
       // declared type at this assignment, so a plain ImageView here throws ClassCastException.
-      id = R.ViewIds.imgListing;
+      id = R.id.imgListing;
       DynamicHeightImageView imgListing = ViewBindings.findChildViewById(rootView, id);
       if (imgListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
+      id = R.id.txtDescription;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLocation;
+      id = R.id.txtLocation;
       TextView txtLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWebShop;
+      id = R.id.txtWebShop;
       TextView txtWebShop = ViewBindings.findChildViewById(rootView, id);
       if (txtWebShop == null) {
         break missingId;

@@ -3,10 +3,8 @@ package dk.lorraria.android.experiments
 import dk.dallatec.androidutil.experiments.ExperimentBase
 
 class CannedMessageInsertOnlyExperiment : ExperimentBase() {
-    override val name: String
-        get() = NAME
-    override val variations: List<String>
-        get() = VARIATIONS
+    override fun getName(): String = NAME
+    override fun getVariations(): List<String> = VARIATIONS
 
     companion object {
         const val NAME = "DbaAndroidCannedMessageInsertOnlyExperiment"

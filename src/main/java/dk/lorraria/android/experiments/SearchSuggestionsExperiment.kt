@@ -4,7 +4,7 @@ import dk.dallatec.androidutil.experiments.ExperimentBase
 
 class SearchSuggestionsExperiment : ExperimentBase() {
   override fun getName() = NAME
-  override fun getVariations() = variations
+  override fun getVariations() = Companion.variations
 
   companion object {
     /**

@@ -48,7 +48,7 @@ class GalleryActivity : AppCompatActivity() {
         // rotation.
         if (null != savedInstanceState) {
             lastOrientation = savedInstanceState.getInt("dk.lorraria.android.ui.STATE_ORIENTATION")
-            val orientationLabel = if (isPortrait(lastOrientation)) "Portrait" else "Landscape"
+            val orientationLabel = if (lastOrientation.isPortrait()) "Portrait" else "Landscape"
             VipTrackingData.trackingData?.gtm?.let { gtm ->
                 EcgTracker.trackSystemEvent("VIPFullscreenPictures", "RotateGalleryBegin", orientationLabel, gtm)
             }
@@ -85,7 +85,7 @@ class GalleryActivity : AppCompatActivity() {
                 }
             })
         }
-        binding.sliderIndicator.viewPager = binding.sliderPictures
+        binding.sliderIndicator.setViewPager(binding.sliderPictures)
 
         // Test builds expose the current page as contentDescription "pager_index_N", so it starts
         // at "pager_index_0".

@@ -35,6 +35,7 @@ import dk.lorraria.android.extensions.showProgressDialog
 import dk.lorraria.android.ui.util.LinearLayoutManagerWrapper
 import dk.dallatec.androidutil.tracking.EcgTracker
 
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import javax.inject.Inject
@@ -55,7 +56,7 @@ class MessagesFragment : Fragment(R.layout.fragment_list) {
 
         setHasOptionsMenu(true)
         // Created in onCreate so the same adapter is reused when the view is recreated.
-        adapter = MessagesAdapter { messagesViewModel.onMessageClicked(it) }
+        adapter = MessagesAdapter { messagesViewModel.onMessageSelect(it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -132,7 +133,7 @@ class MessagesFragment : Fragment(R.layout.fragment_list) {
         // Launched in the view's scope, so loading is cancelled when the view is destroyed and
         // restarts with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            messagesViewModel.loadData(this@MessagesFragment)
+            messagesViewModel.flow.collectLatest { adapter?.submitData(it) }
         }
 
         with(viewBinding.swipeRefreshLayout) {

@@ -15,7 +15,7 @@ import dk.lorraria.android.architecture.EventObserver
 import dk.lorraria.android.architecture.viewBinding
 import dk.lorraria.android.databinding.FragmentQnaBinding
 import dk.lorraria.android.extensions.askForPostNotifications
-import dk.lorraria.android.extensions.getMainActivity
+import dk.lorraria.android.extensions.mainActivity
 import dk.lorraria.android.extensions.loadWithPlaceHolder
 import dk.lorraria.android.extensions.navigateSafe
 import dk.lorraria.android.extensions.navigateToQna
@@ -34,9 +34,9 @@ class ConversationFragment : Fragment(R.layout.fragment_qna), CanAskForPostNotif
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewBinding: FragmentQnaBinding by viewBinding(this, FragmentQnaBinding::bind)
+    private val viewBinding: FragmentQnaBinding by viewBinding(FragmentQnaBinding::bind)
 
-    private val viewModel by viewModels<ConversationViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<ConversationViewModel> { viewModelFactory }
 
     private var pageType = PageType.PageTypeBuyer
 
@@ -76,7 +76,7 @@ class ConversationFragment : Fragment(R.layout.fragment_qna), CanAskForPostNotif
                 // defaults to allowed.
                 val allowProfileOpen = args.getBoolean("allowProfileOpen", true)
                 viewModel.setChatProperties(chatUserId, chatMessageId, conversationMessage)
-                viewModel.setAllowProfileOpen(allowProfileOpen)
+                viewModel.allowProfileOpen = allowProfileOpen
 
                 viewModel.setListing(
                     listingId,
@@ -117,9 +117,9 @@ class ConversationFragment : Fragment(R.layout.fragment_qna), CanAskForPostNotif
             })
             showProgress.observe(viewLifecycleOwner, EventObserver { show ->
                 if (show) {
-                    getMainActivity()?.showProgressDialog()
+                    mainActivity?.showProgressDialog()
                 } else {
-                    getMainActivity()?.dismissProgressDialog()
+                    mainActivity?.dismissProgressDialog()
                 }
             })
             refreshConversations.observe(viewLifecycleOwner, EventObserver {
@@ -265,7 +265,7 @@ class ConversationFragment : Fragment(R.layout.fragment_qna), CanAskForPostNotif
         }
 
         viewBinding.listingGroup.setAllOnClickListener {
-            viewModel.onListingClicked(pageType)
+            viewModel.onListingClicked()
         }
     }
 

@@ -66,7 +66,7 @@ class ConversationListAdapter(val viewModel: ConversationViewModel) :
                         setCancelable(true)
                         // Deletion runs only after the user confirms. The view model receives just
                         // the link's href.
-                        setPositiveButton(R.string.ok) { _, _ -> adapter.viewModel.onDeleteConversation(deleteLink.href) }
+                        setPositiveButton(R.string.ok) { _, _ -> adapter.viewModel.onDeleteConversation(deleteLink) }
                         setNegativeButton(R.string.cancel, null)
                     }.create().show()
                 }

@@ -64,7 +64,7 @@ class ConversationListFragment : Fragment(R.layout.fragment_qna_conversations) {
         }.also {
             // The adapter field outlives the view. Weak references keep this observer from holding
             // a destroyed view.
-            it.registerAdapterDataObserver(RecyclerViewEmptyObserver(recyclerView = WeakReference(viewBinding.recyclerView), emptyView = WeakReference(viewBinding.txtEmptyView)))
+            it.registerAdapterDataObserver(RecyclerViewEmptyObserver(recyclerViewRef = WeakReference(viewBinding.recyclerView), emptyViewRef = WeakReference(viewBinding.txtEmptyView)))
         }
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity)

@@ -8,13 +8,13 @@ class ConversationListItem(val dto: Chat): EcgdkListItem() {
     /**
      * The id derives from the Chat's hashCode, so equal chats share an id.
      */
-    override fun getId() = dto.hashCode().toString()
+    override val id: String get() = dto.hashCode().toString()
 
-    override fun getColSpan() = 1
+    override val colSpan: Int get() = 1
 
     /**
      * Type 0 is the only view type the adapter binds.
      */
-    override fun getViewType() = 0
+    override val viewType: Int get() = 0
 
 }

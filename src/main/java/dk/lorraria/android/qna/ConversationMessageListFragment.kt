@@ -44,7 +44,7 @@ class ConversationMessageListFragment : Fragment(R.layout.fragment_qna_posts) {
     @Inject
     lateinit var experimentService: IExperimentService
 
-    private val viewBinding by viewBinding(FragmentQnaPostsBinding::bind)
+    internal val viewBinding by viewBinding(FragmentQnaPostsBinding::bind)
     /**
      * The view model is scoped to the parent fragment, so it is shared with it. This fragment must
      * be hosted inside a parent fragment, or requireParentFragment throws.
@@ -79,7 +79,7 @@ class ConversationMessageListFragment : Fragment(R.layout.fragment_qna_posts) {
     override fun onResume() {
         super.onResume()
         // The refresh is forced on every resume, including a return from the background.
-        viewModel.refresh(forced = true)
+        viewModel.refresh(onResume = true)
     }
 
     override fun onStart() {
@@ -92,7 +92,7 @@ class ConversationMessageListFragment : Fragment(R.layout.fragment_qna_posts) {
         super.onViewCreated(view, savedInstanceState)
 
         listAdapter = ConversationMessagesAdapter(viewModel)
-        listAdapter?.setItemClickListener(listItemClickListener)
+        listAdapter?.itemClickListener = listItemClickListener
         listAdapter?.registerAdapterDataObserver(
             RecyclerViewEmptyObserver(
                 WeakReference(viewBinding.recyclerView),
@@ -189,7 +189,7 @@ class ConversationMessageListFragment : Fragment(R.layout.fragment_qna_posts) {
             when (linkEvent.rel) {
                 // Navigate - deeplink
                 "action" -> {
-                    val deeplinkUri = Uri.parse(formatDeeplink(linkEvent.href))
+                    val deeplinkUri = Uri.parse(linkEvent.href.formatDeeplink())
                     findNavController().navigateDeepLink(deeplinkUri)
                 }
 

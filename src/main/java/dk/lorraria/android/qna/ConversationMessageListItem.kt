@@ -7,13 +7,13 @@ import dk.dallatec.androidutil.list.EcgdkListItem
 
 class ConversationMessageListItem(val dto: ConversationMessageItem, val isPrivate: Boolean): EcgdkListItem() {
 
-    override fun getId() = dto.hashCode().toString()
+    override val id: String get() = dto.hashCode().toString()
 
     /**
      * System messages map to 2, seller messages to 1, other conversation messages to 0, and any
      * other dto to -1.
      */
-    override fun getViewType() = when(dto) {
+    override val viewType: Int get() = when(dto) {
         is ChatSystemMessageDto -> 2
         is ConversationMessage -> {
             if (dto.isSeller) {
@@ -25,6 +25,6 @@ class ConversationMessageListItem(val dto: ConversationMessageItem, val isPrivat
         else -> -1
     }
 
-    override fun getColSpan() = 1
+    override val colSpan: Int get() = 1
 
 }

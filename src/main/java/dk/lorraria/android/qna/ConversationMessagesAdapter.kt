@@ -72,7 +72,7 @@ class ConversationMessagesAdapter(val viewModel: ConversationViewModel) :
             if (deleteLink != null && !deleteLink.href.isNullOrEmpty() && !isPrivate) {
                 binding.deleteButton.visibility = View.VISIBLE
                 binding.deleteButton.setOnClickListener {
-                    viewModel.onDeleteClicked(deleteLink)
+                    viewModel.onDeleteConversation(deleteLink)
                 }
             } else {
                 binding.deleteButton.visibility = View.INVISIBLE
@@ -91,7 +91,7 @@ class ConversationMessagesAdapter(val viewModel: ConversationViewModel) :
                 binding.actionLabel.visibility = View.VISIBLE
                 binding.actionLabel.text = shippingLink.caption
                 binding.actionLabel.setOnClickListener {
-                    viewModel.onShippingClicked(shippingLink)
+                    viewModel.onShippingRequestClicked(shippingLink)
                 }
             } else if (answerLink != null && profileLink != null && !isPrivate) {
                 binding.actionLabel.visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class ConversationMessagesAdapter(val viewModel: ConversationViewModel) :
 
             // The listener is cleared explicitly so a recycled row cannot open the previous item's
             // profile. Your own avatar never opens a profile.
-            if (profileLink != null && viewModel.allowProfileOpen() && !conversationMessage.isFromMe) {
+            if (profileLink != null && viewModel.allowProfileOpen && !conversationMessage.isFromMe) {
                 binding.avatarImage.setOnClickListener { viewModel.onProfileClicked(profileLink) }
             } else {
                 binding.avatarImage.setOnClickListener(null)
@@ -160,7 +160,7 @@ class ConversationMessagesAdapter(val viewModel: ConversationViewModel) :
             // Each bind replaces the Compose content, so a recycled row shows only the current
             // message.
             binding.qnaSystemMessageView.setContent {
-                ChatSystemMessageComposable(message = chatSystemMessageDto, viewModel = viewModel)
+                ChatSystemMessageComposable(dto = chatSystemMessageDto, messagesAdapter = this@ConversationMessagesAdapter)
             }
         }
     }

@@ -11,7 +11,7 @@ import dk.dallatec.androidutil.tracking.pulse.PulsePageBuilder
 import dk.dallatec.androidutil.tracking.pulse.model.SchemaObject
 
 class ConversationTrackerImpl : CanTrackPulseEvents, StatefulTracking, ConversationTracker {
-    override fun getPageObject(): SchemaObject = PulsePageBuilder.conversation
+    override val pageObject: SchemaObject get() = PulsePageBuilder.conversation
 
     override var statefulTracking: MutableMap<String, String> = mutableMapOf()
 

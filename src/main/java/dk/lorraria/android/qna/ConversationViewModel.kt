@@ -45,8 +45,8 @@ import qna.ui.LoadBuyerChatCoroutine
 import qna.ui.LoadSellerChatCoroutine
 
 class ConversationViewModel @Inject constructor(
-    private val conversationModel: ConversationModel,
-    private val resources: Resources,
+    internal val conversationModel: ConversationModel,
+    internal val resources: Resources,
     override val notificationManager: DbaNotificationManager,
     private val loginProvider: LoginProvider
 ) : ViewModel(), CanHandleNotificationPermission {
@@ -90,9 +90,9 @@ class ConversationViewModel @Inject constructor(
     val useShippingBanner = MutableLiveData<Boolean>(false)
     override val requestNotificationPermission = MutableLiveData<Event<Boolean>>()
 
-    private var chatUserId: String? = null
+    internal var chatUserId: String? = null
     private var chatMessageId: String? = null
-    private var selectedMessage: ConversationMessage? = null
+    internal var selectedMessage: ConversationMessage? = null
     /**
      * The getter is exposed to Java as allowProfileOpen() rather than getAllowProfileOpen().
      */
@@ -132,7 +132,7 @@ class ConversationViewModel @Inject constructor(
                                 listingId = this,
                                 listingTitle = conversationModel.listingTitle ?: "",
                                 sellerName = conversationModel.sellerName ?: "",
-                                seller = conversationModel.isSeller,
+                                isSeller = conversationModel.isSeller,
                                 replyFirstInteractionReply = conversationModel.replyFirstInteractionReply,
                                 replyConnectedAd = conversationModel.replyConnectedAd,
                                 replyPotentialAdWithConversation = conversationModel.replyPotentialAdWithConversation,
@@ -159,11 +159,11 @@ class ConversationViewModel @Inject constructor(
     }
 
     private fun onLoadBuyerChat() {
-        uiJob(LoadBuyerChatCoroutine(this, null))
+        uiJob { LoadBuyerChatCoroutine(this@ConversationViewModel).invokeSuspend() }
     }
 
     private fun onLoadSellerChat() {
-        uiJob(LoadSellerChatCoroutine(this, null))
+        uiJob { LoadSellerChatCoroutine(this@ConversationViewModel).invokeSuspend() }
     }
 
     fun deleteConversation(link: Link) {
@@ -188,9 +188,9 @@ class ConversationViewModel @Inject constructor(
         // The choice here follows chatUserId, not iAmSeller() as in refresh(), so a seller without
         // a selected user gets the buyer chat loader.
         if (chatUserId != null) {
-            uiJob(LoadSellerChatCoroutine(this, null))
+            uiJob { LoadSellerChatCoroutine(this@ConversationViewModel).invokeSuspend() }
         } else {
-            uiJob(LoadBuyerChatCoroutine(this, null))
+            uiJob { LoadBuyerChatCoroutine(this@ConversationViewModel).invokeSuspend() }
         }
     }
 
@@ -205,7 +205,7 @@ class ConversationViewModel @Inject constructor(
                     listingId = this,
                     listingTitle = conversationModel.listingTitle ?: "",
                     sellerName = conversationModel.sellerName ?: "",
-                    seller = conversationModel.isSeller,
+                    isSeller = conversationModel.isSeller,
                     replyFirstInteractionReply = conversationModel.replyFirstInteractionReply,
                     replyConnectedAd = conversationModel.replyConnectedAd,
                     replyPotentialAdWithConversation = conversationModel.replyPotentialAdWithConversation,
@@ -229,7 +229,7 @@ class ConversationViewModel @Inject constructor(
                     listingId = this,
                     listingTitle = conversationModel.listingTitle ?: "",
                     sellerName = conversationModel.sellerName ?: "",
-                    seller = conversationModel.isSeller,
+                    isSeller = conversationModel.isSeller,
                     replyFirstInteractionReply = conversationModel.replyFirstInteractionReply,
                     replyConnectedAd = conversationModel.replyConnectedAd,
                     replyPotentialAdWithConversation = conversationModel.replyPotentialAdWithConversation,
@@ -335,7 +335,7 @@ class ConversationViewModel @Inject constructor(
 
         val id = StringUtil.getLastPartOfUrl(link.href)
         // The !! throws when no id can be taken from the href, so a profile link must carry one.
-        navigateToSellersOtherItems.postValue(Event(SoiNavigationEvent(id = id!!, type = "dba")))
+        navigateToSellersOtherItems.postValue(Event(SoiNavigationEvent(userId = id!!, tenant = "dba")))
     }
 
     fun onShareLocationClicked() {
@@ -347,7 +347,7 @@ class ConversationViewModel @Inject constructor(
         navigateToShareAddress.postValue(Event(Triple(listingId, listingTitle, sellerId)))
         PulseTracker.trackEvent(
             PulseEvent.shareAddressClick,
-            pageFrom = PulsePageBuilder.createPage("Conversation")
+            page = PulsePageBuilder.createPage("Conversation")
         )
     }
 
@@ -356,8 +356,8 @@ class ConversationViewModel @Inject constructor(
         navigateToLandingShippingPurchaseFlow.postValue(Event(conversationModel.listingExternalId))
         PulseTracker.trackEvent(
             PulseEvent.chatShippingBannerClick,
-            pageFrom = createPage("Conversation"),
-            pageTo = createPage("ShippingForm")
+            page = createPage("Conversation"),
+            target = createPage("ShippingForm")
         )
     }
 
@@ -367,8 +367,8 @@ class ConversationViewModel @Inject constructor(
 
         PulseTracker.trackEvent(
             PulseEvent.chatShippingInfoLinkClick,
-            pageFrom = createPage("Conversation"),
-            pageTo = createPage("ShippingForm")
+            page = createPage("Conversation"),
+            target = createPage("ShippingForm")
         )
 
         val listingId = conversationModel.listingExternalId
@@ -386,8 +386,8 @@ class ConversationViewModel @Inject constructor(
         // Tracking fires before the href is parsed, so a click is counted even when parsing fails.
         PulseTracker.trackEvent(
             PulseEvent.chatShippingBuyLinkClick,
-            pageFrom = createPage("Conversation"),
-            pageTo = createPage("ShippingForm")
+            page = createPage("Conversation"),
+            target = createPage("ShippingForm")
         )
 
         try {
@@ -478,8 +478,8 @@ class ConversationViewModel @Inject constructor(
         // Without a listing id neither tracking nor navigation happens.
         conversationModel.listingExternalId?.apply {
             PulseTracker.trackEvent(
-                pulseEvent = PulseEvent.reportUserModalOpen,
-                pageFrom = PulsePageBuilder.myMessages
+                event = PulseEvent.reportUserModalOpen,
+                page = PulsePageBuilder.myMessages
             )
             navigateToReportUser.value = Event(Pair(this, userId))
         }
@@ -489,9 +489,9 @@ class ConversationViewModel @Inject constructor(
         // "MyMessages" is tracked only for a seller on the seller page type; every other
         // combination counts as "Conversation".
         if (iAmSeller() && pageType == ConversationFragment.PageType.PageTypeSeller) {
-            EcgTracker.trackScreenView("MyMessages", VipTrackingData.getTrackingData())
+            EcgTracker.trackScreenView("MyMessages", VipTrackingData.trackingData)
         } else {
-            EcgTracker.trackScreenView("Conversation", VipTrackingData.getTrackingData())
+            EcgTracker.trackScreenView("Conversation", VipTrackingData.trackingData)
         }
     }
 

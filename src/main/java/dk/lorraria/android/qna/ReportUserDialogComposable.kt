@@ -11,5 +11,5 @@ fun ReportUserDialogComposable(fragment: ReportUserDialogFragment) {
     val state =
         if (viewModel.reportUserInfo == null) viewModel.state.observeAsState(ReportUserViewModel.LoadState.Loading)
         else viewModel.state.observeAsState(ReportUserViewModel.LoadState.Ready)
-    fragment.ReportUserContent(state = state.value, viewModel = viewModel)
+    fragment.ReportUserContent(state = state.value, model = viewModel)
 }

@@ -68,7 +68,7 @@ class ReportUserDialogFragment : DialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<ReportUserViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<ReportUserViewModel> { viewModelFactory }
 
     @Preview
     @Composable
@@ -84,7 +84,7 @@ class ReportUserDialogFragment : DialogFragment() {
     }
 
     @Composable
-    private fun ReportUserForm(modifier: Modifier, model: ReportUserViewModel) {
+    internal fun ReportUserForm(modifier: Modifier, model: ReportUserViewModel) {
         // A plain remember keeps the text only while the form is in composition. Leaving the Ready
         // state, or recreating the view, resets it to empty.
         var messageText by remember { mutableStateOf("") }
@@ -113,7 +113,7 @@ class ReportUserDialogFragment : DialogFragment() {
             model.reportUserInfo?.articleUrl?.let { articleUrl ->
                 TextButton(
                     onClick = {
-                        model.navigateToArticle(articleUrl)
+                        model.navigateToUrl(articleUrl)
                         dismiss()
                     },
                     modifier = Modifier.padding(top = Spacing.default),
@@ -156,7 +156,7 @@ class ReportUserDialogFragment : DialogFragment() {
                     modifier = Modifier
                         .padding(end = Spacing.default)
                         .weight(0.4f),
-                    text = stringResource(R.string.cancel),
+                    title = stringResource(R.string.cancel),
                     onClick = { dismiss() },
                 )
 
@@ -164,7 +164,7 @@ class ReportUserDialogFragment : DialogFragment() {
                     modifier = Modifier
                         .padding(start = Spacing.default)
                         .weight(0.6f),
-                    text = stringResource(R.string.report_user_submit_label),
+                    title = stringResource(R.string.report_user_submit_label),
                     onClick = { model.reportUser(messageText) },
                 )
             }
@@ -229,7 +229,7 @@ class ReportUserDialogFragment : DialogFragment() {
                             style = MaterialTheme.typography.body2
                         )
                         VSpacer(Spacing.x4Large)
-                        PrimaryButton(text = stringResource(R.string.close), onClick = { dismiss() })
+                        PrimaryButton(title = stringResource(R.string.close), onClick = { dismiss() })
                     }
                 }
                 else -> {
@@ -262,7 +262,7 @@ class ReportUserDialogFragment : DialogFragment() {
                 DbaTheme {
                     // The state is passed apart from the model, so the preview can drive each
                     // LoadState with a mock model.
-                    ReportUserContent(state = viewModel.loadState, model = viewModel)
+                    ReportUserDialogComposable(fragment = this@ReportUserDialogFragment)
                 }
             }
         }

@@ -41,7 +41,7 @@ class ReportUserViewModel @Inject constructor(
             this.userId = userId
             uiJob {
                 try {
-                    reportUserInfo = conversationService.getReportUserInfo(this.externalId)
+                    reportUserInfo = conversationService.getReportUserInfo(this@ReportUserViewModel.externalId)
                     // Set only after reportUserInfo is assigned, so observers that see Ready can
                     // read the info.
                     state.value = LoadState.Ready

@@ -12,15 +12,13 @@ interface LocationService {
 
     fun hasLocationPermission(): Boolean
 
-    fun getDefaultRegion(): DoubleArray
+    val defaultRegion: DoubleArray
 
     fun setCurrentLocation(location: Location)
 
     fun getCurrentLocation(): Location?
 
-    fun setCustomLocation(location: Location?)
-
-    fun getCustomLocation(): Location?
+    var customLocation: Location?
 
     fun getDistanceToCurrentOrCustomLocation(latitude: Double, longitude: Double): Double
 

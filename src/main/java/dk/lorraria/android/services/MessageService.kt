@@ -9,7 +9,7 @@ interface MessageService {
      */
     var lastUnreadMessagesCount: Int
 
-    suspend fun fetchMessages(): MessageCenterItemsResponse?
+    suspend fun fetchMessages(): MessageCenterItemsResponse
 
     suspend fun getUnreadMessagesCount(): Int
 

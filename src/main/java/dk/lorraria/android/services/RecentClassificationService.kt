@@ -10,7 +10,7 @@ interface RecentClassificationService {
      * Read-only view; the only ways this interface changes the entries are addRecentClassification
      * and clear.
      */
-    val recentClassifications: List<ClassificationItem>
+    fun getRecentClassifications(): List<ClassificationItem>
     fun addRecentClassification(recent: ClassificationItem)
     fun clear()
 }

@@ -72,7 +72,7 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
      * The factory is only read on first access to viewModel, so viewModel must not be touched
      * before onCreate has injected.
      */
-    private val viewModel by viewModels<SellersOtherItemsViewModel> {
+    internal val viewModel by viewModels<SellersOtherItemsViewModel> {
         viewModelFactory
     }
 
@@ -80,7 +80,7 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
      * The adapter lives as long as the fragment, not the view, so paged items and its listeners
      * outlast view recreation; each new view reattaches it in onViewCreated.
      */
-    private var adapter: SellersOtherItemsAdapter? = null
+    internal var adapter: SellersOtherItemsAdapter? = null
 
     /**
      * When visible is false, all three follow views are hidden whatever the state holds. When it
@@ -92,10 +92,10 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
             binding.profileUnfollow.showView(state.isFollowing)
             binding.profileFollowCount.showView(state.followCount != null)
             binding.profileFollow.setOnClickListener {
-                viewModel.followClicked()
+                viewModel.onFollowUserClick()
             }
             binding.profileUnfollow.setOnClickListener {
-                viewModel.unfollowClicked()
+                viewModel.onUnFollowUserClick()
             }
             state.followCount?.let {
                 val followCount = it.toInt()
@@ -182,13 +182,13 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
         if (!addressStreet.isNullOrEmpty()) {
             binding.profileAddress1.text = addressStreet
             binding.profileAddress1.setOnClickListener {
-                viewModel.addressClicked()
+                viewModel.onSellerAddress()
             }
         }
         if (!addressZipCity.isNullOrEmpty()) {
             binding.profileAddress2.text = addressZipCity
             binding.profileAddress2.setOnClickListener {
-                viewModel.addressClicked()
+                viewModel.onSellerAddress()
             }
         }
         description?.let { binding.profileDescription.text = it }
@@ -211,10 +211,10 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
 
         if (dto.hasSocialProfile == true) {
             binding.profileFollow.setOnClickListener {
-                viewModel.followClicked()
+                viewModel.onFollowUserClick()
             }
             binding.profileUnfollow.setOnClickListener {
-                viewModel.unfollowClicked()
+                viewModel.onUnFollowUserClick()
             }
             dto.followCount?.let {
                 val followCount = it.toInt()
@@ -321,7 +321,7 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
                 if (useBorder) {
                     button.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_call)
                 }
-                button.setOnClickListener { viewModel.callClicked(option) }
+                button.setOnClickListener { viewModel.onSellerCall(option.data) }
             }
             ContactType.Website -> {
                 if (useBorder) {
@@ -329,7 +329,7 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
                 }
                 option.data.firstOrNull()?.let { url ->
                     button.setOnClickListener {
-                        viewModel.openUrlInBrowser(url)
+                        viewModel.onWebsiteClick(url)
                     }
                 }
             }
@@ -343,8 +343,8 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
         // lateinit otherwise.
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
-        adapter = SellersOtherItemsAdapter {
-            viewModel.itemClicked(it.adId)
+        adapter = SellersOtherItemsAdapter { item, _ ->
+            viewModel.onShowItem(item.url)
         }
         EcgTracker.trackScreenView("ResultsSeller")
 
@@ -373,7 +373,7 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
         super.onViewCreated(view, savedInstanceState)
         binding.errorMsg.text = getString(R.string.dialog_api_error_unknown)
         binding.retryButton.setOnClickListener {
-            viewModel.refreshList()
+            viewModel.refresh()
         }
         viewModel.showError.observe(viewLifecycleOwner, EventObserver {
             activity?.showErrorDialog(it)
@@ -384,7 +384,7 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
         viewModel.openUrlInBrowser.observe(viewLifecycleOwner, EventObserver {
             openExternalBrowserApp(it) { dialog ->
                 if (dialog != null) {
-                    activity?.showInformationDialog(dialog)
+                    activity?.showErrorDialog(dialog)
                 }
             }
         })
@@ -394,7 +394,7 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
         viewModel.openDialerForCall.observe(viewLifecycleOwner, EventObserver {
             openDialerApp(it) { dialog ->
                 if (dialog != null) {
-                    activity?.showInformationDialog(dialog)
+                    activity?.showErrorDialog(dialog)
                 }
             }
         })
@@ -404,7 +404,7 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
         viewModel.showPhoneNumbersForCall.observe(viewLifecycleOwner, EventObserver { numbers ->
             activity?.showPhoneNumbersForCall(numbers) { dialog ->
                 if (dialog != null) {
-                    activity?.showInformationDialog(dialog)
+                    activity?.showErrorDialog(dialog)
                 }
             }
         })
@@ -427,23 +427,22 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
         viewLifecycleOwner.lifecycleScope.launch {
             // This is scoped to the view lifecycle, so collection stops with the view.
             // collectLatest cancels a pending submitData when newer paging data arrives.
-            viewModel.items.collectLatest { pagingData ->
+            viewModel.flow.collectLatest { pagingData ->
                 adapter?.submitData(pagingData)
             }
         }
         with(binding.swipeRefreshLayout) {
             setColorSchemeResources(R.color.dba_blue_1, R.color.dba_blue_2, R.color.dba_blue_2)
             setOnRefreshListener {
-                viewModel.refreshList()
+                viewModel.refresh()
             }
         }
         adapter?.addLoadStateListener { combinedLoadStates ->
             binding.swipeRefreshLayout.isRefreshing = (combinedLoadStates.refresh is LoadState.Loading)
-            binding.loading.root.showView(combinedLoadStates.refresh is LoadState.Loading)
-            binding.errorGroup.showView(combinedLoadStates.refresh is LoadState.Error)
+            listOf(binding.errorMsg, binding.retryButton).forEach { it.showView(combinedLoadStates.refresh is LoadState.Error) }
             // The empty state needs a finished refresh with zero items, so it is not shown while
             // loading or after an error.
-            binding.emptyGroup.showView(combinedLoadStates.refresh is LoadState.NotLoading && adapter?.itemCount == 0)
+            binding.emptyViewContainer.showView(combinedLoadStates.refresh is LoadState.NotLoading && adapter?.itemCount == 0)
         }
     }
 }

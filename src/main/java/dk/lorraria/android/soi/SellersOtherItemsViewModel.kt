@@ -172,7 +172,7 @@ class SellersOtherItemsViewModel @Inject constructor(
   }
 
   fun onFollowUserClick() {
-    uiJob(this) {
+    uiJob {
       try {
         // check that user is logged in
         val loggedIn = loginProvider.isLoggedIn()
@@ -194,7 +194,7 @@ class SellersOtherItemsViewModel @Inject constructor(
         Tracker.resultsSeller.userEventStage(DbaTrackCategoryResultsSeller.Action.FollowUser).success()
         // Local state changes only after followUser returns. If it throws, the catch reports the
         // error and the profile is left unchanged.
-        sellerProfile?.userFollowed = true
+        sellerProfile?.isUserFollowed = true
         sellerProfile?.followCount = followCount
         setFolloweeState.value = Event(Pair(true, FollowState(true, followCount)))
       } catch (exception: Exception) {
@@ -205,7 +205,7 @@ class SellersOtherItemsViewModel @Inject constructor(
   }
 
   fun onLoad() {
-    uiJob(this) {
+    uiJob {
       try {
         val profileDto = getProfile(tenant, userId)
         val sellerProfileDisplay = SellerProfileDisplayDto.mapSellerProfile(profileDto, null)
@@ -238,14 +238,14 @@ class SellersOtherItemsViewModel @Inject constructor(
   }
 
   private fun trackSellerEvent(event: PulseEvent, schemaObject: SchemaObject) {
-    PulseTracker.trackEvent(event, null, schemaObject, PulsePageBuilder.getResultsSeller())
+    PulseTracker.trackEvent(event, null, schemaObject, PulsePageBuilder.resultsSeller)
   }
 
   fun onSellerCall(phones: List<String>) {
     // Both tracking events fire before the number count is checked, even when there are no
     // numbers.
     Tracker.resultsSeller.userEventStage(DbaTrackCategoryResultsSeller.Action.R2SPhone).begin()
-    trackSellerEvent(PulseEvent.CallSeller, PulseTargetBuilder.createPhoneContact())
+    trackSellerEvent(PulseEvent.callSeller, PulseTargetBuilder.createPhoneContact())
 
     // With no numbers, only a non-fatal error is logged. One number opens the dialer directly, and
     // several are posted so the user can choose.
@@ -274,7 +274,7 @@ class SellersOtherItemsViewModel @Inject constructor(
   }
 
   fun onUnFollowUserClick() {
-    uiJob(this) {
+    uiJob {
       try {
         // Null if no profile or count is loaded. A count of 0 becomes -1.
         val followCount = sellerProfile?.followCount?.minus(1)
@@ -285,7 +285,7 @@ class SellersOtherItemsViewModel @Inject constructor(
         Tracker.resultsSeller.userEventStage(DbaTrackCategoryResultsSeller.Action.UnfollowUser).begin()
         followeesService.unfollowUser(sellerId)
         Tracker.resultsSeller.userEventStage(DbaTrackCategoryResultsSeller.Action.UnfollowUser).success()
-        sellerProfile?.userFollowed = false
+        sellerProfile?.isUserFollowed = false
         sellerProfile?.followCount = followCount
         setFolloweeState.value = Event(Pair(true, FollowState(false, followCount)))
       } catch (exception: Exception) {
@@ -297,7 +297,7 @@ class SellersOtherItemsViewModel @Inject constructor(
 
   fun onWebsiteClick(url: String) {
     Tracker.resultsSeller.userEvent(DbaTrackCategoryResultsSeller.Action.ExternalLinkClick)
-    trackSellerEvent(PulseEvent.ExternalViewItem, PulseTargetBuilder.createExternalContent("ClickOutWebsite"))
+    trackSellerEvent(PulseEvent.externalViewItem, PulseTargetBuilder.createExternalContent("ClickOutWebsite"))
     openUrl(url, openUrlInBrowser)
   }
 

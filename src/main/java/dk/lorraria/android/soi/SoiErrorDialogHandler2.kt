@@ -7,7 +7,7 @@ class SoiErrorDialogHandler2(private val fragment: SellersOtherItemsFragment) : 
     override fun invoke(e: Exception) {
         // If the fragment is detached, activity is null and the error is dropped.
         fragment.activity?.let {
-            showErrorDialog(it, e)
+            it.showErrorDialog(e)
         }
     }
 }

@@ -201,12 +201,12 @@ class CtrTrackingHandler(
         synchronized(lock) {
             // Increment counts
             ensureGallery(gallery)
-            pendingCounts[gallery]?.allClicks = pendingCounts[gallery]?.allClicks?.plus(1)
+            pendingCounts[gallery]?.allClicks = pendingCounts[gallery]?.allClicks?.plus(1) ?: 1
 
             // `== false` is also false for a missing gallery; `ensureGallery` above makes sure it
             // exists.
             if (sessions[gallery]?.clickedIds?.contains(id) == false) {
-                pendingCounts[gallery]?.uniqueClicks = pendingCounts[gallery]?.uniqueClicks?.plus(1)
+                pendingCounts[gallery]?.uniqueClicks = pendingCounts[gallery]?.uniqueClicks?.plus(1) ?: 1
                 sessions[gallery]?.clickedIds?.add(id)
             }
         }
@@ -234,11 +234,11 @@ class CtrTrackingHandler(
         synchronized(lock) {
             // Increment counts
             ensureGallery(gallery)
-            pendingCounts[gallery]?.allViews = pendingCounts[gallery]?.allViews?.plus(1)
+            pendingCounts[gallery]?.allViews = pendingCounts[gallery]?.allViews?.plus(1) ?: 1
 
             if (sessions[gallery]?.viewedIds?.contains(id) == false) {
                 Log.debug("CTR tracking view of $id in $gallery (unique)")
-                pendingCounts[gallery]?.uniqueViews = pendingCounts[gallery]?.uniqueViews?.plus(1)
+                pendingCounts[gallery]?.uniqueViews = pendingCounts[gallery]?.uniqueViews?.plus(1) ?: 1
                 sessions[gallery]?.viewedIds?.add(id)
             }
             else {

@@ -13,7 +13,7 @@ class a_2(val c: Any, val b: Int) : View.OnClickListener {
         when (b) {
             0 -> InAppMessageFullView.c(c as InAppMessageFullView, v)
             1 -> (c as MyListingsFragment).viewModel.onStartSyi()
-            else -> (c as ViewItemPageFragment).viewModel.onAdStatistics()
+            else -> (c as ViewItemPageFragment).listingOwnerToolbarViewModel.onAdStatistics()
         }
     }
 }

@@ -16,7 +16,7 @@ class e_2(val c: Any, val b: Int) : View.OnClickListener {
             0 -> InAppMessageModalView.d(c as InAppMessageModalView, v)
             1 -> EventFilterBottomSheet.f(c as EventFilterBottomSheet, v)
             2 -> (c as FilterMapFragment).viewModel.onClickSelectFromList()
-            else -> (c as ViewItemPageFragment).viewModel.onDeleteClicked()
+            else -> (c as ViewItemPageFragment).listingOwnerToolbarViewModel.onDeleteClicked()
         }
     }
 }

@@ -79,8 +79,8 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
                 showError()
             }
         }
-        val gdprHandler = GdprHandlerConfig.getGdprHandler()
-        val companyName = GdprHandlerConfig.getCompanyName()
+        val gdprHandler = GdprHandlerConfig.gdprHandler
+        val companyName = GdprHandlerConfig.companyName
         if (gdprHandler != null && companyName != null) {
             val prevConsent = gdprHandler.getLocalData()?.consent
 
@@ -121,15 +121,15 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
      */
     private fun initialize() {
         addHeadline()
-        addSections(findViewById(R.id.gdpr_container))
-        addAcceptButton(findViewById(R.id.gdpr_container))
-        addPurposes(findViewById(R.id.gdpr_container))
-        addFeatures(findViewById(R.id.gdpr_container))
-        addAcceptButton(findViewById(R.id.gdpr_container))
+        addSections(findViewById(R.id.gdpr_container)!!)
+        addAcceptButton(findViewById(R.id.gdpr_container)!!)
+        addPurposes(findViewById(R.id.gdpr_container)!!)
+        addFeatures(findViewById(R.id.gdpr_container)!!)
+        addAcceptButton(findViewById(R.id.gdpr_container)!!)
     }
 
     private fun addHeadline() {
-        findViewById<TextView>(R.id.gdpr_providers_page_headline).text =
+        findViewById<TextView>(R.id.gdpr_providers_page_headline)!!.text =
                 vendorList.pageText.pageHeadline
     }
 
@@ -139,20 +139,20 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
             val sectionView = layoutInflater.inflate(R.layout.list_item_gdpr_section, placeholder, false)
             val headline = sectionView.findViewById<TextView>(R.id.gdpr_section_headline)
             val sectionText = sectionView.findViewById<TextView>(R.id.gdpr_section_text)
-            headline.text = pageSection.headline
-            sectionText.text = pageSection.text
+            headline!!.text = pageSection.headline
+            sectionText!!.text = pageSection.text
 
             val sectionLinksViewContainer = sectionView.findViewById<LinearLayout>(R.id
                     .gdpr_section_links_placeholder)
 
             placeholder.addView(sectionView)
-            addLinks(pageSection.links, sectionLinksViewContainer)
+            addLinks(pageSection.links, sectionLinksViewContainer!!)
         }
     }
 
     @SuppressLint("InflateParams")
     private fun addPurposes(placeholder: LinearLayout) {
-        val gdprHandler = GdprHandlerConfig.getGdprHandler() ?: return
+        val gdprHandler = GdprHandlerConfig.gdprHandler ?: return
         for (purpose in vendorList.purposes) {
             val purposeView = layoutInflater.inflate(R.layout.list_item_gdpr_purpose_vendor, placeholder, false)
             val purposeSelected = gdprHandler.isPurposeSelected(purpose,
@@ -160,22 +160,22 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
 
             val vendors = gdprHandler.vendorsForPurposeId(purpose.id, vendorList.vendors)
 
-            purposeView.findViewById<TextView>(R.id.gdpr_provider_consent_text).text = purpose.name
-            purposeView.findViewById<TextView>(R.id.gdpr_purpose_description).text =
+            purposeView.findViewById<TextView>(R.id.gdpr_provider_consent_text)!!.text = purpose.name
+            purposeView.findViewById<TextView>(R.id.gdpr_purpose_description)!!.text =
                     purpose.description
 
             val consentSwitchButton = purposeView.findViewById<Switch>(R.id.gdpr_provider_consent_switch)
-            consentSwitchButton.isChecked = purposeSelected
+            consentSwitchButton!!.isChecked = purposeSelected
             // default
             var adapter: GdprConsentDetailsAdapter? = null
 
             // Every purpose adds its list view here, even one without vendors. That list view then
             // has no adapter, so its index does not match vendorListAdapters.
-            vendorRecyclerViewList.add(purposeView.findViewById(R.id.gdpr_vendors_listview))
+            vendorRecyclerViewList.add(purposeView.findViewById(R.id.gdpr_vendors_listview)!!)
 
             if (vendors.isEmpty()) {
-                purposeView.findViewById<LinearLayout>(R.id.gdpr_group_container).visibility = View.GONE
-                purposeView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview).visibility = View.GONE
+                purposeView.findViewById<LinearLayout>(R.id.gdpr_group_container)!!.visibility = View.GONE
+                purposeView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview)!!.visibility = View.GONE
             } else {
                 adapter = GdprConsentDetailsAdapter(this,
                         vendors,
@@ -187,7 +187,7 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
                 vendorListAdapters.add(adapter)
 
                 val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-                purposeView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview).apply {
+                purposeView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview)!!.apply {
                     this.layoutManager = layoutManager
                     this.adapter = adapter
                     addItemDecoration(DividerItemDecoration
@@ -200,21 +200,21 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
                 val vendorListView = purposeView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview)
 
                 // default
-                setExpandedState(true, expandedGroupName, expandCollapseImage, vendorListView)
+                setExpandedState(true, expandedGroupName!!, expandCollapseImage!!, vendorListView!!)
 
-                purposeView.findViewById<LinearLayout>(R.id.gdpr_group_container).setOnClickListener {
+                purposeView.findViewById<LinearLayout>(R.id.gdpr_group_container)!!.setOnClickListener {
                     // The expanded state is not stored. It is read back from the list's visibility
                     // on each click.
                     val isExpanded =
-                            purposeView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview).visibility == View.VISIBLE
+                            purposeView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview)!!.visibility == View.VISIBLE
                     setExpandedState(!isExpanded,
-                            purposeView.findViewById<TextView>(R.id.gdpr_group_name),
-                            purposeView.findViewById<ImageView>(R.id.gdpr_group_expand_collapse),
-                            purposeView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview))
+                            purposeView.findViewById<TextView>(R.id.gdpr_group_name)!!,
+                            purposeView.findViewById<ImageView>(R.id.gdpr_group_expand_collapse)!!,
+                            purposeView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview)!!)
                 }
             }
 
-            purposeView.findViewById<Switch>(R.id.gdpr_provider_consent_switch)
+            purposeView.findViewById<Switch>(R.id.gdpr_provider_consent_switch)!!
                     .setOnCheckedChangeListener { _, selected ->
                         vendorList.selectedPurposeIds =
                                 gdprHandler.selectingPurpose(purpose.id,
@@ -224,13 +224,13 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
 
                         // The refresh is posted to the view's queue, so it runs after this
                         // listener returns.
-                        purposeView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview).post {
+                        purposeView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview)!!.post {
                             adapter?.notifyDataSetChanged() //updating recyclerview
                         }
                     }
 
             addLinks(purpose.links,
-                    purposeView.findViewById(R.id.gdpr_purpose_links_placeholder))
+                    purposeView.findViewById(R.id.gdpr_purpose_links_placeholder)!!)
 
             placeholder.addView(purposeView)
         }
@@ -243,10 +243,10 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
         // The features block is added even when there are no features, leaving an empty container.
         for (feature in vendorList.features) {
             val featureView = layoutInflater.inflate(R.layout.list_item_gdpr_feature, placeholder, false)
-            featureView.findViewById<TextView>(R.id.gdpr_feature_name).text = feature.name
-            featureView.findViewById<TextView>(R.id.gdpr_feature_description).text =
+            featureView.findViewById<TextView>(R.id.gdpr_feature_name)!!.text = feature.name
+            featureView.findViewById<TextView>(R.id.gdpr_feature_description)!!.text =
                     feature.description
-            featuresContainer.findViewById<LinearLayout>(R.id.gdpr_features_placeholder).addView(featureView)
+            featuresContainer.findViewById<LinearLayout>(R.id.gdpr_features_placeholder)!!.addView(featureView)
         }
         placeholder.addView(featuresContainer)
     }
@@ -261,12 +261,12 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
                                  vendorListView: RecyclerView) {
         if (isGroupExpanded) {
             tvExpandedGroup.setText(R.string.gdpr_expanded_vendor_group_text)
-            expandCollapseImageView.findViewById<ImageView>(R.id.gdpr_group_expand_collapse).setImageResource(R.drawable.ic_collapse)
-            vendorListView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview).visibility = View.VISIBLE
+            expandCollapseImageView.findViewById<ImageView>(R.id.gdpr_group_expand_collapse)!!.setImageResource(R.drawable.ic_collapse)
+            vendorListView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview)!!.visibility = View.VISIBLE
         } else {
             tvExpandedGroup.setText(R.string.gdpr_collapsed_vendor_group_text)
-            expandCollapseImageView.findViewById<ImageView>(R.id.gdpr_group_expand_collapse).setImageResource(R.drawable.ic_expand)
-            vendorListView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview).visibility = View.GONE
+            expandCollapseImageView.findViewById<ImageView>(R.id.gdpr_group_expand_collapse)!!.setImageResource(R.drawable.ic_expand)
+            vendorListView.findViewById<RecyclerView>(R.id.gdpr_vendors_listview)!!.visibility = View.GONE
         }
 
         val expandColor = ContextCompat.getColor(this,
@@ -297,7 +297,7 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
 
     private fun acceptConsents() {
         // If the handler has been cleared, the tap does nothing and gives no feedback.
-        val gdprHandler = GdprHandlerConfig.getGdprHandler() ?: return
+        val gdprHandler = GdprHandlerConfig.gdprHandler ?: return
         showProgressWheel()
 
         gdprHandler.getConsent(vendorList.selectedPurposeIds, vendorList.selectedVendorIds,
@@ -343,7 +343,7 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
      * the same vendor shows the same state under each purpose.
      */
     override fun onVendorSelectionChanged(vendor: Vendor, isSelected: Boolean) {
-        val gdprHandler = GdprHandlerConfig.getGdprHandler() ?: return
+        val gdprHandler = GdprHandlerConfig.gdprHandler ?: return
         vendorList.selectedVendorIds =
                 gdprHandler.selectingVendor(vendor.id,
                         isSelected,
@@ -370,13 +370,13 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
 
     private fun showProgressWheel() {
         val progressStatusLayout = findViewById<LinearLayout>(R.id.gdpr_progressStatusLayout)
-        progressStatusLayout.visibility = View.VISIBLE
-        (findViewById<ProgressBar>(R.id.gdpr_progress)).visibility = View.VISIBLE
+        progressStatusLayout!!.visibility = View.VISIBLE
+        (findViewById<ProgressBar>(R.id.gdpr_progress))!!.visibility = View.VISIBLE
     }
 
     fun hideProgressWheel() {
-        (findViewById<ProgressBar>(R.id.gdpr_progress)).visibility = View.GONE
+        (findViewById<ProgressBar>(R.id.gdpr_progress))!!.visibility = View.GONE
         val progressStatusLayout = findViewById<LinearLayout>(R.id.gdpr_progressStatusLayout)
-        progressStatusLayout.visibility = View.GONE
+        progressStatusLayout!!.visibility = View.GONE
     }
 }

@@ -10,7 +10,8 @@ import dk.dallatec.androidutil.extensions.openUrlInBrowser
 import dk.dallatec.androidutil.gdpr.model.Feature
 import dk.dallatec.androidutil.gdpr.model.Purpose
 import dk.dallatec.androidutil.gdpr.model.Vendor
-import kotlinx.android.synthetic.main.list_item_gdpr_vendor_header.view.*
+import android.widget.Switch
+import android.widget.TextView
 
 class GdprConsentDetailsAdapter(
     private val context: Context,
@@ -37,6 +38,10 @@ class GdprConsentDetailsAdapter(
     override fun onBindViewHolder(holder: VendorViewHolder, position: Int) {
         val currentVendor = vendors[position]
         holder.itemView.apply {
+            val gdpr_vendor_name = findViewById<TextView>(R.id.gdpr_vendor_name)!!
+            val gdpr_vendor_switch = findViewById<Switch>(R.id.gdpr_vendor_switch)!!
+            val gdpr_vendor_description = findViewById<TextView>(R.id.gdpr_vendor_description)!!
+            val gdpr_vendor_features = findViewById<TextView>(R.id.gdpr_vendor_features)!!
             gdpr_vendor_name.apply {
                 text = currentVendor.name
                 setOnClickListener { this@GdprConsentDetailsAdapter.context.openUrlInBrowser(currentVendor.policyUrl) }

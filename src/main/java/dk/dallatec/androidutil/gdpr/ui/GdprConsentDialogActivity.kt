@@ -18,7 +18,6 @@ import dk.dallatec.androidutil.gdpr.model.GdprConsentType
 import dk.dallatec.androidutil.gdpr.model.GdprLocalData
 import dk.dallatec.androidutil.gdpr.service.GdprCallback
 import dk.dallatec.androidutil.tracking.EcgTracker
-import kotlinx.android.synthetic.main.activity_gdpr_consent_dialog.*
 
 class GdprConsentDialogActivity : Activity() {
 
@@ -39,21 +38,21 @@ class GdprConsentDialogActivity : Activity() {
 
         EcgTracker.trackScreenView(GdprTrackingNames.PAGE_GDPR_NOTICE_SHOWN)
 
-        gdpr_consent_text.apply {
+        findViewById<TextView>(R.id.gdpr_consent_text)!!.apply {
             setTextViewHTML(this, getText(R.string.gdpr_accept_text))
         }
 
-        gdpr_modify_consent_button.setOnClickListener {
+        findViewById<View>(R.id.gdpr_modify_consent_button)!!.setOnClickListener {
             gotoSettings()
         }
 
         // Tapping outside the dialog counts as implicit consent and accepts exactly like the
         // button.
-        gdpr_outside_dialog.setOnClickListener {
+        findViewById<View>(R.id.gdpr_outside_dialog)!!.setOnClickListener {
             EcgTracker.trackUserEvent(GdprTrackingNames.CATEGORY_GDPR_NOTICE, GdprTrackingNames.ACTION_GDPR_IMPLICIT_CONSENT, "")
             acceptConsent()
         }
-        gdpr_accept_button.setOnClickListener {
+        findViewById<View>(R.id.gdpr_accept_button)!!.setOnClickListener {
             EcgTracker.trackUserEvent(GdprTrackingNames.CATEGORY_GDPR_NOTICE, GdprTrackingNames.ACTION_GDPR_EXPLICIT_CONSENT, "")
             acceptConsent()
         }

@@ -4,11 +4,10 @@ import dk.dallatec.androidutil.gdpr.model.GdprLocalData
 import java.util.Date
 
 interface GdprDeviceStorageWrapper: TemporaryGdprDeviceStorageMigrator {
-    fun getLocalData(): GdprLocalData?
+    val localData: GdprLocalData?
     fun saveLocalData(localData: GdprLocalData)
     /**
-     * Always returns a Date, never null, unlike getLocalData.
+     * Null when the version has never been checked or the stored date does not parse.
      */
-    fun getLastTimeConsentVersionWasChecked(): Date
-    fun setLastTimeConsentVersionWasChecked(lastTimeConsentVersionWasChecked: Date)
+    var lastTimeConsentVersionWasChecked: Date?
 }

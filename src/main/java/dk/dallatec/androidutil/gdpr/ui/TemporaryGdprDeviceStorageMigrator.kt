@@ -6,6 +6,6 @@ import dk.dallatec.androidutil.gdpr.model.ConsentStringResponse
  * Lets a migration read consent stored in the deprecated form and delete it afterwards.
  */
 interface TemporaryGdprDeviceStorageMigrator {
-    fun getDeprecatedConsent(): ConsentStringResponse?
+    val deprecatedConsent: ConsentStringResponse?
     fun deleteDeprecatedConsent()
 }

@@ -6,5 +6,5 @@ interface TemporaryGdprHandlerLocalDataMigrator {
     /**
      * The result comes back through the callback, not as a return value.
      */
-    fun migrateLocalDataIfNeeded(company: String, callback: GdprCallback<Boolean>)
+    fun migrateLocalDataIfNeeded(company: String, callback: GdprCallback<Boolean>?)
 }

@@ -21,11 +21,9 @@ class DbaGdprRetrofitAdapter(private val mApplication: Context) : GdprRetrofitAd
     /**
      * Consent traffic is never logged.
      */
-    override fun getLogLevel(): GdprLogLevel {
-        return GdprLogLevel.NONE
-    }
+    override val logLevel: GdprLogLevel
+        get() = GdprLogLevel.NONE
 
-    override fun getBaseUrl(): String {
-        return "https://api.marketplace.example/api/consent/"
-    }
+    override val baseUrl: String
+        get() = "https://api.marketplace.example/api/consent/"
 }

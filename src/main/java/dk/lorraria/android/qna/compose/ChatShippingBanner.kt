@@ -67,7 +67,7 @@ fun ChatShippingBanner(bannerText: String, onClick: () -> Unit) {
                 modifier = Modifier.size(32.dp)
             )
 
-            HSpacer(space = Spacing.large)
+            HSpacer(width = Spacing.large)
 
             // weight(1f) gives the text whatever width the icons and spacers leave, so long text
             // wraps and the chevron stays at the end.
@@ -76,7 +76,7 @@ fun ChatShippingBanner(bannerText: String, onClick: () -> Unit) {
                 modifier = Modifier.weight(1f)
             )
 
-            HSpacer(space = Spacing.large)
+            HSpacer(width = Spacing.large)
 
             Icon(
                 imageVector = Icons.Default.ChevronRight,

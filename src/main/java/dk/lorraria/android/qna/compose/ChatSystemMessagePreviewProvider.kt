@@ -8,8 +8,8 @@ import dk.lorraria.android.api.model.conversation.ChatSystemMessage
  */
 class ChatSystemMessagePreviewProvider: CollectionPreviewParameterProvider<ChatSystemMessage>(
     listOf(
-        ChatSystemMessage.previewMock(isBuyer = true),
-        ChatSystemMessage.previewMock(isBuyer = false),
+        ChatSystemMessage.previewMock(deeplinkMock = true),
+        ChatSystemMessage.previewMock(deeplinkMock = false),
         ChatSystemMessage.previewMock().copy(
             title = "This is a very long title, that hopefully will be long enough to make the title break into multilines"
         ),

@@ -64,7 +64,7 @@ fun ChatSystemMessageAlert(
 	// The appear callback sits on the outer box, so it covers the whole alert.
 	BoxEffectColumn(
 		modifier = Modifier.onAppear(displayMetrics, onSystemAlertAppeared),
-		contentPadding = padding,
+		values = padding,
 	) {
 		Column(
 			modifier = Modifier.padding(Spacing.large),
@@ -75,8 +75,8 @@ fun ChatSystemMessageAlert(
 				text = message.title,
 				style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.Bold),
 				textAlign = TextAlign.Center,
-				iconResId = R.drawable.ic_user_not_validated,
-				iconAltText = stringResource(R.string.qna_user_not_validated_cd)
+				iconRes = R.drawable.ic_user_not_validated,
+				iconContentDescription = stringResource(R.string.qna_user_not_validated_cd)
 			)
 			VSpacer(height = Spacing.half)
 

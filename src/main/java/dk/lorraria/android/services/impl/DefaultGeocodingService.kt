@@ -20,7 +20,7 @@ class DefaultGeocodingService(private val defaultApi: DbaRestApiLegacy) : Geocod
     override fun getGeocoding(address: Address, callback: TypedCallback<GeocodeResponse>) {
         // A missing zip code is sent as "0". Failures are retried through RxRetryHandler before
         // the error reaches the callback.
-        val disposable = defaultApi.getGeocodeRequest(address.street, address.zipCode?.toString() ?: "0", address.city, DEFAULT_COUNTRY)
+        val disposable = defaultApi.getGeocodeRequest(address.street.orEmpty(), address.zipCode?.toString() ?: "0", address.city.orEmpty(), DEFAULT_COUNTRY)
             .observeOn(AndroidSchedulers.mainThread())
             .retryWhen(RxRetryHandler.retry(2, 250))
             .subscribe(

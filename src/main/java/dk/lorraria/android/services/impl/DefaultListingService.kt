@@ -35,7 +35,7 @@ class DefaultListingService(
         return withContext(Dispatchers.IO) {
             // postRequest is used for the actions that answer only with success or failure, and
             // its Boolean result is returned as is.
-            api.postRequest { it.activateListing(externalId) }
+            api.postRequest { ActivateListingCall(externalId)(it) }
         }
     }
 
@@ -46,12 +46,12 @@ class DefaultListingService(
         return withContext(Dispatchers.IO) {
             // request is used where a response body is expected, and its typed result becomes this
             // method's return value.
-            api.request { it.createListingComplaint(externalId, request) }
+            CreateComplaintCoroutine(this@DefaultListingService, externalId, request)()
         }
     }
 
     override suspend fun deactivateListing(externalId: String): Boolean = withContext(Dispatchers.IO) {
-        api.postRequest { it.deactivateListing(externalId) }
+        api.postRequest { DeactivateListingCall(externalId)(it) }
     }
 
     override suspend fun deleteListing(
@@ -61,7 +61,7 @@ class DefaultListingService(
         return withContext(Dispatchers.IO) {
             // soldState is nullable and is forwarded as given, so a null reaches deleteListing
             // without any default being chosen here.
-            api.postRequest { it.deleteListing(externalId, soldState) }
+            DeleteListingCoroutine(this@DefaultListingService, externalId, soldState)()
         }
     }
 
@@ -72,23 +72,23 @@ class DefaultListingService(
         return withContext(Dispatchers.IO) {
             // listingId is an Int here while the other listing calls take an external id String,
             // so the two identifiers are not interchangeable.
-            api.request { it.getAllowedListingActions(listingId, vipType) }
+            AllowedActionsCoroutine(this@DefaultListingService, listingId, vipType)()
         }
     }
 
     override suspend fun getListing(externalId: String): VipDto = withContext(Dispatchers.IO) {
-        api.request { it.getListing(externalId) }
+        api.request { VipCall(externalId)(it) }
     }
 
     override suspend fun getListingSecondaryInfo(externalId: String): SecondaryListingInfoResponse {
         return withContext(Dispatchers.IO) {
-            api.request { it.getListingSecondaryInfo(externalId) }
+            api.request { VipSecondaryInfoCall(externalId)(it) }
         }
     }
 
     override suspend fun getPhoneNumbers(externalId: String): PhoneNumberDto {
         return withContext(Dispatchers.IO) {
-            api.request { it.getPhoneNumbers(externalId) }
+            api.request { VipPhoneNumbersCall(externalId)(it) }
         }
     }
 
@@ -162,16 +162,16 @@ class DefaultListingService(
         message: String
     ): Boolean = withContext(Dispatchers.IO) {
         api.postRequest {
-            it.sendSellerMailForListing(
+            it.postSendEmailForListing(
                 externalId,
-                senderName,
-                senderEmail,
-                message
+                email = senderEmail,
+                name = senderName,
+                message = message
             )
         }
     }
 
     override suspend fun startListingComplaint(externalId: String): ListingComplaintResponse = withContext(Dispatchers.IO) {
-        api.request { it.startListingComplaint(externalId) }
+        api.request { it.getStartListingComplaintRequest(externalId) }
     }
 }

@@ -58,7 +58,7 @@ class DefaultSubscriptionService(private val dbaApi: DbaRestApiLegacy) : Subscri
 
     override fun setProfileDescription(description: String, callback: SuccessCallback) {
         // The description goes into the request's text field exactly as given.
-        val request = UpdateProfileDescriptionRequest().apply { text = description }
+        val request = UpdateProfileDescriptionRequest(text = description)
         compositeDisposable.add(
                 dbaApi.putUpdateProfileDescriptionRequest(request)
                         .observeOn(AndroidSchedulers.mainThread())

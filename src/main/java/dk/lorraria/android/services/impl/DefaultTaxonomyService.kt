@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class DefaultTaxonomyService @Inject constructor(@FileCache private val fileCache: Cache, private val resources: Resources, private val backendApi: BackendApi) : TaxonomyService {
     private val memoryCache = MemoryProxyCache(fileCache)
-    private var rootItem: TaxonomyItem? = null
+    private var root: TaxonomyItem? = null
 
     private suspend fun getTaxonomyData(): TaxonomyData {
         // The loader builds TaxonomyData from the backend's groups, running the network request on
@@ -45,7 +45,7 @@ class DefaultTaxonomyService @Inject constructor(@FileCache private val fileCach
     /**
      * Built once on first call and then reused. Its label comes from string resources.
      */
-    override fun getRootItem(): TaxonomyItem = rootItem ?: TaxonomyItem(0, resources.getString(R.string.search_all), 0, 0, 0, 0).also { rootItem = it }
+    override val rootItem: TaxonomyItem get() = root ?: TaxonomyItem(0, resources.getString(R.string.search_all), 0, 0, 0, 0).also { root = it }
 
     override suspend fun getSections(): List<TaxonomyItem>? = getTaxonomyData().sections as ArrayList<TaxonomyItem>
 }

@@ -15,7 +15,7 @@ class DefaultTelleTixService(
 ) : TelleTixService {
   override suspend fun createSearchAgent(searchAgent: SearchAgent): SearchAgent = withContext(Dispatchers.IO) {
     backendApi.request {
-      postCreateSearchAgent(searchAgent = searchAgent)
+      postCreateSearchAgent(body = searchAgent)
     }
   }
 

@@ -26,9 +26,8 @@ class DefaultUserSelectLocationService(private val settings: ApplicationSettings
         }
     }
 
-    override fun getChosenLocationName(): String? {
-        return settings.chosenLocationName
-    }
+    override val chosenLocationName: String?
+        get() = settings.chosenLocationName
 
     override fun hasLocationPermission(): Boolean {
         return locationService.hasLocationPermission()

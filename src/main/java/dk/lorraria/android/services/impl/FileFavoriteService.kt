@@ -32,9 +32,9 @@ class FileFavoriteService(@AppContext context: Context) : FavoriteService {
     /**
      * This backend stores only ids, so both favorite lists are always empty.
      */
-    override suspend fun getFavorites(page: Int, pageSize: Int, sorting: FavoriteSorting): List<Favorite>? = emptyList()
+    override suspend fun getFavorites(page: Int, pageSize: Int, sorting: FavoriteSorting): List<Favorite> = emptyList()
 
-    override suspend fun getFavoritesForQna(page: Int, pageSize: Int, sorting: FavoriteSorting): List<Favorite>? = emptyList()
+    override suspend fun getFavoritesForQna(page: Int, pageSize: Int, sorting: FavoriteSorting): List<Favorite> = emptyList()
 
     override fun isFavorite(listingId: String): Boolean {
         return preferences.getBoolean(listingId, false)
@@ -55,7 +55,7 @@ class FileFavoriteService(@AppContext context: Context) : FavoriteService {
     /**
      * Removes the entry whatever isFavorite is, and always reports success.
      */
-    override suspend fun removeFavorite(listingId: String, isFavorite: Boolean): Boolean? {
+    override suspend fun removeFavorite(listingId: String, isFavorite: Boolean): Boolean {
         preferences.edit().remove(listingId).apply()
         return true
     }
@@ -66,7 +66,7 @@ class FileFavoriteService(@AppContext context: Context) : FavoriteService {
             .apply()
     }
 
-    override suspend fun addFavorite(listingId: String): Boolean? {
+    override suspend fun addFavorite(listingId: String): Boolean {
         preferences.edit()
             .putBoolean(listingId, true)
             .apply()

@@ -1,13 +1,13 @@
 package dk.lorraria.android.services.impl
 
 import android.content.Context
-import bo.app.h7_2
 import com.google.gson.reflect.TypeToken
 import dk.lorraria.android.api.helper.JsonHelper
 import dk.lorraria.android.ioc.AppContext
 import dk.lorraria.android.services.RecentClassificationService
 import dk.lorraria.android.syi.ClassificationItem
 import java.util.LinkedList
+import prefs.putString
 
 class PersistentRecentClassificationService(
     @AppContext context: Context,
@@ -31,7 +31,7 @@ class PersistentRecentClassificationService(
             if (size > 20) {
                 removeLast()
             }
-            h7_2.b(preferences, RECENT_CLASSIFICATIONS_KEY, jsonHelper.toJson(this))
+            preferences.putString(RECENT_CLASSIFICATIONS_KEY, jsonHelper.toJson(this))
         }
     }
 

@@ -1,12 +1,12 @@
 package dk.lorraria.android.services.impl
 
 import android.content.Context
-import bo.app.h7_2
 import com.google.gson.reflect.TypeToken
 import dk.lorraria.android.api.helper.JsonHelper
 import dk.lorraria.android.ioc.AppContext
 import dk.lorraria.android.search.RecentSearch
 import javax.inject.Inject
+import prefs.putString
 
 class PersistentRecentSearchService @Inject constructor(
     @AppContext context: Context,
@@ -37,7 +37,7 @@ class PersistentRecentSearchService @Inject constructor(
     override fun storeRecentListForKey(key: String, recents: List<RecentSearch>) {
         // Caches a copy, so later changes to the caller's list do not alter the cached value.
         recentListsCache[key] = recents.toMutableList()
-        h7_2.b(preferences, key, jsonHelper.toJson(recents))
+        preferences.putString(key, jsonHelper.toJson(recents))
     }
 
     companion object

@@ -57,9 +57,9 @@ abstract class RecentSearchServiceBase : RecentSearchService {
             when {
                 // The most specific level present picks the list, matching the keys from
                 // TaxonomyData.getKeyForLocationId.
-                it.classification != null -> "L3_${it.classification.id}"
-                it.category != null -> "L2_${it.category.id}"
-                it.section != null -> "L1_${it.section.id}"
+                it.classification != null -> "L3_${it.classification?.id}"
+                it.category != null -> "L2_${it.category?.id}"
+                it.section != null -> "L1_${it.section?.id}"
                 else -> "L0"
             }
         }

@@ -46,7 +46,7 @@ class TaxonomyData: Serializable {
                     val taxonomySection = TaxonomySection(
                         id = sectionId,
                         name = sectionName,
-                        locationId = TaxonomyLocationId(groupId, sectionId, 0, 0),
+                        location = TaxonomyLocationId(groupId, sectionId, 0, 0),
                         marketing = sectionMarketing?.dfp?.adUnitPath?.let {
                             TaxonomyMarketing(it)
                         }
@@ -61,7 +61,7 @@ class TaxonomyData: Serializable {
                             section = taxonomySection,
                             id = categoryId,
                             name = categoryName,
-                            locationId = TaxonomyLocationId(groupId, sectionId, categoryId, 0)
+                            location = TaxonomyLocationId(groupId, sectionId, categoryId, 0)
                         )
                         categories.add(taxonomyCategory)
 
@@ -72,7 +72,7 @@ class TaxonomyData: Serializable {
                                 category = taxonomyCategory,
                                 id = classificationId,
                                 name = classificationName,
-                                locationId = TaxonomyLocationId(groupId, sectionId, categoryId, classificationId)
+                                location = TaxonomyLocationId(groupId, sectionId, categoryId, classificationId)
                             )
 
                             classifications.add(taxonomyClassification)

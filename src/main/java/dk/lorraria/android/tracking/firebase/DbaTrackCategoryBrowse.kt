@@ -21,8 +21,7 @@ class DbaTrackCategoryBrowse(browseCategory:String) : EcgPageTracker<DbaTrackCat
         /**
          * Returns the explicit string, not the enum name.
          */
-        override fun getActionValue(): String {
-            return value
-        }
+        override val actionValue: String
+            get() = value
     }
 }

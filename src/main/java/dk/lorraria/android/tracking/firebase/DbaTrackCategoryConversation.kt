@@ -16,8 +16,7 @@ class DbaTrackCategoryConversation : EcgPageTracker<DbaTrackCategoryConversation
          * Returns the explicit string, so renaming a constant leaves the reported action value
          * unchanged.
          */
-        override fun getActionValue(): String {
-            return value
-        }
+        override val actionValue: String
+            get() = value
     }
 }

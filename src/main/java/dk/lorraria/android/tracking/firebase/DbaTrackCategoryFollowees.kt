@@ -14,8 +14,7 @@ class DbaTrackCategoryFollowees : EcgPageTracker<DbaTrackCategoryFollowees.Actio
         FollowedUserSeeProfile("FollowedUserSeeProfile"),
         UnfollowUser("UnfollowUser");
 
-        override fun getActionValue(): String {
-            return value
-        }
+        override val actionValue: String
+            get() = value
     }
 }

@@ -19,8 +19,7 @@ class DbaTrackCategoryHomepage : EcgPageTracker<DbaTrackCategoryHomepage.Action>
         ChangeTab("ChangeTab"),
         PersonalizationStart("PersonalizationStart");
 
-        override fun getActionValue(): String {
-            return value
-        }
+        override val actionValue: String
+            get() = value
     }
 }

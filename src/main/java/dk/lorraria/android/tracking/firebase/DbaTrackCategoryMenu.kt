@@ -23,8 +23,7 @@ class DbaTrackCategoryMenu : EcgPageTracker<DbaTrackCategoryMenu.Action>(){
         PostAd("PostAd"),
         OpenNemIdRegistrationForm("OpenNemIdRegistrationForm");
 
-        override fun getActionValue(): String {
-            return value
-        }
+        override val actionValue: String
+            get() = value
     }
 }

@@ -23,8 +23,7 @@ class DbaTrackCategoryMyAccount : EcgPageTracker<DbaTrackCategoryMyAccount.Actio
         ProfileDescriptionEdit("ProfileDescriptionEdit"),
         ProfilePictureUpload("ProfilePictureUpload");
 
-        override fun getActionValue(): String {
-            return value
-        }
+        override val actionValue: String
+            get() = value
     }
 }

@@ -14,8 +14,7 @@ class DbaTrackCategoryMyAds : EcgPageTracker<DbaTrackCategoryMyAds.Action>() {
         ShareAd("ShareAd"),
         ShareProfile("ShareProfile");
 
-        override fun getActionValue(): String {
-            return value
-        }
+        override val actionValue: String
+            get() = value
     }
 }

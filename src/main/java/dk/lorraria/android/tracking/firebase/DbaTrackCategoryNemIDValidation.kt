@@ -12,8 +12,7 @@ class DbaTrackCategoryNemIDValidation : EcgPageTracker<DbaTrackCategoryNemIDVali
          */
         Validation("Validation");
 
-        override fun getActionValue(): String {
-            return value
-        }
+        override val actionValue: String
+            get() = value
     }
 }

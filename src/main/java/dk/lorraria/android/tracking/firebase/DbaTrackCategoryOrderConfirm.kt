@@ -13,8 +13,7 @@ class DbaTrackCategoryOrderConfirm : EcgPageTracker<DbaTrackCategoryOrderConfirm
         ConfirmPaymentNewCard("ConfirmPaymentNewCard"),
         ConfirmPaymentSavedCard("ConfirmPaymentSavedCard");
 
-        override fun getActionValue(): String {
-            return value
-        }
+        override val actionValue: String
+            get() = value
     }
 }

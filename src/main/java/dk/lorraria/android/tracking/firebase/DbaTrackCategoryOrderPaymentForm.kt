@@ -13,8 +13,7 @@ class DbaTrackCategoryOrderPaymentForm : EcgPageTracker<DbaTrackCategoryOrderPay
          */
         Payment("Payment");
 
-        override fun getActionValue(): String {
-            return value
-        }
+        override val actionValue: String
+            get() = value
     }
 }

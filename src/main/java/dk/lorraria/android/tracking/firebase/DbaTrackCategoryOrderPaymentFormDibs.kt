@@ -14,6 +14,6 @@ class DbaTrackCategoryOrderPaymentFormDibs(trackCategory: String) : EcgPageTrack
     enum class Action(val value: String) : EcgPageTrackerAction {
         Payment("Payment");
 
-        override fun getActionValue(): String = value
+        override val actionValue: String get() = value
     }
 }

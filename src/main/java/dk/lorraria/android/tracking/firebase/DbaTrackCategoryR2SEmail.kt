@@ -14,6 +14,6 @@ class DbaTrackCategoryR2SEmail : EcgPageTracker<DbaTrackCategoryR2SEmail.Action>
     enum class Action(val value: String) : EcgPageTrackerAction {
         R2SEmail(value = "R2SEmail");
 
-        override fun getActionValue(): String = value
+        override val actionValue: String get() = value
     }
 }

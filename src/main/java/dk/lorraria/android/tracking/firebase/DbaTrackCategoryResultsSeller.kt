@@ -19,7 +19,7 @@ class DbaTrackCategoryResultsSeller : EcgPageTracker<DbaTrackCategoryResultsSell
         UnfollowUser("UnfollowUser"),
         R2SPhone("R2SPhone");
 
-        override fun getActionValue(): String = value
+        override val actionValue: String get() = value
     }
     //endregion Enum
 }

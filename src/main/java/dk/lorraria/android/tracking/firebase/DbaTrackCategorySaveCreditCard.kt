@@ -15,6 +15,6 @@ class DbaTrackCategorySaveCreditCard : EcgPageTracker<DbaTrackCategorySaveCredit
      */
     DeclineCard("DeclineCard");
 
-    override fun getActionValue(): String = value
+    override val actionValue: String get() = value
   }
 }

@@ -18,7 +18,7 @@ class DbaTrackCategorySavedSearches : EcgPageTracker<DbaTrackCategorySavedSearch
         ToggleEmail ("ToggleEmail"),
         TogglePush ("TogglePush");
 
-        override fun getActionValue(): String = value
+        override val actionValue: String get() = value
     }
     //endregion Enum
 }

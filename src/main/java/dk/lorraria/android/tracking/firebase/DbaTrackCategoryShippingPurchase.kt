@@ -25,7 +25,7 @@ class DbaTrackCategoryShippingPurchase() : EcgPageTracker<DbaTrackCategoryShippi
         ShippingProviderSelected("ShippingProviderSelected"),
         ShippingDeliveryTypeSelected("ShippingDeliveryTypeSelected");
 
-        override fun getActionValue(): String = value
+        override val actionValue: String get() = value
     }
     //endregion Enum
 }

@@ -14,6 +14,6 @@ class DbaTrackCategoryShippingRequest : EcgPageTracker<DbaTrackCategoryShippingR
     enum class Action(val value: String) : EcgPageTrackerAction {
         Send("Send");
 
-        override fun getActionValue(): String = value
+        override val actionValue: String get() = value
     }
 }

@@ -38,6 +38,6 @@ class DbaTrackCategorySrp(srpCategory: String) : EcgPageTracker<DbaTrackCategory
         MapSearchInArea("MapSearchInArea"),
         MapClickMarker("MapClickMarker");
 
-        override fun getActionValue(): String = value
+        override val actionValue: String get() = value
     }
 }

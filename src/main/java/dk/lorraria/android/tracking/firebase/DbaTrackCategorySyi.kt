@@ -29,6 +29,6 @@ class DbaTrackCategorySyi(syiCategory: String) : EcgPageTracker<DbaTrackCategory
          */
         LicenseplateLookupDrilldown("LicenseplateLookupDrilldown");
 
-        override fun getActionValue(): String = value
+        override val actionValue: String get() = value
     }
 }

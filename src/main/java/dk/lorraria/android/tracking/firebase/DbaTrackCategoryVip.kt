@@ -43,6 +43,6 @@ class DbaTrackCategoryVip(vipCategory: String) : EcgPageTracker<DbaTrackCategory
         ContentExpanded("ContentExpanded"),
         DbaShoppingAdsVisible("DbaShoppingAdsVisible");
 
-        override fun getActionValue(): String = value
+        override val actionValue: String get() = value
     }
 }

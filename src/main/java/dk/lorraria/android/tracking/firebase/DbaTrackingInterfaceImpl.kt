@@ -39,7 +39,7 @@ class DbaTrackingInterfaceImpl(
     override fun trackEvent(eventName: String, params: Map<String, Any>) {
         val bundle = params.convertToBundle()
         // Debug logging happens before and regardless of the consent check.
-        if (appStateManager.isDebugMenuAvailable()) {
+        if (appStateManager.isDebugMenuAvailable) {
             appStateManager.logEvent(eventName, bundle)
         }
         // Collection is re-synced with consent on every event, so withdrawn consent switches
@@ -54,10 +54,10 @@ class DbaTrackingInterfaceImpl(
             if (mapper.shouldTrack(eventName, params)) {
                 val trackableEvent = mapper.mapData(eventName, params)
                 trackableEvent?.run {
-                    if (appStateManager.isDebugMenuAvailable()) {
+                    if (appStateManager.isDebugMenuAvailable) {
                         appStateManager.logEvent("BI Event", convertToBundle())
                     }
-                    biTracking.addTracking(this)
+                    biTracking.addTracking(toMutableMap())
                     // Called after every addition, so each event gives the handler a chance to
                     // send what is queued.
                     biTracking.dispatchIfRequired()
@@ -70,7 +70,7 @@ class DbaTrackingInterfaceImpl(
 
     override fun trackPulseEvent(eventName: String, json: JsonObject) {
         json.has("deployStage")
-        if (appStateManager.isDebugMenuAvailable()) {
+        if (appStateManager.isDebugMenuAvailable) {
             appStateManager.logEvent(eventName, json)
         }
         // Sent without the consent check used for Firebase.

@@ -21,7 +21,7 @@ class SearchPageSectionAdapter(
     private val helper = RecyclerViewHelper(this, items.toMutableList())
 
     override fun getItemCount(): Int {
-        return helper.itemCount
+        return helper.getItemCount()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -32,7 +32,7 @@ class SearchSuggestionsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return helper.itemCount
+        return helper.getItemCount()
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -30,11 +30,11 @@ class LeadQualificationFormFragment : WebViewFragment() {
      * names, so they must match the page's script.
      */
     private val legacyTrackingNames = WebTrackingLegacyNames(
-        functionName = "sendTrackingEvent", screenTrackingName = "openScreen",
-        trackingItemName = "event", trackingScreenViewName = "screenName",
-        trackingEventCategoryName = "trackingEventCategory",
-        trackingEventActionName = "trackingEventAction",
-        trackingEventLabelName = "trackingEventLabel"
+        eventName = "sendTrackingEvent", screenViewEventName = "openScreen",
+        eventKey = "event", screenNameKey = "screenName",
+        eventCategoryKey = "trackingEventCategory",
+        eventActionKey = "trackingEventAction",
+        eventLabelKey = "trackingEventLabel"
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,9 +50,9 @@ class LeadQualificationFormFragment : WebViewFragment() {
             WebViewController(
                 WeakReference(hostActivity),
                 WeakReference(viewBinding.baseWebview),
-                shouldOverrideMailTo = true,
+                progressBarWeakReference = WeakReference(viewBinding.webViewProgress), overrideUrlLoading = true,
                 pulseTracking = pulseTracking,
-                eventListener = object : WebViewController.EventListener {
+                listener = object : WebViewController.EventListener {
                     override fun onTrackEvent(data: GtmTrackingDataLayer) {
                         // Empty events are dropped. For others, VIP GTM values are merged in and
                         // overwrite page values under the same key. For example, page {a=1} plus

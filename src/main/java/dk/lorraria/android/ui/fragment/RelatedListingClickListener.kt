@@ -24,6 +24,7 @@ class RelatedListingClickListener(
                     item.adItemId
                 )
             }
+            else -> {}
         }
     }
 }

@@ -161,6 +161,8 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
 
     private var galleryPictures: List<String> = emptyList()
 
+    private var displayDto: VipDisplayDto? = null
+
     /**
      * The gallery answers with result code 3 and the picture it was closed on.
      */
@@ -286,9 +288,9 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
             activity?.showInformationDialog(it)
         })
         vipLoaded.observe(viewLifecycleOwner, EventObserver {
-            setListing(it.first, it.second)
+            showListing(it.first, it.second)
         })
-        favoriteStatusChanged.observe(viewLifecycleOwner, EventObserver { setFavorite(it) })
+        favoriteStatusChanged.observe(viewLifecycleOwner, EventObserver { showFavorite(it) })
         expandDescription.observe(viewLifecycleOwner, EventObserver { setDescriptionExpanded(true) })
         showListingNotFound.observe(viewLifecycleOwner, EventObserver {
             binding.vipScroll.showView(false)
@@ -382,7 +384,7 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
             openDialerApp(it, ViewItemPageShowErrorLog(this@ViewItemPageFragment))
         })
         openSmsApp.observe(viewLifecycleOwner, EventObserver {
-            openSmsApp(it.first, it.second, ViewItemPageShowErrorNotify(this@ViewItemPageFragment))
+            this@ViewItemPageFragment.openSmsApp(it.first, it.second, ViewItemPageShowErrorNotify(this@ViewItemPageFragment))
         })
         showPhoneNumbersForCall.observe(viewLifecycleOwner, EventObserver {
             activity?.showPhoneNumbersForCall(it, ViewItemPageErrorDialog(this@ViewItemPageFragment))
@@ -435,7 +437,7 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
                 DeactivateListingAction(this@ViewItemPageFragment), getString(R.string.cancel),
             )
         })
-        showDeleteDialog.observe(viewLifecycleOwner, EventObserver { showDeleteDialog(it) })
+        showDeleteDialog.observe(viewLifecycleOwner, EventObserver { openDeleteDialog(it) })
         navigateToPaymentConfirmation.observe(viewLifecycleOwner, EventObserver {
             val gson = Gson()
             startActivity(
@@ -473,7 +475,8 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
         })
     }
 
-    private fun setListing(dto: VipDisplayDto, pictureIndex: Int) {
+    private fun showListing(dto: VipDisplayDto, pictureIndex: Int) {
+        displayDto = dto
         binding.vipScroll.showView(true)
         binding.txtNotFound.showView(false)
         binding.btnGoBack.showView(false)
@@ -486,7 +489,7 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
         if (dto.vipDto.listing.offersShipping) {
             binding.shippingBadge.setContent { ShippingBadgeComposable() }
         }
-        setFavorite(dto.isFavorite)
+        showFavorite(dto.isFavorite)
 
         // Pictures: the pager shows the medium pictures, the gallery the large ones.
         galleryPictures = dto.galleryPictures.ifEmpty { dto.vipPictures }
@@ -522,7 +525,7 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
         viewItemPageViewModel.onReceipt()
     }
 
-    private fun setFavorite(isFavorite: Boolean) {
+    private fun showFavorite(isFavorite: Boolean) {
         binding.vipPicturesSection.btnFavoriteAdd.showView(!isFavorite)
         binding.vipPicturesSection.btnFavoriteRemove.showView(isFavorite)
     }
@@ -708,9 +711,9 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
                     ShippingActionType.RequestShipping -> findNavController().navigateSafe(
                         R.id.shippingRequestFragment,
                         bundleOf(
-                            "listingId" to viewItemPageViewModel.vipDisplayDto?.listingExternalId,
-                            "listingTitle" to viewItemPageViewModel.vipDisplayDto?.title,
-                            "listingOwnerName" to viewItemPageViewModel.vipDisplayDto?.vipDto?.profile?.name,
+                            "listingId" to displayDto?.listingExternalId,
+                            "listingTitle" to displayDto?.title,
+                            "listingOwnerName" to displayDto?.vipDto?.profile?.name,
                         ),
                     )
                     ShippingActionType.SendAddress -> viewItemPageViewModel.onQnaClick("ShippingInfo")
@@ -782,7 +785,7 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
         }
     }
 
-    private fun showDeleteDialog(title: String) {
+    private fun openDeleteDialog(title: String) {
         val act = activity ?: return
         val choices = listOf(
             getString(R.string.lot_delete_sold_on_dba),

@@ -10,7 +10,8 @@ import dk.lorraria.android.R
 import dk.lorraria.android.architecture.EventObserver
 import dk.lorraria.android.architecture.viewBinding
 import dk.lorraria.android.databinding.FragmentVipComplaintBinding
-import dk.lorraria.android.extensions.getMainActivity
+import dk.lorraria.android.extensions.mainActivity
+import dk.lorraria.android.extensions.navigateUpSafe
 import dk.lorraria.android.extensions.setupToolbarOnActivity
 import dk.lorraria.android.extensions.showErrorDialog
 import dk.lorraria.android.extensions.showMessageDialog2
@@ -31,7 +32,7 @@ class VipComplaintFragment : Fragment(R.layout.fragment_vip_complaint) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: VipComplaintViewModel by viewModels { viewModelFactory }
+    internal val viewModel: VipComplaintViewModel by viewModels { viewModelFactory }
     private val fieldPresenters = FieldPresenterCollection()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,9 +115,9 @@ class VipComplaintFragment : Fragment(R.layout.fragment_vip_complaint) {
             // True shows the progress dialog and false dismisses it. Nothing happens if there is
             // no main activity.
             if (it) {
-                getMainActivity()?.showProgressDialog()
+                mainActivity?.showProgressDialog()
             } else {
-                getMainActivity()?.dismissProgressDialog()
+                mainActivity?.dismissProgressDialog()
             }
         })
 

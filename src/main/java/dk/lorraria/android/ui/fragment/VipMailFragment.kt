@@ -16,7 +16,7 @@ import dk.lorraria.android.R
 import dk.lorraria.android.architecture.EventObserver
 import dk.lorraria.android.architecture.viewBinding
 import dk.lorraria.android.databinding.FragmentVipMailBinding
-import dk.lorraria.android.extensions.getMainActivity
+import dk.lorraria.android.extensions.mainActivity
 import dk.lorraria.android.extensions.setupToolbarOnActivity
 import dk.lorraria.android.extensions.showErrorDialog
 import dk.lorraria.android.extensions.showMessageDialog2
@@ -95,8 +95,8 @@ class VipMailFragment : Fragment(R.layout.fragment_vip_mail) {
                 activity?.showMessageDialog2(
                     title = getString(R.string.vip_mail_sent_title),
                     message = getString(R.string.vip_seller_mail_sent_description),
-                    posButtonText = getString(R.string.dialog_button_ok),
-                    posListener = VipMailDismissDialog(this@VipMailFragment)
+                    positiveText = getString(R.string.dialog_button_ok),
+                    positiveListener = VipMailDismissDialog(this@VipMailFragment)
                 )
             })
 
@@ -111,11 +111,11 @@ class VipMailFragment : Fragment(R.layout.fragment_vip_mail) {
             })
 
             showProgressDialog.observe(viewLifecycleOwner, EventObserver {
-                getMainActivity()?.showProgressDialog()
+                mainActivity?.showProgressDialog()
             })
 
             hideProgressDialog.observe(viewLifecycleOwner, EventObserver {
-                getMainActivity()?.dismissProgressDialog()
+                mainActivity?.dismissProgressDialog()
             })
         }
 

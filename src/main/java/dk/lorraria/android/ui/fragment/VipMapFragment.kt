@@ -37,7 +37,7 @@ class VipMapFragment : Fragment(R.layout.fragment_vip_map) {
     @Inject lateinit var imageLoader: ImageLoaderService
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewBinding by viewBinding(FragmentVipMapBinding::bind)
-    private val viewModel: VipMapViewModel by viewModels { viewModelFactory }
+    internal val viewModel: VipMapViewModel by viewModels { viewModelFactory }
 
     var googleMap: GoogleMap? = null
     var infoWindowAdapter: VipMapInfoWindowAdapter? = null
@@ -98,7 +98,7 @@ class VipMapFragment : Fragment(R.layout.fragment_vip_map) {
                 // the map again does not insert a second one.
                 val mapFragment = childFragmentManager.findFragmentById(mapFragmentContainer.id) as SupportMapFragment?
                     ?: MapHelper.createAndInsertDefaultMapFragment(
-                        childFragmentManager, mapFragmentContainer.id, registerListeners = false)
+                        childFragmentManager, mapFragmentContainer.id, liteMode = false)
                 // The map arrives asynchronously; until googleMap is set, the bounds, adapter and
                 // marker handlers below do nothing.
                 mapFragment.getMapAsync(MapReadyCallback(MapReadyHandler(this@VipMapFragment)))
@@ -111,7 +111,7 @@ class VipMapFragment : Fragment(R.layout.fragment_vip_map) {
                 googleMap?.let {
                     it.showBounds(
                         viewBinding.vipMapContainer,
-                        latLngAndZoom.first, shouldMove = false,
+                        latLngAndZoom.first, animate = false,
                         latLngAndZoom.second
                     )
                 }

@@ -11,7 +11,7 @@ import dk.lorraria.android.services.MessageService
 import dk.lorraria.android.tracking.firebase.DbaTrackCategoryConversation
 import dk.lorraria.android.tracking.firebase.Tracker
 import dk.lorraria.android.tracking.pulse.createConversation
-import dk.lorraria.android.tracking.pulse.getConversation
+import dk.lorraria.android.tracking.pulse.conversation
 import dk.lorraria.android.ui.util.VipTrackingData
 import dk.dallatec.androidutil.Log
 import dk.dallatec.androidutil.tracking.pulse.PulseEvent
@@ -60,7 +60,7 @@ class ConversationModel @Inject constructor(private val conversationService: Con
         }
 
         if (isSeller.not()) {
-            val conversation = conversationService.getListingBuyerConversation(externalId)
+            val conversation = conversationService.getListingBuyerConversation(externalId) ?: return
             listingInfo = conversation.listingInfo
             buyerChat = conversation.chat
             // Clears the seller-side chats so data from an earlier seller fetch cannot leak into
@@ -70,7 +70,7 @@ class ConversationModel @Inject constructor(private val conversationService: Con
 
             markListingAsRead()
         } else {
-            val conversation = conversationService.getListingSellerConversation(externalId)
+            val conversation = conversationService.getListingSellerConversation(externalId) ?: return
             listingInfo = conversation.listingInfo
             // Clears the buyer chat so postComment does not pick its tracking action from stale
             // buyer data.
@@ -171,7 +171,7 @@ class ConversationModel @Inject constructor(private val conversationService: Con
         buyerChat?.run {
             // A buyer with earlier messages in the last fetched chat sends a follow-up. With no
             // messages, or no fetch yet, it stays R2SChat as the first contact.
-            if (this.list != null && this.list.size > 0) {
+            if (!this.list.isNullOrEmpty()) {
                 action = DbaTrackCategoryConversation.Action.MessageSend
             }
         }
@@ -212,12 +212,12 @@ class ConversationModel @Inject constructor(private val conversationService: Con
                         PulseEvent.chatSellerSuccess,
                         "InitialPrivateChat",
                         PulseTargetBuilder.createConversation(listingExternalId ?: "-1"),
-                        PulsePageBuilder.getConversation())
+                        PulsePageBuilder.conversation)
             } else if (action == DbaTrackCategoryConversation.Action.MessageSend) {
                 PulseTracker.trackEvent(PulseEvent.chatSellerSuccess,
                         "PrivateChat",
                         PulseTargetBuilder.createConversation(listingExternalId ?: "-1"),
-                        PulsePageBuilder.getConversation())
+                        PulsePageBuilder.conversation)
             }
 
             // Track reply potential.

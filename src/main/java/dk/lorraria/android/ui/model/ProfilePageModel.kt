@@ -6,7 +6,6 @@ import android.net.Uri
 import dk.lorraria.android.R
 import dk.lorraria.android.api.helper.isFemale
 import dk.lorraria.android.api.model.user.CurrentUserResponse
-import dk.lorraria.android.extensions.setExternalAvatarUrl
 import dk.lorraria.android.fields.FieldModel
 import dk.lorraria.android.fields.FieldModelFactory
 import dk.lorraria.android.services.SubscriptionService
@@ -167,7 +166,7 @@ class ProfilePageModel @Inject constructor(
                     override fun onSuccess(result: String) {
                         // Updates the cached avatar only when a profile is loaded, but the
                         // callback is told of success either way.
-                        userProfile?.summary?.let { setExternalAvatarUrl(it, result) }
+                        userProfile?.summary?.externalAvatarUrl = result
                         callback?.onSuccess(result)
                     }
 

@@ -44,7 +44,7 @@ import javax.inject.Inject
  * repost, upsell and ship. Each LiveData carries an Event for the view to act on.
  */
 class ListingOwnerToolbarViewModel @Inject constructor(
-    private val listingService: ListingService,
+    internal val listingService: ListingService,
     private val syiService: SyiService,
     private val loginProvider: LoginProvider,
     private val appStateManager: IAppStateManager
@@ -62,7 +62,7 @@ class ListingOwnerToolbarViewModel @Inject constructor(
 
     private val tracker: DbaTrackCategoryVip = Tracker.vip("sVIP")
 
-    private var vipDisplay: VipDisplayDto? = null
+    internal var vipDisplay: VipDisplayDto? = null
 
     private var upsell: VipUpsellDto? = null
 
@@ -107,8 +107,8 @@ class ListingOwnerToolbarViewModel @Inject constructor(
         this.upsell = upsell
     }
 
-    private fun getAllowedActions() {
-        uiJob(LoadAllowedActions(this))
+    internal fun getAllowedActions() {
+        uiJob { LoadAllowedActions(this@ListingOwnerToolbarViewModel) }
     }
 
     // Shows the lot loading state for owners and loads the listing again
@@ -117,12 +117,12 @@ class ListingOwnerToolbarViewModel @Inject constructor(
             showLotLoading.value = Event(true)
         }
         listingExternalId?.let {
-            uiJob(LoadListing(this, it))
+            uiJob { LoadListing(this@ListingOwnerToolbarViewModel, it) }
         }
     }
 
     // A missing id parses as -1; ids that are not numbers are logged and also give -1
-    private fun getListingExternalIdInt(): Int {
+    internal fun getListingExternalIdInt(): Int {
         return try {
             (listingExternalId ?: "-1").toInt()
         } catch (e: NumberFormatException) {

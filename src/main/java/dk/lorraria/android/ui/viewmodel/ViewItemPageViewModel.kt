@@ -87,7 +87,7 @@ class ViewItemPageViewModel @Inject constructor(
     /**
      * Starts true so the first loadData always fetches. It is reset to false after each call.
      */
-    private var forceRefresh = true
+    internal var forceRefresh = true
     /**
      * The receipt id whose dialog was last shown. onReceipt compares against it to avoid showing
      * it again.
@@ -257,7 +257,7 @@ class ViewItemPageViewModel @Inject constructor(
                         async { listingService.getListing(it) }
 
                     val listingSecondaryDeferred =
-                        async { listingService.getSecondaryListingInfo(it) }
+                        async { listingService.getListingSecondaryInfo(it) }
 
                     val vipDto = listingDeferred.await()
                     vipDto?.let {
@@ -315,8 +315,8 @@ class ViewItemPageViewModel @Inject constructor(
                                         false,
                                         false,
                                         pageType,
-                                        qnaMessageId = qnaMessageId,
-                                        showSellersOtherItems = showSellersOtherItems,
+                                        chatMessageId = qnaMessageId,
+                                        allowProfileOpen = showSellersOtherItems,
                                     ),
                                 )
                         } else if (openShareDialog) {
@@ -524,7 +524,7 @@ class ViewItemPageViewModel @Inject constructor(
 
     fun onExpand() {
         // Stored on the cached dto, so the reuse path hands back a dto that is still expanded.
-        vipDisplayDto?.expanded = true
+        vipDisplayDto?.isExpanded = true
         expandDescription.execute()
     }
 
@@ -736,7 +736,7 @@ class ViewItemPageViewModel @Inject constructor(
                         false,
                         false,
                         pageType,
-                        showSellersOtherItems = showSellersOtherItems,
+                        allowProfileOpen = showSellersOtherItems,
                     ),
                 )
         }
@@ -1120,7 +1120,7 @@ class ViewItemPageViewModel @Inject constructor(
     fun viewImageFullScreen() {
         tracker?.userEvent(
             DbaTrackCategoryVip.Action.OpenFullscreenPictures,
-            gtmTracking = vipDisplayDto?.trackingData?.gtm,
+            parameters = vipDisplayDto?.trackingData?.gtm,
         )
     }
 }

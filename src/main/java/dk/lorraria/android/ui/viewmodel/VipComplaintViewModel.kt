@@ -38,7 +38,7 @@ class VipComplaintViewModel
             try {
                 listingId = listingIdInit
                 showProgress.postValue(Event(true))
-                val response = listingService.startListingComplaint(listingIdInit)
+                val response = listingService.startListingComplaint(listingIdInit)!!
                 showProgress.postValue(Event(false))
 
                 // Only the first validation error is shown; an error without a message falls

@@ -33,7 +33,7 @@ class VipMailViewModel @Inject constructor(private val model: VipMailModel, priv
 
     fun sendMail() {
         // Without an ad id nothing happens: no field errors are shown and nothing is tracked.
-        val adExternalId = model.getAdExternalId() ?: return
+        val adExternalId = model.adExternalId ?: return
         if (model.isValid()) {
             // Shown before the job starts; both the success and the failure branch hide it again,
             // so every shown dialog gets a matching hide.

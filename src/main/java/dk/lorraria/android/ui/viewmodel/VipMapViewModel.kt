@@ -73,7 +73,7 @@ class VipMapViewModel @Inject constructor(
             )
             setMapBounds.value = Event(Pair(MapHelper.makeMapBounds(boundsArr), 100))
         } else {
-            setMapBounds.value = Event(Pair(MapHelper.makeMapBounds(locationService.getDefaultRegion()), 0))
+            setMapBounds.value = Event(Pair(MapHelper.makeMapBounds(locationService.defaultRegion), 0))
         }
 
         listingTitle?.let { listingTitle ->

@@ -70,7 +70,7 @@ internal class PulseLogAdapter(
             val searchKeys: Stack<String> = Stack()
             searchKeys.addAll(keys)
 
-            var result: Any? = log.getRawJson() as JSONObject
+            var result: Any? = log.rawJson as JSONObject
             // The walk stops at a missing key or at a value that is not an object. If it stops
             // early, keys are left on the stack.
             while (result != null && result is JSONObject && !searchKeys.isEmpty()) {
@@ -140,7 +140,7 @@ internal class PulseLogAdapter(
                 holder.jsonTextView.text = log.prettyJson
             }
 
-        holder.labelTextView.text = "${log.getType()}: ${log.getObjectType()}"
+        holder.labelTextView.text = "${log.type}: ${log.objectType}"
 
 
         // getOrNull hides the row when there is no result at this position.
@@ -166,7 +166,7 @@ internal class PulseLogAdapter(
 
         log.run {
             when {
-                isNative() -> {
+                isNative -> {
                     holder.origin.text = "N"
                     holder.origin.setTextColor(
                         ContextCompat.getColor(
@@ -177,7 +177,7 @@ internal class PulseLogAdapter(
                 }
 
                 // isNative() is checked both ways, so exactly one of the two branches always runs.
-                !isNative() -> {
+                !isNative -> {
                     holder.origin.text = "W"
                     holder.origin.setTextColor(
                         ContextCompat.getColor(
@@ -189,7 +189,7 @@ internal class PulseLogAdapter(
             }
         }
 
-        holder.timestampTextView.text = dateTimeFormatter.format(log.getDateAddedTimestamp())
+        holder.timestampTextView.text = dateTimeFormatter.format(log.dateAddedTimestamp)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -223,7 +223,7 @@ internal class PulseLogAdapter(
         logPosition: Int
     ) : View.OnLongClickListener {
         override fun onLongClick(view: View): Boolean {
-            val text = log.getRawJson().toString()
+            val text = log.rawJson.toString()
             val holderItemContext = holder.itemView.context
             adapter.copyToClipboard(text, holderItemContext)
             return true

@@ -14,7 +14,7 @@ class UnicornFragmentClickListener(@JvmField val fragment: Fragment, @JvmField v
         when (action) {
             0 -> FragmentUnicornSettings.uploadEventsSilently(fragment as FragmentUnicornSettings, v)
 
-            else -> (fragment as ViewItemPageFragment).autoRenewalViewModel.onStartAutoRenewal()
+            else -> (fragment as ViewItemPageFragment).listingOwnerToolbarViewModel.onStartAutoRenewal()
         }
     }
 }

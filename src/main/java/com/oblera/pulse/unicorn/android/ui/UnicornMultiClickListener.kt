@@ -31,7 +31,7 @@ class UnicornMultiClickListener(
                 (fragment.viewModelLazy.value as SyiPictureViewModel).onTooltipClosed()
             }
 
-            3 -> (target as ViewItemPageFragment).viewModel.onSellersAddress("ProfileAddress")
+            3 -> (target as ViewItemPageFragment).viewItemPageViewModel.onSellersAddress("ProfileAddress")
 
             else -> {
                 // Closes the resized ad through JS and reports the interstitial as closed

@@ -11,11 +11,11 @@ import dk.lorraria.android.feature.favorites.presentation.components.FavoritesSc
 fun FavoritesContent(fragment: FavoritesFragment) {
     FavoritesScreen(
             state = fragment.viewModel.state.collectAsState(),
-            flow = fragment.viewModel.favoritesFlow,
-            navigate = EmptyCallback,
-            onLogin = FavoritesLoginCallback(fragment),
+            favoritesFlow = fragment.viewModel.favoritesFlow,
+            onNavigateUp = EmptyCallback,
+            onLoginClick = FavoritesLoginCallback(fragment),
             onSortingSelected = FavoritesSortingCallback(fragment),
-            onFavoriteClicked = FavoritesFavoriteClickedCallback(fragment),
-            onDelete = FavoritesDeleteCallback(fragment)
+            onFavoriteClick = FavoritesFavoriteClickedCallback(fragment),
+            onFavoritesDelete = FavoritesDeleteCallback(fragment)
     )
 }

@@ -36,7 +36,7 @@ class FavoritesFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
-    private val viewModel by viewModels<FavoritesViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<FavoritesViewModel> { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidSupportInjection.inject(this)
@@ -57,7 +57,7 @@ class FavoritesFragment : Fragment() {
         )
         setContent {
             DbaTheme {
-                FavoritesScreenContent(fragment = this@FavoritesFragment)
+                FavoritesContent(fragment = this@FavoritesFragment)
             }
         }
     }
@@ -83,13 +83,13 @@ class FavoritesFragment : Fragment() {
         viewModel.navigateToVip.observe(
             viewLifecycleOwner,
             EventObserver { vipNavEvent ->
-                navigateToVip(findNavController(), R.id.action_favorite_to_vip, vipNavEvent)
+                findNavController().navigateToVip(R.id.action_favorite_to_vip, vipNavEvent)
             })
         viewModel.navigateToLogin.observe(viewLifecycleOwner, EventObserver {
             loginRedirector.navigateToLogin(
-                launcherCallback = FavoritesLoginLauncherCallback(
+                onObleraLogin = FavoritesLoginLauncherCallback(
                     fragment = this,
-                    callback = loginActivityCallback
+                    loginLauncher = loginActivityCallback
                 )
             )
         })

@@ -30,7 +30,7 @@ class FavoritesQnaFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: FavoritesQnaViewModel by viewModels { viewModelFactory }
+    internal val viewModel: FavoritesQnaViewModel by viewModels { viewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The composition is tied to the fragment's lifecycle, not the view's, so detaching the
@@ -42,7 +42,7 @@ class FavoritesQnaFragment : Fragment() {
 
             composeView.setContent {
                 DbaTheme {
-                    FavoritesQnaScreenContent(favoritesQnaFragment = this)
+                    FavoritesQnaScreenContent(fragment = this@FavoritesQnaFragment)
                 }
             }
         }

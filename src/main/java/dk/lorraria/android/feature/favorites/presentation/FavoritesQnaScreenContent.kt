@@ -11,11 +11,11 @@ import dk.lorraria.android.feature.favorites.presentation.components.FavoritesSc
 fun FavoritesQnaScreenContent(fragment: FavoritesQnaFragment) {
     FavoritesScreen(
             state = fragment.viewModel.state.collectAsState(),
-            flow = fragment.viewModel.favoritesQnaFlow,
-            navigate = QnaNavigateUpCallback(fragment),
-            onLogin = EmptyQnaCallback,
+            favoritesFlow = fragment.viewModel.favoritesQnaFlow,
+            onNavigateUp = QnaNavigateUpCallback(fragment),
+            onLoginClick = EmptyQnaCallback,
             onSortingSelected = QnaSortingCallback(fragment),
-            onFavoriteClicked = QnaFavoriteClickedCallback(fragment),
-            onDelete = QnaDeleteCallback(fragment)
+            onFavoriteClick = QnaFavoriteClickedCallback(fragment),
+            onFavoritesDelete = QnaDeleteCallback(fragment)
     )
 }

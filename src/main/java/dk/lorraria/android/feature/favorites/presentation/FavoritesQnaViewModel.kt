@@ -62,8 +62,8 @@ class FavoritesQnaViewModel @Inject constructor(
                 favoriteService,
                 loginProvider,
                 resources,
-                isQna = true,
-                settings.favoriteSorting
+                fetchQnaFavorites = true,
+                sorting = settings.favoriteSorting
         )
                 .also {
                     // Keeps only the newest source, so refresh() invalidates the one that is
@@ -115,7 +115,7 @@ class FavoritesQnaViewModel @Inject constructor(
 
         // postValue can be called from any thread, and the Event wrapper carries the navigation
         // once.
-        navigateToVip.postValue(Event(VipNavigationEvent(listing.externalId, openScrollToContact = false, comesFromEmailNotificationRelated = false, customUrl = null, listingTrackingEnabled = true)))
+        navigateToVip.postValue(Event(VipNavigationEvent(listing.externalId, openShare = false, openQna = false, messageId = null, showSellersOtherItems = true)))
     }
 
     fun onSortingSelected(selectedSorting: FavoriteSorting) {

@@ -15,7 +15,7 @@ import dk.lorraria.android.api.helper.AdHelper
 import dk.lorraria.android.architecture.Event
 import dk.lorraria.android.eventbus.events.FavoriteUpdateEvent
 import dk.lorraria.android.exceptions.NotLoggedInException
-import dk.lorraria.android.extensions.getLocationText
+import dk.lorraria.android.extensions.locationText
 import dk.lorraria.android.extensions.getTimeRemaining
 import dk.lorraria.android.extensions.hasBoldText
 import dk.lorraria.android.extensions.hasHeadline
@@ -25,6 +25,7 @@ import dk.lorraria.android.extensions.isDealer
 import dk.lorraria.android.extensions.uiJob
 import dk.lorraria.android.feature.favorites.domain.model.FavoriteSorting
 import dk.lorraria.android.feature.favorites.presentation.model.FavoritesViewState
+import dk.lorraria.android.feature.favorites.presentation.model.ListingStatusUi
 import dk.lorraria.android.feature.favorites.presentation.model.ListingUiDto
 import dk.lorraria.android.feature.login.domain.LoginProvider
 import dk.lorraria.android.services.FavoriteService
@@ -144,15 +145,15 @@ class FavoritesViewModel @Inject constructor(
                             title = (if (it.ad.hasHeadline() && !it.ad.heading.isNullOrBlank()) it.ad.heading else AdHelper.getTitle(
                                 it.ad
                             )) ?: "",
-                            isBold = it.ad.hasBoldText(),
+                            hasBoldText = it.ad.hasBoldText(),
                             hasShipping = it.ad.hasShipping(),
-                            state = toListingState(it.ad.adStatus.statusId),
-                            hasUrgency = it.ad.hasUrgency(),
-                            isVerified = it.ad.isUserNemidValidated,
-                            locationText = it.ad.adAddress?.getLocationText() ?: "",
-                            priceText = AdHelper.getFormattedPrice(it.ad)!!,
-                            timeRemaining =
-                            if (it.ad.isDealer) {
+                            listingStatus = toListingState(it.ad.adStatus.statusId),
+                            isUrgent = it.ad.hasUrgency(),
+                            isValidated = it.ad.isUserNemidValidated,
+                            location = it.ad.adAddress?.locationText ?: "",
+                            price = AdHelper.getFormattedPrice(it.ad)!!,
+                            extraInfo =
+                            if (it.ad.isDealer()) {
                                 // For dealers the timeRemaining field carries the owner's display
                                 // name.
                                 it.ad.adOwner?.adOwnerDisplayname ?: ""
@@ -224,7 +225,7 @@ class FavoritesViewModel @Inject constructor(
         val isSelectedNormalFavorite = !state.value.isQna
 
         favoriteService.removeFavorite(
-            adExternalId = listingId, isNormalFavorite = isSelectedNormalFavorite
+            listingId = listingId, isFavorite = isSelectedNormalFavorite
         )
 
         return removeFavorites(listingIds)
@@ -267,3 +268,9 @@ class FavoritesViewModel @Inject constructor(
     }
 
 }
+
+/**
+ * Status 1 is an active listing (as Ad.isListingActive reads it); any other status shows as inactive.
+ */
+private fun toListingState(statusId: Int?): ListingStatusUi =
+    if (statusId == 1) ListingStatusUi.Active else ListingStatusUi.Inactive

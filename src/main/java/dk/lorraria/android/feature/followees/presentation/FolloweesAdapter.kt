@@ -20,7 +20,7 @@ class FolloweesAdapter(
     val onItemLongClick: (view: View, item: SocialFollowee, position: Int) -> Unit,
     val onActionItemClicked: (item: MenuItem, selectedPositions: List<Int>) -> Unit
 ) : PagingDataAdapter<SocialFollowee, FolloweesAdapter.ViewHolder>(FolloweeDiffUtilCallBack()),
-    AdapterMultiSelection by AdapterMultiSelectionImpl<SocialFollowee>(onActionItemClicked) {
+    AdapterMultiSelection by AdapterMultiSelectionImpl<SocialFollowee>({ item, positions -> onActionItemClicked(item!!, positions) }) {
 
     /**
      * getItem throws for a position outside the list, such as a stale holder's position, so this

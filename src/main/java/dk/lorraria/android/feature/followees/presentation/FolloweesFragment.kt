@@ -44,9 +44,9 @@ class FolloweesFragment : Fragment(R.layout.fragment_list) {
 
     private val viewBinding by viewBinding(FragmentListBinding::bind)
 
-    private val viewModel: FolloweesViewModel by viewModels { viewModelFactory }
+    internal val viewModel: FolloweesViewModel by viewModels { viewModelFactory }
 
-    private var adapter: FolloweesAdapter? = null
+    internal var adapter: FolloweesAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so viewModelFactory is set before anything can
@@ -124,7 +124,7 @@ class FolloweesFragment : Fragment(R.layout.fragment_list) {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an older submitData once newer PagingData arrives. The
             // view-lifecycle scope stops collection when the view is destroyed.
-            viewModel.followees.collectLatest { adapter?.submitData(it) }
+            viewModel.flow.collectLatest { adapter?.submitData(it) }
         }
         viewBinding.swipeRefreshLayout.apply {
             setColorSchemeResources(R.color.dba_blue_1, R.color.dba_blue_2, R.color.dba_blue_2)

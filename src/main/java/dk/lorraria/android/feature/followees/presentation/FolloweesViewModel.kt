@@ -121,7 +121,7 @@ class FolloweesViewModel @Inject constructor(
   }
 
   fun onDelete(items: List<SocialFollowee>) {
-    uiJob(this) {
+    uiJob {
       try {
         unfollowItems(items.toMutableList())
         // unfollowItems catches its own errors, so the list reloads even after a partial failure.

@@ -60,8 +60,8 @@ class LoginServiceOblera(
     /**
      * An address that opens [webUrl] of the website signed in, going on to [redirectUri].
      */
-    fun getWebViewUrl(webUrl: String, redirectUri: String, callback: (Either<HttpError, URL>) -> Unit) {
-        client.getExternalWebSessionUrl(webUrl, redirectUri, callback)
+    fun getWebViewUrl(webUrl: String, redirectUri: String?, callback: (Either<HttpError, URL>) -> Unit) {
+        client.getExternalWebSessionUrl(webUrl, redirectUri.orEmpty(), callback)
     }
 
     fun logOut() {

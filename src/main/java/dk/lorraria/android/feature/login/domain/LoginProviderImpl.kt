@@ -1,6 +1,6 @@
 package dk.lorraria.android.feature.login.domain
 
-import app.login.LoginCoroutine
+import app.login.loginCoroutine
 import com.oblera.account.webflows.persistence.StorageError
 import dk.lorraria.android.Constants
 import dk.lorraria.android.api.BackendApi
@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class LoginProviderImpl(
-    private val backendApi: BackendApi,
-    private val loginServiceOblera: LoginServiceOblera,
+    internal val backendApi: BackendApi,
+    internal val loginServiceOblera: LoginServiceOblera,
     private val loginServiceQA: LoginServiceQA,
-    private val useCases: LoginUseCases,
+    internal val useCases: LoginUseCases,
     private val appStateManager: IAppStateManager,
     private val pulseTracking: PulseTrackingInterface,
     dispatcher: CoroutineDispatcher,
@@ -42,7 +42,7 @@ class LoginProviderImpl(
     private var initJob: Job? = null
     private val scope = CoroutineScope(dispatcher)
 
-    private val loginState = MutableStateFlow(false)
+    internal val loginState = MutableStateFlow(false)
 
     override val loginStateFlow = loginState.asStateFlow()
     override suspend fun getAuthenticatedUrl(
@@ -154,7 +154,7 @@ class LoginProviderImpl(
                 if (it != null) {
                     // Only the latest login coroutine may deliver onLogin or onError.
                     loginJob?.cancel()
-                    loginJob = scope.launch(block = LoginCoroutine(this@LoginProviderImpl, onLogin, onError))
+                    loginJob = scope.launch { loginCoroutine(this@LoginProviderImpl, onLogin, onError) }
 
                     pulseTracking.setUser(it.userId)
                 } else {

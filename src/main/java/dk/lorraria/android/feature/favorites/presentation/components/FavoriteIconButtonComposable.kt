@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 /**
  * Holds the click callback so the button can be called like a function.
  */
-private class FavoriteIconButtonComposable(
+internal class FavoriteIconButtonComposable(
     private val onClick: () -> Unit,
 ) {
     @Composable

@@ -38,6 +38,7 @@ import dk.lorraria.android.compose.widget.EmptyScreenWidget
 import dk.lorraria.android.compose.widget.IconTextButton
 import dk.lorraria.android.compose.widget.SingleSelectDialog
 import dk.lorraria.android.compose.widget.getTranslatedText
+import app.favorites.compose.FavoriteItemsListContent
 import dk.lorraria.android.feature.favorites.domain.model.FavoriteSorting
 import dk.lorraria.android.feature.favorites.presentation.model.FavoritesViewState
 import dk.lorraria.android.feature.favorites.presentation.model.ListingUiDto
@@ -72,7 +73,7 @@ internal fun FavoritesScreen(
         if (state.value.isQna) {
             TopAppBar(
                 title = {}, navigationIcon = {
-                    FavoriteIconButtonComposable(onClick = onNavigateUp)
+                    FavoriteIconButtonComposable(onClick = onNavigateUp)()
                 }, backgroundColor = MaterialTheme.colors.surface
             )
         }
@@ -134,9 +135,9 @@ internal fun FavoriteMenu(
             // the callback receives the selected keys rather than a list that has just been
             // emptied. The true flag is passed only from this delete action.
             IconTextButton(
-                text = deleteTitle,
+                title = deleteTitle,
                 enabled = selectedKeys.isNotEmpty(),
-                icon = R.drawable.ic_delete,
+                iconRes = R.drawable.ic_delete,
                 onClick = {
                     onSelectionChanged(selectedKeys.toList(), true)
                     selectedKeys.clear()
@@ -147,20 +148,20 @@ internal fun FavoriteMenu(
             // Cancel leaves selection mode without calling onSelectionChanged, so nothing is
             // removed.
             IconTextButton(
-                text = stringResource(R.string.cancel),
+                title = stringResource(R.string.cancel),
                 onClick = {
                     selectedKeys.clear()
                     selectionEnabled.value = false
                 }
             )
         } else {
-            IconTextButton(text = stringResource(R.string.sort),
-                icon = R.drawable.ic_sorting,
+            IconTextButton(title = stringResource(R.string.sort),
+                iconRes = R.drawable.ic_sorting,
                 onClick = { dialogVisible.value = true })
             Spacer(modifier = Modifier.weight(1f))
             IconTextButton(
-                text = stringResource(R.string.edit),
-                icon = R.drawable.ic_edit,
+                title = stringResource(R.string.edit),
+                iconRes = R.drawable.ic_edit,
                 onClick = {
                     selectionEnabled.value = true
                 }
@@ -170,19 +171,19 @@ internal fun FavoriteMenu(
 }
 
 @Composable
-private fun EmptyScreenLogin(onLoginClick: () -> Unit) {
+internal fun EmptyScreenLogin(onLoginClick: () -> Unit) {
     EmptyScreenWidget(
         modifier = Modifier.fillMaxWidth(),
         title = stringResource(R.string.log_in_for_the_full_experience),
-        description = stringResource(R.string.favorites_empty_desc_not_logged_in),
+        subtitle = stringResource(R.string.favorites_empty_desc_not_logged_in),
         buttonText = stringResource(R.string.login_button),
-        icon = R.drawable.ic_empty_screen_favorite,
-        screenNavigation = onLoginClick
+        imageRes = R.drawable.ic_empty_screen_favorite,
+        onButtonClick = onLoginClick
     )
 }
 
 @Composable
-private fun EmptyScreenNoFavorites(
+internal fun EmptyScreenNoFavorites(
     state: State<FavoritesViewState>
 ) {
     EmptyScreenWidget(
@@ -192,22 +193,22 @@ private fun EmptyScreenNoFavorites(
         } else {
             stringResource(R.string.favorites_none)
         },
-        description = if (state.value.isQna) {
+        subtitle = if (state.value.isQna) {
             stringResource(R.string.favorites_qna_none_desc)
         } else {
             stringResource(R.string.favorites_none_desc)
         },
-        icon = if (state.value.isQna) {
+        imageRes = if (state.value.isQna) {
             R.drawable.ic_empty_screen_qna
         } else {
             R.drawable.ic_empty_screen_favorite
         },
-        screenNavigation = {}
+        onButtonClick = {}
     )
 }
 
 @Composable
-private fun FavoriteItemsList(
+internal fun FavoriteItemsList(
     selectionEnabled: MutableState<Boolean>,
     selectedKeys: SnapshotStateList<String>,
     onSelectionChanged: (List<String>, Boolean) -> Unit,
@@ -226,25 +227,26 @@ private fun FavoriteItemsList(
             content = {
                 FavoriteItemsListContent(
                     listState,
+                    0,
                     pagingItems,
                     this,
                     onSelectionChanged,
                     selectedKeys,
                     selectionEnabled,
                     onItemClick
-                )
+                )()
             })
     }
 }
 
 @Preview
 @Composable
-private fun FavoritesScreenPreview() {
+internal fun FavoritesScreenPreview() {
     DbaTheme {}
 }
 
 @Composable
-private fun SortingDialog(
+internal fun SortingDialog(
     dialogVisible: MutableState<Boolean>,
     sortingOptions: List<FavoriteSorting>,
     sortingSelected: FavoriteSorting,
@@ -255,7 +257,7 @@ private fun SortingDialog(
             it.getTranslatedText()
         },
         sortingSelected.getTranslatedText(),
-        onDismiss = { dialogVisible.value = false },
-        positiveButton = stringResource(id = R.string.dialog_button_ok),
-        onValueSelected = { index -> onSortingSelected(sortingOptions[index]) })
+        submitButtonText = stringResource(id = R.string.dialog_button_ok),
+        onSubmitButtonClick = { _, index -> onSortingSelected(sortingOptions[index]) },
+        onDismissRequest = { dialogVisible.value = false })
 }

@@ -1,0 +1,11 @@
+// Stand-in for the Prebid Mobile SDK (not served by any registry). There is no header bidding:
+// a demand fetch finds no bids, and no Prebid creative is ever shown.
+package org.prebid.mobile.rendering.models;
+
+import org.prebid.mobile.rendering.models.internal.VisibilityTrackerResult;
+
+public class CreativeVisibilityTracker {
+    public interface VisibilityTrackerListener {
+        void onVisibilityChanged(VisibilityTrackerResult result);
+    }
+}
