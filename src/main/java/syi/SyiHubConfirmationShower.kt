@@ -8,10 +8,10 @@ import io.swagger.client.model.SyiConfirmationDto
 
 class SyiHubConfirmationShower(
         private val fragment: SyiHubFragment
-): (Triple<PaymentInfoDto?, SyiConfirmationDto?, String?>) -> Unit {
-    override fun invoke(triple: Triple<PaymentInfoDto?, SyiConfirmationDto?, String?>) {
-        // Nothing is shown unless the fragment's activity is a SyiActivity; any of the three
-        // values may be null.
+): (Triple<PaymentInfoDto, SyiConfirmationDto?, String>) -> Unit {
+    override fun invoke(triple: Triple<PaymentInfoDto, SyiConfirmationDto?, String>) {
+        // Nothing is shown unless the fragment's activity is a SyiActivity; the confirmation may
+        // be null.
         val (paymentInfo,confirmation,adId) = triple
         (fragment.activity as? SyiActivity)?.run { showConfirmationPage(paymentInfo, confirmation, adId)  }
     }

@@ -7,6 +7,6 @@ class PayButtonEnabledCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         // Reads fragment.binding, so call only while the fragment has a view.
-        fragment.binding.btnPay.isEnabled = enabled
+        fragment.viewBinding.btnPay.isEnabled = enabled
     }
 }

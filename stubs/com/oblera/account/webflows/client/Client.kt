@@ -9,10 +9,12 @@ package com.oblera.account.webflows.client
 
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.oblera.account.webflows.activities.AuthResultLiveData
 import com.oblera.account.webflows.activities.LoginActivity
+import com.oblera.account.webflows.activities.NotAuthed
 import com.oblera.account.webflows.api.HttpError
 import com.oblera.account.webflows.persistence.StorageError
 import com.oblera.account.webflows.user.User
@@ -30,12 +32,24 @@ import okhttp3.Request
 class ClientConfiguration(val serverUrl: String, val clientId: String, val redirectUri: String)
 
 class Client(context: Context, val configuration: ClientConfiguration) {
-    private val preferences = (context.applicationContext ?: context)
-        .getSharedPreferences("oblera_account_session", Context.MODE_PRIVATE)
     private val http = OkHttpClient()
 
+    /**
+     * The stored session is the process's, like the result live data: a later client (a new
+     * application object, as in tests) takes over the storage and the live data.
+     */
+    private val preferences: SharedPreferences
+        get() = sessionPreferences
+
     init {
-        if (AuthResultLiveData.getIfInitialised() == null) AuthResultLiveData.create(this)
+        sessionPreferences = (context.applicationContext ?: context)
+            .getSharedPreferences("oblera_account_session", Context.MODE_PRIVATE)
+        val results = AuthResultLiveData.getIfInitialised()
+        if (results == null) {
+            AuthResultLiveData.create(this)
+        } else {
+            results.update(currentUser()?.let { Either.Right(it) } ?: Either.Left(NotAuthed.NoLoggedInUser))
+        }
     }
 
     /**
@@ -133,6 +147,8 @@ class Client(context: Context, val configuration: ClientConfiguration) {
     private fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 
     internal companion object {
+        private lateinit var sessionPreferences: SharedPreferences
+
         const val EXTRA_ACCESS_TOKEN = "access_token"
         const val EXTRA_USER_ID = "user_id"
         const val EXTRA_ERROR = "error"

@@ -48,7 +48,7 @@ class ConsentManager(val context: Context, internal val pulseTracker: PulseTrack
      */
     var gdprManagerId: Int = -1
 
-    private val cmpClient = object : SpClient {
+    private val cmpClient: SpClient = object : SpClient {
         override fun onAction(view: View, consentAction: ConsentAction): ConsentAction {
             return consentAction
         }

@@ -88,10 +88,10 @@ class OneTrustDataConsentService(
             retrieveAndSetValues(screenName = "ConsentPage")
         }
         override fun onShowBanner() {
-            EcgTracker.trackScreenView(screenName = "NoticeShown")
+            EcgTracker.trackScreenView(name = "NoticeShown")
         }
         override fun onShowPreferenceCenter() {
-            EcgTracker.trackScreenView(screenName = "ConsentPageLink")
+            EcgTracker.trackScreenView(name = "ConsentPageLink")
         }
         override fun onShowVendorList() {
             //TODO: Do we need this event?

@@ -62,7 +62,7 @@ fun createDbaOkHttpClient(
                     }
                 }
         }
-        .addInterceptors(interceptors)
+        .apply { addInterceptors(interceptors) }
         .addInterceptor(loggingInterceptor)
         .build()
 }

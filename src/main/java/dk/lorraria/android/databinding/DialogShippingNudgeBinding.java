@@ -59,7 +59,7 @@ public final class DialogShippingNudgeBinding implements ViewBinding {
     int id;
     // Leaves the block with id set to the first view that was not found.
     missingId: {
-      id = R.ViewIds.checkbox_dont_show_again;
+      id = R.id.checkbox_dont_show_again;
       CheckBox checkboxDontShowAgain = ViewBindings.findChildViewById(rootView, id);
       if (checkboxDontShowAgain == null) {
         break missingId;

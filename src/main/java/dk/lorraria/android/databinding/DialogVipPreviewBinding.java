@@ -68,19 +68,19 @@ public final class DialogVipPreviewBinding implements ViewBinding {
     int id;
     // Leaves the block with id set to the first view that was not found.
     missingId: {
-      id = R.ViewIds.previewImage;
+      id = R.id.previewImage;
       ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewTxtDescription;
+      id = R.id.previewTxtDescription;
       TextView previewTxtDescription = ViewBindings.findChildViewById(rootView, id);
       if (previewTxtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewTxtPrice;
+      id = R.id.previewTxtPrice;
       TextView previewTxtPrice = ViewBindings.findChildViewById(rootView, id);
       if (previewTxtPrice == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class FragmentBrowseFiltersBinding implements ViewBinding {
     int id;
     // Leaves the block with id set to the first view that was not found.
     missingId: {
-      id = R.ViewIds.categoryGuidelineLeft;
+      id = R.id.categoryGuidelineLeft;
       Guideline categoryGuidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (categoryGuidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryGuidelineMiddle;
+      id = R.id.categoryGuidelineMiddle;
       Guideline categoryGuidelineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (categoryGuidelineMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryGuidelineRight;
+      id = R.id.categoryGuidelineRight;
       Guideline categoryGuidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (categoryGuidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categorySearchView;
+      id = R.id.categorySearchView;
       SearchView categorySearchView = ViewBindings.findChildViewById(rootView, id);
       if (categorySearchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categorySearchViewCard;
+      id = R.id.categorySearchViewCard;
       MaterialCardView categorySearchViewCard = ViewBindings.findChildViewById(rootView, id);
       if (categorySearchViewCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filtersResetButton;
+      id = R.id.filtersResetButton;
       MaterialButton filtersResetButton = ViewBindings.findChildViewById(rootView, id);
       if (filtersResetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filtersSearchButton;
+      id = R.id.filtersSearchButton;
       MaterialButton filtersSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (filtersSearchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentFilterContainer;
+      id = R.id.fragmentFilterContainer;
       LinearLayout fragmentFilterContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFilterContainer == null) {
         break missingId;

@@ -100,49 +100,49 @@ public final class FragmentFilterMapBinding implements ViewBinding {
     // id tracks the last lookup, so a break reports the view that failed. The order here decides
     // which one is named when several are missing.
     missingId: {
-      id = R.ViewIds.fabMyLocation;
+      id = R.id.fabMyLocation;
       FloatingActionButton fabMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (fabMyLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterLocationSelectButton;
+      id = R.id.filterLocationSelectButton;
       MaterialButton filterLocationSelectButton = ViewBindings.findChildViewById(rootView, id);
       if (filterLocationSelectButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterMap;
+      id = R.id.filterMap;
       MapView filterMap = ViewBindings.findChildViewById(rootView, id);
       if (filterMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterMapRange;
+      id = R.id.filterMapRange;
       Slider filterMapRange = ViewBindings.findChildViewById(rootView, id);
       if (filterMapRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterMapRangeLabel;
+      id = R.id.filterMapRangeLabel;
       TextView filterMapRangeLabel = ViewBindings.findChildViewById(rootView, id);
       if (filterMapRangeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterResetButton;
+      id = R.id.filterResetButton;
       MaterialButton filterResetButton = ViewBindings.findChildViewById(rootView, id);
       if (filterResetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterSearchButton;
+      id = R.id.filterSearchButton;
       MaterialButton filterSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (filterSearchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tooltipLayout;
+      id = R.id.tooltipLayout;
       // This is looked up as a plain View, since the include's root type is left to the nested
       // binding.
       View tooltipLayout = ViewBindings.findChildViewById(rootView, id);

@@ -103,31 +103,31 @@ public final class FragmentFilterRangeBinding implements ViewBinding {
     // A break leaves id at the lookup that returned null. Checks run in the field order below, so
     // only the first missing view is named even if more are absent.
     missingId: {
-      id = R.ViewIds.endValue;
+      id = R.id.endValue;
       TextView endValue = ViewBindings.findChildViewById(rootView, id);
       if (endValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterResetButton;
+      id = R.id.filterResetButton;
       MaterialButton filterResetButton = ViewBindings.findChildViewById(rootView, id);
       if (filterResetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterSearchButton;
+      id = R.id.filterSearchButton;
       MaterialButton filterSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (filterSearchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromValue;
+      id = R.id.fromValue;
       TextView fromValue = ViewBindings.findChildViewById(rootView, id);
       if (fromValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromValueEdit;
+      id = R.id.fromValueEdit;
       // Lookups are typed. A view with this ID but of another class causes ClassCastException at
       // the assignment, not the missing-view message.
       TextInputEditText fromValueEdit = ViewBindings.findChildViewById(rootView, id);
@@ -135,25 +135,25 @@ public final class FragmentFilterRangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fromValueEditLayout;
+      id = R.id.fromValueEditLayout;
       TextInputLayout fromValueEditLayout = ViewBindings.findChildViewById(rootView, id);
       if (fromValueEditLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rangeBar;
+      id = R.id.rangeBar;
       RangeBar rangeBar = ViewBindings.findChildViewById(rootView, id);
       if (rangeBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toValueEdit;
+      id = R.id.toValueEdit;
       TextInputEditText toValueEdit = ViewBindings.findChildViewById(rootView, id);
       if (toValueEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toValueEditLayout;
+      id = R.id.toValueEditLayout;
       TextInputLayout toValueEditLayout = ViewBindings.findChildViewById(rootView, id);
       if (toValueEditLayout == null) {
         break missingId;

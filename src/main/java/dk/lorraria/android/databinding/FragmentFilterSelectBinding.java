@@ -99,31 +99,31 @@ public final class FragmentFilterSelectBinding implements ViewBinding {
     // id is reassigned before every lookup, so a break leaves it naming the absent view. Views
     // earlier in this order are reported first.
     missingId: {
-      id = R.ViewIds.filterRecyclerView;
+      id = R.id.filterRecyclerView;
       RecyclerView filterRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (filterRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterResetButton;
+      id = R.id.filterResetButton;
       MaterialButton filterResetButton = ViewBindings.findChildViewById(rootView, id);
       if (filterResetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterSearchButton;
+      id = R.id.filterSearchButton;
       MaterialButton filterSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (filterSearchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterSearchSortingInfoLayout;
+      id = R.id.filterSearchSortingInfoLayout;
       LinearLayout filterSearchSortingInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterSearchSortingInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterSearchView;
+      id = R.id.filterSearchView;
       // A view with this ID but of another class fails with ClassCastException here rather than
       // with the missing-view message.
       SearchView filterSearchView = ViewBindings.findChildViewById(rootView, id);
@@ -131,13 +131,13 @@ public final class FragmentFilterSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.filterSearchViewCard;
+      id = R.id.filterSearchViewCard;
       MaterialCardView filterSearchViewCard = ViewBindings.findChildViewById(rootView, id);
       if (filterSearchViewCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterSortingInfoMessageText;
+      id = R.id.filterSortingInfoMessageText;
       TextView filterSortingInfoMessageText = ViewBindings.findChildViewById(rootView, id);
       if (filterSortingInfoMessageText == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class FragmentFiltersBinding implements ViewBinding {
     // Each step stores its ID in id before searching. On a miss, the break leaves id naming
     // exactly that view, and the first absent view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.categoryGuidelineLeft;
+      id = R.id.categoryGuidelineLeft;
       Guideline categoryGuidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (categoryGuidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryGuidelineMiddle;
+      id = R.id.categoryGuidelineMiddle;
       Guideline categoryGuidelineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (categoryGuidelineMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryGuidelineRight;
+      id = R.id.categoryGuidelineRight;
       Guideline categoryGuidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (categoryGuidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filtersResetButton;
+      id = R.id.filtersResetButton;
       MaterialButton filtersResetButton = ViewBindings.findChildViewById(rootView, id);
       if (filtersResetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filtersSearchButton;
+      id = R.id.filtersSearchButton;
       MaterialButton filtersSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (filtersSearchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentFilterContainer;
+      id = R.id.fragmentFilterContainer;
       LinearLayout fragmentFilterContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFilterContainer == null) {
         break missingId;

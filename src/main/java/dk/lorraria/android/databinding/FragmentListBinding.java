@@ -125,67 +125,67 @@ public final class FragmentListBinding implements ViewBinding {
     // id is assigned before each search so that, after a break, it still holds the ID of the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.emptyViewContainer;
+      id = R.id.emptyViewContainer;
       ConstraintLayout emptyViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewCtaButton;
+      id = R.id.emptyViewCtaButton;
       MaterialButton emptyViewCtaButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewCtaButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewDescription;
+      id = R.id.emptyViewDescription;
       TextView emptyViewDescription = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewGuidelineLeft;
+      id = R.id.emptyViewGuidelineLeft;
       Guideline emptyViewGuidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewGuidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewGuidelineRight;
+      id = R.id.emptyViewGuidelineRight;
       Guideline emptyViewGuidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewGuidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewIcon;
+      id = R.id.emptyViewIcon;
       ImageView emptyViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewTitle;
+      id = R.id.emptyViewTitle;
       TextView emptyViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorMsg;
+      id = R.id.errorMsg;
       TextView errorMsg = ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class FragmentQnaBinding implements ViewBinding {
     int id;
     // Stops at the first missing id, and id keeps that value for the error message below.
     missingId: {
-      id = R.ViewIds.conversationFragment;
+      id = R.id.conversationFragment;
       FragmentContainerView conversationFragment = ViewBindings.findChildViewById(rootView, id);
       if (conversationFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listingGroup;
+      id = R.id.listingGroup;
       Group listingGroup = ViewBindings.findChildViewById(rootView, id);
       if (listingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qna_price;
+      id = R.id.qna_price;
       TextView qnaPrice = ViewBindings.findChildViewById(rootView, id);
       if (qnaPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qna_title;
+      id = R.id.qna_title;
       TextView qnaTitle = ViewBindings.findChildViewById(rootView, id);
       if (qnaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shippingBanner;
+      id = R.id.shippingBanner;
       ComposeView shippingBanner = ViewBindings.findChildViewById(rootView, id);
       if (shippingBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_image_location;
+      id = R.id.vip_image_location;
       ImageView vipImageLocation = ViewBindings.findChildViewById(rootView, id);
       if (vipImageLocation == null) {
         break missingId;

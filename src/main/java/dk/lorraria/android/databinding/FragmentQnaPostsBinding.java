@@ -106,55 +106,55 @@ public final class FragmentQnaPostsBinding implements ViewBinding {
     // Nine lookups in field order. The first null leaves the block with id still set to that
     // view's id, and later views are not examined.
     missingId: {
-      id = R.ViewIds.canned_messages_container;
+      id = R.id.canned_messages_container;
       LinearLayout cannedMessagesContainer = ViewBindings.findChildViewById(rootView, id);
       if (cannedMessagesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.canned_messages_scrollview;
+      id = R.id.canned_messages_scrollview;
       HorizontalScrollView cannedMessagesScrollview = ViewBindings.findChildViewById(rootView, id);
       if (cannedMessagesScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qna_blocked_message;
+      id = R.id.qna_blocked_message;
       TextView qnaBlockedMessage = ViewBindings.findChildViewById(rootView, id);
       if (qnaBlockedMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qna_message_input;
+      id = R.id.qna_message_input;
       EditText qnaMessageInput = ViewBindings.findChildViewById(rootView, id);
       if (qnaMessageInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qna_message_send_button;
+      id = R.id.qna_message_send_button;
       Button qnaMessageSendButton = ViewBindings.findChildViewById(rootView, id);
       if (qnaMessageSendButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qna_share_address_button;
+      id = R.id.qna_share_address_button;
       ImageView qnaShareAddressButton = ViewBindings.findChildViewById(rootView, id);
       if (qnaShareAddressButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmptyView;
+      id = R.id.txtEmptyView;
       TextView txtEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;

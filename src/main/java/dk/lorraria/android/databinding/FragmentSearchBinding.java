@@ -86,25 +86,25 @@ public final class FragmentSearchBinding implements ViewBinding {
     // Any missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.guidelineRight;
+      id = R.id.guidelineRight;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainSearchView;
+      id = R.id.mainSearchView;
       SearchView mainSearchView = ViewBindings.findChildViewById(rootView, id);
       if (mainSearchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainSearchViewCard;
+      id = R.id.mainSearchViewCard;
       MaterialCardView mainSearchViewCard = ViewBindings.findChildViewById(rootView, id);
       if (mainSearchViewCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_frontpage_section_list;
+      id = R.id.search_frontpage_section_list;
       RecyclerView searchFrontpageSectionList = ViewBindings.findChildViewById(rootView, id);
       if (searchFrontpageSectionList == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class FragmentSearchBinding implements ViewBinding {
       // the overlay is checked.
       ConstraintLayout searchLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.searchSuggestionOverlay;
+      id = R.id.searchSuggestionOverlay;
       View searchSuggestionOverlay = ViewBindings.findChildViewById(rootView, id);
       if (searchSuggestionOverlay == null) {
         break missingId;

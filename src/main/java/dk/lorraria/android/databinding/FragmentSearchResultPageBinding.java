@@ -146,7 +146,7 @@ public final class FragmentSearchResultPageBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing id. An error therefore names only
       // one view, even when several are absent.
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       // findChildViewById is generic, so a view of another class under this id passes the null
       // check. It then fails with ClassCastException at the assignment instead of the missing-view
       // message.
@@ -155,85 +155,85 @@ public final class FragmentSearchResultPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnSaveSearch;
+      id = R.id.btnSaveSearch;
       LinearLayout btnSaveSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSort;
+      id = R.id.btnSort;
       LinearLayout btnSort = ViewBindings.findChildViewById(rootView, id);
       if (btnSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_group;
+      id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_scroll;
+      id = R.id.chip_scroll;
       HorizontalScrollView chipScroll = ViewBindings.findChildViewById(rootView, id);
       if (chipScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorMsg;
+      id = R.id.errorMsg;
       TextView errorMsg = ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interscrollBackground;
+      id = R.id.interscrollBackground;
       ImageView interscrollBackground = ViewBindings.findChildViewById(rootView, id);
       if (interscrollBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewContainer;
+      id = R.id.recyclerViewContainer;
       ConstraintLayout recyclerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_result_listview_button;
+      id = R.id.search_result_listview_button;
       ImageButton searchResultListviewButton = ViewBindings.findChildViewById(rootView, id);
       if (searchResultListviewButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_result_mapview_button;
+      id = R.id.search_result_mapview_button;
       ImageButton searchResultMapviewButton = ViewBindings.findChildViewById(rootView, id);
       if (searchResultMapviewButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_result_tileview_button;
+      id = R.id.search_result_tileview_button;
       ImageButton searchResultTileviewButton = ViewBindings.findChildViewById(rootView, id);
       if (searchResultTileviewButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchSuggestionOverlay;
+      id = R.id.searchSuggestionOverlay;
       View searchSuggestionOverlay = ViewBindings.findChildViewById(rootView, id);
       if (searchSuggestionOverlay == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class FragmentSearchResultPageMapBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing id, so only that one view is
       // reported even when more are absent.
-      id = R.ViewIds.btnFavoriteAdd;
+      id = R.id.btnFavoriteAdd;
       // The lookup is generic, so a view of another class under this id is not null. It fails with
       // ClassCastException at this assignment instead of the missing-view message.
       ImageView btnFavoriteAdd = ViewBindings.findChildViewById(rootView, id);
@@ -152,49 +152,49 @@ public final class FragmentSearchResultPageMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnFavoriteRemove;
+      id = R.id.btnFavoriteRemove;
       ImageView btnFavoriteRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnFavoriteRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGoBack;
+      id = R.id.btnGoBack;
       ImageButton btnGoBack = ViewBindings.findChildViewById(rootView, id);
       if (btnGoBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNextListing;
+      id = R.id.btnNextListing;
       ImageButton btnNextListing = ViewBindings.findChildViewById(rootView, id);
       if (btnNextListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPreviousListing;
+      id = R.id.btnPreviousListing;
       ImageButton btnPreviousListing = ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSearchInArea;
+      id = R.id.btnSearchInArea;
       MaterialButton btnSearchInArea = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchInArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardMapItemPreview;
+      id = R.id.cardMapItemPreview;
       CardView cardMapItemPreview = ViewBindings.findChildViewById(rootView, id);
       if (cardMapItemPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineLeft;
+      id = R.id.guidelineLeft;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       // The layout must place a DynamicHeightImageView under this id. A plain ImageView there
       // gives ClassCastException.
       DynamicHeightImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -202,49 +202,49 @@ public final class FragmentSearchResultPageMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.listingContainer;
+      id = R.id.listingContainer;
       ConstraintLayout listingContainer = ViewBindings.findChildViewById(rootView, id);
       if (listingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srpRowItemTopLeftBadge;
+      id = R.id.srpRowItemTopLeftBadge;
       ComposeView srpRowItemTopLeftBadge = ViewBindings.findChildViewById(rootView, id);
       if (srpRowItemTopLeftBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMapListingCount;
+      id = R.id.txtMapListingCount;
       TextView txtMapListingCount = ViewBindings.findChildViewById(rootView, id);
       if (txtMapListingCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMoreListings;
+      id = R.id.txtMoreListings;
       TextView txtMoreListings = ViewBindings.findChildViewById(rootView, id);
       if (txtMoreListings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUrgent;
+      id = R.id.txtUrgent;
       TextView txtUrgent = ViewBindings.findChildViewById(rootView, id);
       if (txtUrgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validated_image;
+      id = R.id.validated_image;
       ImageView validatedImage = ViewBindings.findChildViewById(rootView, id);
       if (validatedImage == null) {
         break missingId;

@@ -299,7 +299,7 @@ public final class FragmentSellersOtherItemsBinding implements ViewBinding {
     // lookups succeed, the method returns from inside the block, so the code after the block runs
     // only when a view is missing.
     missingId: {
-      id = R.ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       // findChildViewById is generic, so the result is cast to the declared type on assignment. A
       // view of a different class under this id throws ClassCastException here rather than taking
       // the missing-view path.
@@ -308,151 +308,151 @@ public final class FragmentSellersOtherItemsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bullet1Image;
+      id = R.id.bullet1Image;
       ImageView bullet1Image = ViewBindings.findChildViewById(rootView, id);
       if (bullet1Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bullet1Txt;
+      id = R.id.bullet1Txt;
       TextView bullet1Txt = ViewBindings.findChildViewById(rootView, id);
       if (bullet1Txt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bullet2Image;
+      id = R.id.bullet2Image;
       ImageView bullet2Image = ViewBindings.findChildViewById(rootView, id);
       if (bullet2Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bullet2Txt;
+      id = R.id.bullet2Txt;
       TextView bullet2Txt = ViewBindings.findChildViewById(rootView, id);
       if (bullet2Txt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bullet3Image;
+      id = R.id.bullet3Image;
       ImageView bullet3Image = ViewBindings.findChildViewById(rootView, id);
       if (bullet3Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bullet3Txt;
+      id = R.id.bullet3Txt;
       TextView bullet3Txt = ViewBindings.findChildViewById(rootView, id);
       if (bullet3Txt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bullet4Image;
+      id = R.id.bullet4Image;
       ImageView bullet4Image = ViewBindings.findChildViewById(rootView, id);
       if (bullet4Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bullet4Txt;
+      id = R.id.bullet4Txt;
       TextView bullet4Txt = ViewBindings.findChildViewById(rootView, id);
       if (bullet4Txt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bulletBarrier;
+      id = R.id.bulletBarrier;
       Barrier bulletBarrier = ViewBindings.findChildViewById(rootView, id);
       if (bulletBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactPrimaryButton;
+      id = R.id.contactPrimaryButton;
       MaterialButton contactPrimaryButton = ViewBindings.findChildViewById(rootView, id);
       if (contactPrimaryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactSecondaryButton;
+      id = R.id.contactSecondaryButton;
       MaterialButton contactSecondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (contactSecondaryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewContainer;
+      id = R.id.emptyViewContainer;
       ConstraintLayout emptyViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewTitle;
+      id = R.id.emptyViewTitle;
       TextView emptyViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorMsg;
+      id = R.id.errorMsg;
       TextView errorMsg = ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followBarrier;
+      id = R.id.followBarrier;
       Barrier followBarrier = ViewBindings.findChildViewById(rootView, id);
       if (followBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineBottom;
+      id = R.id.guidelineBottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineLeft;
+      id = R.id.guidelineLeft;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineMiddle;
+      id = R.id.guidelineMiddle;
       Guideline guidelineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (guidelineMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineRight;
+      id = R.id.guidelineRight;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileAddress1;
+      id = R.id.profileAddress1;
       TextView profileAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (profileAddress1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileAddress2;
+      id = R.id.profileAddress2;
       TextView profileAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (profileAddress2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileCoverImage;
+      id = R.id.profileCoverImage;
       ImageView profileCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (profileCoverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileDescription;
+      id = R.id.profileDescription;
       TextView profileDescription = ViewBindings.findChildViewById(rootView, id);
       if (profileDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileFollow;
+      id = R.id.profileFollow;
       MaterialButton profileFollow = ViewBindings.findChildViewById(rootView, id);
       if (profileFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileFollowCount;
+      id = R.id.profileFollowCount;
       MaterialButton profileFollowCount = ViewBindings.findChildViewById(rootView, id);
       if (profileFollowCount == null) {
         break missingId;
@@ -460,85 +460,85 @@ public final class FragmentSellersOtherItemsBinding implements ViewBinding {
 
       // The layout id is profile_logo_img while the field is profileLogoImg. The field name
       // follows the id, so renaming the id in the layout renames the field.
-      id = R.ViewIds.profile_logo_img;
+      id = R.id.profile_logo_img;
       CircleImageView profileLogoImg = ViewBindings.findChildViewById(rootView, id);
       if (profileLogoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileMemberSince;
+      id = R.id.profileMemberSince;
       TextView profileMemberSince = ViewBindings.findChildViewById(rootView, id);
       if (profileMemberSince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileName;
+      id = R.id.profileName;
       TextView profileName = ViewBindings.findChildViewById(rootView, id);
       if (profileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileOpeningHours;
+      id = R.id.profileOpeningHours;
       TextView profileOpeningHours = ViewBindings.findChildViewById(rootView, id);
       if (profileOpeningHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileTypeDescription;
+      id = R.id.profileTypeDescription;
       TextView profileTypeDescription = ViewBindings.findChildViewById(rootView, id);
       if (profileTypeDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileTypeLogo;
+      id = R.id.profileTypeLogo;
       ImageView profileTypeLogo = ViewBindings.findChildViewById(rootView, id);
       if (profileTypeLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileUnfollow;
+      id = R.id.profileUnfollow;
       MaterialButton profileUnfollow = ViewBindings.findChildViewById(rootView, id);
       if (profileUnfollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileUspList;
+      id = R.id.profileUspList;
       ChipGroup profileUspList = ViewBindings.findChildViewById(rootView, id);
       if (profileUspList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileValidationImg;
+      id = R.id.profileValidationImg;
       ImageView profileValidationImg = ViewBindings.findChildViewById(rootView, id);
       if (profileValidationImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileValidationText;
+      id = R.id.profileValidationText;
       TextView profileValidationText = ViewBindings.findChildViewById(rootView, id);
       if (profileValidationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.soiAppBarLayout;
+      id = R.id.soiAppBarLayout;
       AppBarLayout soiAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (soiAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.soiCollapsingToolbarLayout;
+      id = R.id.soiCollapsingToolbarLayout;
       CollapsingToolbarLayout soiCollapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (soiCollapsingToolbarLayout == null) {
         break missingId;
@@ -550,31 +550,31 @@ public final class FragmentSellersOtherItemsBinding implements ViewBinding {
       // cast throws ClassCastException instead of the missing-view error below.
       CoordinatorLayout soiCoordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.soiLayout;
+      id = R.id.soiLayout;
       ConstraintLayout soiLayout = ViewBindings.findChildViewById(rootView, id);
       if (soiLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.soiListSection;
+      id = R.id.soiListSection;
       ConstraintLayout soiListSection = ViewBindings.findChildViewById(rootView, id);
       if (soiListSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBarrier;
+      id = R.id.topBarrier;
       Barrier topBarrier = ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uspChipsScrollView;
+      id = R.id.uspChipsScrollView;
       HorizontalScrollView uspChipsScrollView = ViewBindings.findChildViewById(rootView, id);
       if (uspChipsScrollView == null) {
         break missingId;
@@ -582,7 +582,7 @@ public final class FragmentSellersOtherItemsBinding implements ViewBinding {
 
       // The id is vip_seller_items_header while the field is vipSellerItemsHeader. As with
       // profile_logo_img, the field name follows the layout id.
-      id = R.ViewIds.vip_seller_items_header;
+      id = R.id.vip_seller_items_header;
       TextView vipSellerItemsHeader = ViewBindings.findChildViewById(rootView, id);
       if (vipSellerItemsHeader == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class FragmentVipComplaintBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first miss. id then still holds that view's
         // id, which the error names.
         missingId: {
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineBottom;
+            id = R.id.guidelineBottom;
             Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
             if (guidelineBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineEnd;
+            id = R.id.guidelineEnd;
             Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineStart;
+            id = R.id.guidelineStart;
             Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineTop;
+            id = R.id.guidelineTop;
             Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
             if (guidelineTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtHeader;
+            id = R.id.txtHeader;
             TextView txtHeader = ViewBindings.findChildViewById(rootView, id);
             if (txtHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vip_complaint_confirm;
+            id = R.id.vip_complaint_confirm;
             Button vipComplaintConfirm = ViewBindings.findChildViewById(rootView, id);
             if (vipComplaintConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vip_complaint_fields;
+            id = R.id.vip_complaint_fields;
             LinearLayout vipComplaintFields = ViewBindings.findChildViewById(rootView, id);
             if (vipComplaintFields == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class FragmentVipMailBinding implements ViewBinding {
         // Each lookup reassigns id before its check, so a break leaves id naming the first input
         // that is missing.
         missingId: {
-            id = R.ViewIds.vip_mail_message_input;
+            id = R.id.vip_mail_message_input;
             EditText vipMailMessageInput = ViewBindings.findChildViewById(rootView, id);
             if (vipMailMessageInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vip_mail_sender_email_input;
+            id = R.id.vip_mail_sender_email_input;
             EditText vipMailSenderEmailInput = ViewBindings.findChildViewById(rootView, id);
             if (vipMailSenderEmailInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vip_mail_sender_name_input;
+            id = R.id.vip_mail_sender_name_input;
             EditText vipMailSenderNameInput = ViewBindings.findChildViewById(rootView, id);
             if (vipMailSenderNameInput == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class FragmentVipMapBinding implements ViewBinding {
     public static FragmentVipMapBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.vip_map_container;
+            id = R.id.vip_map_container;
             FrameLayout vipMapContainer = ViewBindings.findChildViewById(rootView, id);
             if (vipMapContainer == null) {
                 break missingId;

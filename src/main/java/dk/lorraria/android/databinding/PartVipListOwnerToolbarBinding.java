@@ -236,7 +236,7 @@ public final class PartVipListOwnerToolbarBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several ids are missing, only the first in this
       // sequence is reported.
-      id = R.ViewIds.arrowShipping;
+      id = R.id.arrowShipping;
       // findChildViewById searches rootView's descendants. A view found with the id but of another
       // class fails with ClassCastException at this assignment, not with the missing-view error.
       ImageView arrowShipping = ViewBindings.findChildViewById(rootView, id);
@@ -244,199 +244,199 @@ public final class PartVipListOwnerToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.arrowTopListing;
+      id = R.id.arrowTopListing;
       ImageView arrowTopListing = ViewBindings.findChildViewById(rootView, id);
       if (arrowTopListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineLeftLot;
+      id = R.id.guidelineLeftLot;
       Guideline guidelineLeftLot = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeftLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineRightLot;
+      id = R.id.guidelineRightLot;
       Guideline guidelineRightLot = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRightLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineVerticalCenter;
+      id = R.id.guidelineVerticalCenter;
       Guideline guidelineVerticalCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerticalCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconShipping;
+      id = R.id.iconShipping;
       ImageView iconShipping = ViewBindings.findChildViewById(rootView, id);
       if (iconShipping == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconTopListing;
+      id = R.id.iconTopListing;
       ImageView iconTopListing = ViewBindings.findChildViewById(rootView, id);
       if (iconTopListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLotActivate;
+      id = R.id.imgLotActivate;
       ImageView imgLotActivate = ViewBindings.findChildViewById(rootView, id);
       if (imgLotActivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLotDeactivate;
+      id = R.id.imgLotDeactivate;
       ImageView imgLotDeactivate = ViewBindings.findChildViewById(rootView, id);
       if (imgLotDeactivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLotDelete;
+      id = R.id.imgLotDelete;
       ImageView imgLotDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgLotDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLotEdit;
+      id = R.id.imgLotEdit;
       ImageView imgLotEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgLotEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLotRepost;
+      id = R.id.imgLotRepost;
       ImageView imgLotRepost = ViewBindings.findChildViewById(rootView, id);
       if (imgLotRepost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLotStartRenewal;
+      id = R.id.imgLotStartRenewal;
       ImageView imgLotStartRenewal = ViewBindings.findChildViewById(rootView, id);
       if (imgLotStartRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLotStats;
+      id = R.id.imgLotStats;
       ImageView imgLotStats = ViewBindings.findChildViewById(rootView, id);
       if (imgLotStats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLotStopRenewal;
+      id = R.id.imgLotStopRenewal;
       ImageView imgLotStopRenewal = ViewBindings.findChildViewById(rootView, id);
       if (imgLotStopRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFavoritesCount;
+      id = R.id.layoutFavoritesCount;
       LinearLayout layoutFavoritesCount = ViewBindings.findChildViewById(rootView, id);
       if (layoutFavoritesCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLotShippingCard;
+      id = R.id.layoutLotShippingCard;
       MaterialCardView layoutLotShippingCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutLotShippingCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLotTopListingCard;
+      id = R.id.layoutLotTopListingCard;
       MaterialCardView layoutLotTopListingCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutLotTopListingCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutViewsCount;
+      id = R.id.layoutViewsCount;
       LinearLayout layoutViewsCount = ViewBindings.findChildViewById(rootView, id);
       if (layoutViewsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lotProgress;
+      id = R.id.lotProgress;
       ProgressBar lotProgress = ViewBindings.findChildViewById(rootView, id);
       if (lotProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBarrierLot;
+      id = R.id.topBarrierLot;
       Barrier topBarrierLot = ViewBindings.findChildViewById(rootView, id);
       if (topBarrierLot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topOwnerEditDivider;
+      id = R.id.topOwnerEditDivider;
       View topOwnerEditDivider = ViewBindings.findChildViewById(rootView, id);
       if (topOwnerEditDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFavoritesCount;
+      id = R.id.txtFavoritesCount;
       TextView txtFavoritesCount = ViewBindings.findChildViewById(rootView, id);
       if (txtFavoritesCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLotActivate;
+      id = R.id.txtLotActivate;
       TextView txtLotActivate = ViewBindings.findChildViewById(rootView, id);
       if (txtLotActivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLotDeactivate;
+      id = R.id.txtLotDeactivate;
       TextView txtLotDeactivate = ViewBindings.findChildViewById(rootView, id);
       if (txtLotDeactivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLotDelete;
+      id = R.id.txtLotDelete;
       TextView txtLotDelete = ViewBindings.findChildViewById(rootView, id);
       if (txtLotDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLotEdit;
+      id = R.id.txtLotEdit;
       TextView txtLotEdit = ViewBindings.findChildViewById(rootView, id);
       if (txtLotEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLotRepost;
+      id = R.id.txtLotRepost;
       TextView txtLotRepost = ViewBindings.findChildViewById(rootView, id);
       if (txtLotRepost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLotShipping;
+      id = R.id.txtLotShipping;
       TextView txtLotShipping = ViewBindings.findChildViewById(rootView, id);
       if (txtLotShipping == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLotStartRenewal;
+      id = R.id.txtLotStartRenewal;
       TextView txtLotStartRenewal = ViewBindings.findChildViewById(rootView, id);
       if (txtLotStartRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLotStats;
+      id = R.id.txtLotStats;
       TextView txtLotStats = ViewBindings.findChildViewById(rootView, id);
       if (txtLotStats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLotStopRenewal;
+      id = R.id.txtLotStopRenewal;
       TextView txtLotStopRenewal = ViewBindings.findChildViewById(rootView, id);
       if (txtLotStopRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLotTopListing;
+      id = R.id.txtLotTopListing;
       TextView txtLotTopListing = ViewBindings.findChildViewById(rootView, id);
       if (txtLotTopListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewsCount;
+      id = R.id.txtViewsCount;
       TextView txtViewsCount = ViewBindings.findChildViewById(rootView, id);
       if (txtViewsCount == null) {
         break missingId;

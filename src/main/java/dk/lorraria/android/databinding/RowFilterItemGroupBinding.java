@@ -58,7 +58,7 @@ public final class RowFilterItemGroupBinding implements ViewBinding {
     int id;
     missingId: {
       // With only one lookup, the error can only ever name groupTitle.
-      id = R.ViewIds.groupTitle;
+      id = R.id.groupTitle;
       TextView groupTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class RowFolloweItemBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.followee_section;
+      id = R.id.followee_section;
       // followeeSection is looked up by id beneath the card root, so it is a separate view from
       // rootView, not an alias of it.
       ConstraintLayout followeeSection = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class RowFolloweItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       // image must be a CircleImageView. A view of another type under this id throws
       // ClassCastException on assignment.
       CircleImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +91,13 @@ public final class RowFolloweItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

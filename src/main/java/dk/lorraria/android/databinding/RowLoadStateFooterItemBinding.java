@@ -69,19 +69,19 @@ public final class RowLoadStateFooterItemBinding implements ViewBinding {
     // Each step records its id before searching. A break lands on the throw with id still naming
     // the first view not found, in the order errorMsg, progressBar, retryButton.
     missingId: {
-      id = R.ViewIds.errorMsg;
+      id = R.id.errorMsg;
       TextView errorMsg = ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class RowMessageBinding implements ViewBinding {
     // first missing view among text, time and type image.
     int id;
     missingId: {
-      id = R.ViewIds.message_text;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_time;
+      id = R.id.message_time;
       TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_type_image;
+      id = R.id.message_type_image;
       ImageView messageTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (messageTypeImage == null) {
         break missingId;

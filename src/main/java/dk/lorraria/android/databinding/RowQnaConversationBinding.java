@@ -20,7 +20,6 @@ import com.google.android.material.button.MaterialButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import dk.lorraria.android.R;
-import dk.lorraria.android.R.ViewIds;
 
 /**
  * Holds typed references to the views of row_qna_conversation, rooted at a CardView. Unlike the
@@ -103,37 +102,37 @@ public final class RowQnaConversationBinding implements ViewBinding {
         // id always names the view looked up last, so a break reports the first missing one in
         // this order and skips all later lookups.
         missingId: {
-            id = ViewIds.arrowRightIcon;
+            id = R.id.arrowRightIcon;
             ImageView arrowRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowRightIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.avatar_image;
+            id = R.id.avatar_image;
             CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.delete_button;
+            id = R.id.delete_button;
             ImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
             if (deleteButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.imageBlock;
+            id = R.id.imageBlock;
             LinearLayout imageBlock = ViewBindings.findChildViewById(rootView, id);
             if (imageBlock == null) {
                 break missingId;
             }
 
-            id = ViewIds.message;
+            id = R.id.message;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = ViewIds.message_section;
+            id = R.id.message_section;
             // This is a real lookup here, so a missing message_section stops bind like any other
             // required view.
             RelativeLayout messageSection = ViewBindings.findChildViewById(rootView, id);
@@ -141,13 +140,13 @@ public final class RowQnaConversationBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = ViewIds.report_user_button;
+            id = R.id.report_user_button;
             MaterialButton reportUserButton = ViewBindings.findChildViewById(rootView, id);
             if (reportUserButton == null) {
                 break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import dk.lorraria.android.R;
-import dk.lorraria.android.R.ViewIds;
 import dk.dallatec.androidutil.ui.FixedTextView;
 
 /**
@@ -107,37 +106,37 @@ public final class RowQnaSellerBinding implements ViewBinding {
         // id is set before every lookup, so after a break it identifies the missing view. The
         // first absent view in this order is the only one reported.
         missingId: {
-            id = ViewIds.action_label;
+            id = R.id.action_label;
             TextView actionLabel = ViewBindings.findChildViewById(rootView, id);
             if (actionLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.avatar_image;
+            id = R.id.avatar_image;
             CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.avatar_label;
+            id = R.id.avatar_label;
             TextView avatarLabel = ViewBindings.findChildViewById(rootView, id);
             if (avatarLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.date_label;
+            id = R.id.date_label;
             TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
             if (dateLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.delete_button;
+            id = R.id.delete_button;
             ImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
             if (deleteButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_container;
+            id = R.id.image_container;
             RelativeLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
             if (imageContainer == null) {
                 break missingId;
@@ -148,19 +147,19 @@ public final class RowQnaSellerBinding implements ViewBinding {
             // before message_text, name_label and postContainer are checked.
             RelativeLayout messageSection = (RelativeLayout) rootView;
 
-            id = ViewIds.message_text;
+            id = R.id.message_text;
             FixedTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = ViewIds.name_label;
+            id = R.id.name_label;
             TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
             if (nameLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.postContainer;
+            id = R.id.postContainer;
             RelativeLayout postContainer = ViewBindings.findChildViewById(rootView, id);
             if (postContainer == null) {
                 break missingId;

@@ -91,43 +91,43 @@ public final class RowSearchAgentListItemBinding implements ViewBinding {
     // Views are checked in field order and only the first missing id is reported. If both imgEmail
     // and txtTitle are absent, the error names imgEmail.
     missingId: {
-      id = R.ViewIds.imgCategory;
+      id = R.id.imgCategory;
       ImageView imgCategory = ViewBindings.findChildViewById(rootView, id);
       if (imgCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEmail;
+      id = R.id.imgEmail;
       ImageView imgEmail = ViewBindings.findChildViewById(rootView, id);
       if (imgEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPush;
+      id = R.id.imgPush;
       ImageView imgPush = ViewBindings.findChildViewById(rootView, id);
       if (imgPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchEmail;
+      id = R.id.switchEmail;
       SwitchMaterial switchEmail = ViewBindings.findChildViewById(rootView, id);
       if (switchEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchPush;
+      id = R.id.switchPush;
       SwitchMaterial switchPush = ViewBindings.findChildViewById(rootView, id);
       if (switchPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

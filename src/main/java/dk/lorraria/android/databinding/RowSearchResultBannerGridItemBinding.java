@@ -81,25 +81,25 @@ public final class RowSearchResultBannerGridItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing id, which is the one reported.
     missingId: {
-      id = R.ViewIds.backgroundColorView;
+      id = R.id.backgroundColorView;
       View backgroundColorView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundColorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerAdContainer;
+      id = R.id.bannerAdContainer;
       LinearLayout bannerAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerAdFetching;
+      id = R.id.bannerAdFetching;
       TextView bannerAdFetching = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdFetching == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerAdNotice;
+      id = R.id.bannerAdNotice;
       TextView bannerAdNotice = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdNotice == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class RowSearchResultBannerGridItemBinding implements ViewBinding {
       // missing.
       ConstraintLayout bannerBackground = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class RowSearchResultDbaShoppingItemBinding implements ViewBinding 
     // Checked in field order, guidelines first. When the block is left, id holds the first missing
     // view. For example, a layout lacking both guidelineLeft and txtPrice reports guidelineLeft.
     missingId: {
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineLeft;
+      id = R.id.guidelineLeft;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgListing;
+      id = R.id.imgListing;
       DynamicHeightImageView imgListing = ViewBindings.findChildViewById(rootView, id);
       if (imgListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMerchantName;
+      id = R.id.txtMerchantName;
       TextView txtMerchantName = ViewBindings.findChildViewById(rootView, id);
       if (txtMerchantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProductName;
+      id = R.id.txtProductName;
       TextView txtProductName = ViewBindings.findChildViewById(rootView, id);
       if (txtProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWebShop;
+      id = R.id.txtWebShop;
       TextView txtWebShop = ViewBindings.findChildViewById(rootView, id);
       if (txtWebShop == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class RowSearchResultDbaShoppingItemGridBinding implements ViewBind
     int id;
     // Stops at the first missing view in field order and reports only that one.
     missingId: {
-      id = R.ViewIds.imgListing;
+      id = R.id.imgListing;
       DynamicHeightImageView imgListing = ViewBindings.findChildViewById(rootView, id);
       if (imgListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMerchantName;
+      id = R.id.txtMerchantName;
       TextView txtMerchantName = ViewBindings.findChildViewById(rootView, id);
       if (txtMerchantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProductName;
+      id = R.id.txtProductName;
       TextView txtProductName = ViewBindings.findChildViewById(rootView, id);
       if (txtProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWebShop;
+      id = R.id.txtWebShop;
       TextView txtWebShop = ViewBindings.findChildViewById(rootView, id);
       if (txtWebShop == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class RowZeroSearchResultInfoItemItemBinding implements ViewBinding
     int id;
     missingId: {
       // Checked first, so this is the ID reported when several views are missing.
-      id = R.ViewIds.btnEmptySearch;
+      id = R.id.btnEmptySearch;
       Button btnEmptySearch = ViewBindings.findChildViewById(rootView, id);
       if (btnEmptySearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCta;
+      id = R.id.imgCta;
       ImageView imgCta = ViewBindings.findChildViewById(rootView, id);
       if (imgCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCtaTitle;
+      id = R.id.txtCtaTitle;
       TextView txtCtaTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCtaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmptySearch;
+      id = R.id.txtEmptySearch;
       TextView txtEmptySearch = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptySearch == null) {
         break missingId;

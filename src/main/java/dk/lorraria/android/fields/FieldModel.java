@@ -1,7 +1,5 @@
 package dk.lorraria.android.fields;
 
-import com.google.android.gms.internal.ads.k4_2;
-
 import dk.lorraria.android.util.Latch;
 
 import java.util.ArrayList;
@@ -36,7 +34,7 @@ public class FieldModel {
     public ValidationRulesCollection validationRules = new ValidationRulesCollection();
     public boolean available = true;
     public boolean enabled = true;
-    public final k4_2 pricingRules = new k4_2();
+    public final List<PricingRule> pricingRules = new ArrayList<>();
     public InsertionFeeRule insertionFeeRule;
     public boolean insertionFeePricingRequired;
     public boolean notificationEnabled = true;
@@ -55,7 +53,7 @@ public class FieldModel {
     }
 
     public void addPricingRule(PricingRule pricingRule) {
-        ((List) pricingRules.b).add(pricingRule);
+        pricingRules.add(pricingRule);
     }
 
     public String getSecondaryValue() {
@@ -75,7 +73,7 @@ public class FieldModel {
         Latch pricedLatch = new Latch(true);
         boolean priced = false;
         // Apply pricing rules
-        for(PricingRule pr : (List<PricingRule>) pricingRules.b) {
+        for(PricingRule pr : pricingRules) {
             PricingResult prp = pr.isPriced(value, ipr);
             priced = pricedLatch.get(priced, prp.isPriced());
             sum += prp.getPrice();

@@ -90,7 +90,7 @@ public class FieldModelCollection {
         for (FieldModel fieldModel : models) {
             // A model with only an insertion fee rule and no pricing rules still counts as having
             // a pricing rule.
-            if(((List) fieldModel.pricingRules.b).size() > 0 || fieldModel.insertionFeeRule != null) {
+            if(fieldModel.pricingRules.size() > 0 || fieldModel.insertionFeeRule != null) {
                 hasPricingRule = true;
             }
         }

@@ -1,6 +1,7 @@
 package dk.lorraria.android.fields
 
-import androidx.appcompat.widget.g_2
+import dk.lorraria.android.fields.insertionfee.NumericInsertionFeeRule
+import dk.lorraria.android.fields.insertionfee.SelectedInsertionFeeRule
 import dk.lorraria.android.fields.pricing.BooleanBasedPricingRule
 import dk.lorraria.android.util.Value
 import io.swagger.client.model.ClassificationDto
@@ -14,6 +15,7 @@ import io.swagger.client.model.SyiMatrixElementDto
 import io.swagger.client.model.SyiProductDto2
 import io.swagger.client.model.SyiRunningSubscription
 import io.swagger.client.model.ValidationDto
+import io.swagger.client.model.ValueBasedPricingRuleDto
 
 class FieldModelFactory {
     companion object {
@@ -107,11 +109,11 @@ class FieldModelFactory {
             // Without a selected listing type, valueId and value stay unset while the choices are
             // still filled in.
             listingType.selectedListingType?.apply {
-                id.also { valueId = it }
+                id.also { setValueId(it) }
                 description.also { value = it }
             }
 
-            selectValueFields = ArrayList<FieldSelectValue>().apply {
+            selectValues = ArrayList<FieldSelectValue>().apply {
 
                 for (value in listingType.availableListingTypes) {
                     add(FieldSelectValue(
@@ -126,7 +128,7 @@ class FieldModelFactory {
          */
         fun create(fieldName: String, classificationDto: ClassificationDto): FieldModel = create(fieldName, classificationDto.validationRule).apply {
             classificationDto.selectedClassification?.apply {
-                id.also { valueId = it }
+                id.also { setValueId(it) }
                 localizedName.also { value = it }
             }
         }
@@ -137,7 +139,7 @@ class FieldModelFactory {
         fun create(fieldName: String, priceDto: PriceDto): FieldModel = create(fieldName, priceDto.validationRule).apply {
             // The pricing rule is only attached when the DTO carries a value based rule, and it is
             // built with this field.
-            priceDto.valueBasedPricingRule?.also { insertionFeePricingRule = g_2.a(it, this) }
+            priceDto.valueBasedPricingRule?.also { setInsertionFeePricingRule(insertionFeeRule(it, this)) }
 
             // The price is copied only when hasValue is set, so a price without a value leaves the
             // field empty.
@@ -148,14 +150,14 @@ class FieldModelFactory {
             fieldId = syiMatrixElementDto.id.toString()
             fieldName = syiMatrixElementDto.label
             fieldDescription = syiMatrixElementDto.helpText
-            valueId = syiMatrixElementDto.selectedValue
+            setValueId(syiMatrixElementDto.selectedValue)
             value = syiMatrixElementDto.value
             validationRules = ValidationRuleFactory.create(syiMatrixElementDto.validationRule)
-            selectValueFields = ArrayList<FieldSelectValue>().apply {
+            selectValues = ArrayList<FieldSelectValue>().apply {
                 for (allowedValue in syiMatrixElementDto.allowedValues)
                     add(FieldSelectValue(allowedValue.valueId, allowedValue.value))
             }
-            syiMatrixElementDto.valueBasedPricingRule?.also { insertionFeePricingRule = g_2.a(it, this) }
+            syiMatrixElementDto.valueBasedPricingRule?.also { setInsertionFeePricingRule(insertionFeeRule(it, this)) }
             // The field counts as dependant whenever the element names another element it depends
             // on.
             setIsDependantField(syiMatrixElementDto.dependsOnElement != null)
@@ -169,7 +171,7 @@ class FieldModelFactory {
 
             return create(title).apply {
                 fieldDescription = description
-                valueId = bundle.bundleType.id
+                setValueId(bundle.bundleType.id)
                 value = "${Value.of(bundle.selected)}"
                 val pricing = bundle.price
                 val priceWithInsertionFee = bundle.priceWithInsertionFee
@@ -190,7 +192,7 @@ class FieldModelFactory {
             return create(title).apply {
 
                 fieldDescription = description
-                valueId = product.productId
+                setValueId(product.productId)
                 // A product has a single price, so it is used for both arguments of the rule.
                 addPricingRule(BooleanBasedPricingRule(product.price.value, product.price.value))
 
@@ -219,13 +221,20 @@ class FieldModelFactory {
         }
 
         fun create(fieldName: String, complaintTypes: ListingComplaintTypeList): FieldModel = create(fieldName, complaintTypes.validationRule).apply {
-            selectValueFields = ArrayList<FieldSelectValue>().apply {
+            selectValues = ArrayList<FieldSelectValue>().apply {
                 for (complaintType in complaintTypes.availableComplaintTypes)
                     add(FieldSelectValue(complaintType.valueId, complaintType.value))
             }
 
             // Only the id of the selected complaint type is stored; the value text is left unset.
-            complaintTypes.selectedComplaintType?.also { valueId = it.valueId }
+            complaintTypes.selectedComplaintType?.also { setValueId(it.valueId) }
         }
+
+        /**
+         * A field with choices ranks the chosen option against the threshold; any other field
+         * compares its number.
+         */
+        private fun insertionFeeRule(rule: ValueBasedPricingRuleDto, field: FieldModel): InsertionFeeRule =
+            if (field.selectValues.isNullOrEmpty()) NumericInsertionFeeRule(rule) else SelectedInsertionFeeRule(rule, field.selectValues)
     }
 }

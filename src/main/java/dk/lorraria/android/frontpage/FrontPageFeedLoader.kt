@@ -14,7 +14,7 @@ internal class FrontPageFeedLoader(private val dataSource: FrontPageStackViewMod
     suspend fun load(): FrontPageFeed {
         // The request object is passed as a suspend function; backendApi.request supplies the
         // DbaRestApi.
-        return dataSource.backendApi.request(request = FrontPageFeedRequest(category, pageNumber, location)::invoke)
+        return dataSource.backendApi.request { FrontPageFeedRequest(category, pageNumber, location)(it) }
     }
 
     private class FrontPageFeedRequest(private val category: String?,

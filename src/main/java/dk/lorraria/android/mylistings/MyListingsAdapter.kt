@@ -10,7 +10,7 @@ import dk.lorraria.android.R
 import dk.lorraria.android.api.helper.AdHelper
 import dk.lorraria.android.databinding.RowHeaderBinding
 import dk.lorraria.android.databinding.RowMyListingsItemBinding
-import dk.lorraria.android.extensions.getDaysRemaining
+import dk.lorraria.android.extensions.daysRemaining
 import dk.lorraria.android.extensions.getTimeRemaining
 import dk.lorraria.android.extensions.hasRunningSubscription
 import dk.lorraria.android.extensions.inflate
@@ -97,7 +97,7 @@ class MyListingsAdapter(
 
             // Running subscription with zero days left shows the renewal text instead of time
             // remaining.
-            if (item.dto != null && item.dto.hasRunningSubscription() && item.dto.getDaysRemaining() == 0) {
+            if (item.dto != null && item.dto.hasRunningSubscription() && item.dto.daysRemaining == 0) {
                 binding.listingState.text = itemView.resources.getString(R.string.my_listings_automatic_renewal)
             } else {
                 binding.listingState.text = item.dto?.getTimeRemaining(itemView.resources)

@@ -41,7 +41,7 @@ class MyListingsFragment : Fragment(R.layout.fragment_list) {
 
     private val binding by viewBinding(FragmentListBinding::bind)
 
-    private val viewModel: MyListingsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: MyListingsViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var sharingHelper: SharingHelper
@@ -52,7 +52,7 @@ class MyListingsFragment : Fragment(R.layout.fragment_list) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var adapter: MyListingsAdapter? = null
+    internal var adapter: MyListingsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate and before viewModel is first read below,
@@ -62,11 +62,11 @@ class MyListingsFragment : Fragment(R.layout.fragment_list) {
         setHasOptionsMenu(true)
 
         // Without arguments or a deep link, null is passed to the view model.
-        viewModel.parseDeepLink(arguments?.let(::getNavDeepLinkUrl)?.let(::parseVipDeepLink))
+        viewModel.parseDeepLink(arguments?.getNavDeepLinkUrl()?.parseVipDeepLink())
 
         // Built once per fragment rather than per view, so the paged data and scroll state survive
         // view recreation.
-        adapter = MyListingsAdapter(sharingHelper) { listing -> viewModel.onListingClicked(listing) }
+        adapter = MyListingsAdapter(sharingHelper) { listing -> viewModel.onListingSelect(listing) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -110,7 +110,7 @@ class MyListingsFragment : Fragment(R.layout.fragment_list) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.run {
-            setupToolbarOnActivity(this, getString(R.string.title_my_listings))
+            setupToolbarOnActivity(getString(R.string.title_my_listings))
         }
 
         with(binding) {
@@ -119,7 +119,7 @@ class MyListingsFragment : Fragment(R.layout.fragment_list) {
             emptyViewDescription.text = getString(R.string.my_listings_empty_tex_desc)
             emptyViewCtaButton.visibility = View.VISIBLE
             emptyViewCtaButton.text = getString(R.string.menu_item_sell)
-            emptyViewCtaButton.setOnClickListener { viewModel.onCreateListingLocal() }
+            emptyViewCtaButton.setOnClickListener { viewModel.onStartSyi() }
 
             errorMsg.text = getString(R.string.dialog_api_error_unknown)
             // retry only repeats loads that failed, whereas the swipe listener below reloads
@@ -133,7 +133,7 @@ class MyListingsFragment : Fragment(R.layout.fragment_list) {
             })
 
             navigateToVip.observe(viewLifecycleOwner, EventObserver { vipNavEvent ->
-                findNavController().navigateToVip(navigationEvent = vipNavEvent)
+                findNavController().navigateToVip(vipNavEvent = vipNavEvent)
             })
 
             sharUserProfile.observe(viewLifecycleOwner, EventObserver { userId ->
@@ -179,7 +179,7 @@ class MyListingsFragment : Fragment(R.layout.fragment_list) {
         // collectLatest cancels a pending submitData when newer PagingData arrives, and the
         // view-lifecycle scope stops collection when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getListings().collectLatest { adapter?.submitData(it) }
+            viewModel.flow.collectLatest { adapter?.submitData(it) }
         }
 
         binding.swipeRefreshLayout.apply {

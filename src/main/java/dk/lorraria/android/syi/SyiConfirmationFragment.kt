@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 class SyiConfirmationFragment : Fragment(R.layout.fragment_syi_confirmation) {
 
-    private val viewBinding by viewBinding(FragmentSyiConfirmationBinding::bind)
+    internal val viewBinding by viewBinding(FragmentSyiConfirmationBinding::bind)
 
     @Inject
     lateinit var jsonHelper: JsonHelper
@@ -41,9 +41,9 @@ class SyiConfirmationFragment : Fragment(R.layout.fragment_syi_confirmation) {
      * Activity-scoped, so this instance outlives the fragment's view and is shared with other
      * fragments in the same activity.
      */
-    private val viewModel: SyiConfirmationViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: SyiConfirmationViewModel by activityViewModels { viewModelFactory }
 
-    private val paymentSharedViewModel: ReepaySharedViewModel by activityViewModels { viewModelFactory }
+    internal val paymentSharedViewModel: ReepaySharedViewModel by activityViewModels { viewModelFactory }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,16 +74,15 @@ class SyiConfirmationFragment : Fragment(R.layout.fragment_syi_confirmation) {
         paymentSharedViewModel.paymentSuccess.observe(this.viewLifecycleOwner, EventObserver(PaymentSuccessCallback(this)))
 
         viewBinding.btnPay.setOnClickListener {
-            viewModel.onPayButtonClicked()
+            viewModel.onPayClicked()
         }
 
-        // The checked state is ignored, and the listener also fires on programmatic setChecked
-        // calls.
-        viewBinding.termsToggle.setOnCheckedChangeListener { _, _ -> viewModel.onToggle() }
+        // The listener also fires on programmatic setChecked calls.
+        viewBinding.termsToggle.setOnCheckedChangeListener { _, checked -> viewModel.onTermsClicked(checked) }
     }
 
     // Rebuilds the payment item rows and the terms section from the view model's data.
-    private fun updateUi(dto: SyiConfirmationViewModel.SyiConfirmationUiDto) {
+    internal fun updateUi(dto: SyiConfirmationViewModel.SyiConfirmationUiDto) {
         // Clearing first keeps repeated updates from duplicating rows.
         viewBinding.paymentItemsLayout.removeAllViews()
         dto.paymentItems.forEach { item ->
@@ -100,7 +99,7 @@ class SyiConfirmationFragment : Fragment(R.layout.fragment_syi_confirmation) {
         viewBinding.runningSubscriptionTitle.showView(dto.termsOfRenewalText != null)
         viewBinding.runningSubscriptionText.showView(dto.termsOfRenewalText != null)
         viewBinding.runningSubscriptionText.text = dto.termsOfRenewalText
-        viewBinding.terms.setTextHTML(dto.termsText.fromHtml(), true, TermsLinkClickListener(this))
+        viewBinding.terms.setTextHTML(dto.termsText.fromHtml(), true, OpenTermsLambda(this))
         viewBinding.btnPay.text = dto.buttonText
     }
 

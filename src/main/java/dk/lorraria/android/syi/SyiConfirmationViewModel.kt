@@ -68,7 +68,7 @@ class SyiConfirmationViewModel @Inject constructor(
                 if (paymentInfo != null && confirmationDto != null) {
                     val paymentId = paymentInfo?.paymentId
                     val syiId = confirmationDto?.syiId
-                    val syi = applicationSettings.getExistingSyi()
+                    val syi = applicationSettings.existingSyi
                     // The stored draft is cleared only when it belongs to this confirmation, so a
                     // draft for another listing is kept.
                     if (syi != null && syi == syiId) {
@@ -103,8 +103,7 @@ class SyiConfirmationViewModel @Inject constructor(
                             Locale.getDefault(),
                             resources.getString(R.string.payment_confirmation_button),
                             priceFormatter.format(totalPrice))
-                    val termsText = formatTermsLegalLinks(
-                            resources.getString(R.string.payment_confirmation_terms_syi))
+                    val termsText = resources.getString(R.string.payment_confirmation_terms_syi).formatTermsLegalLinks()
                     val runningSubscription = confirmationDto.runningSubscription
                     // A null subscription and a false flag both mean no renewal text is shown.
                     val termsOfRenewalText = if (runningSubscription?.hasRunningSubscription == true) {

@@ -90,7 +90,7 @@ constructor(private val service: SyiService) {
                 return
 
             try {
-                val localFile = picture.localFile
+                val localFile = picture.getLocalFile()
                 state = UploadState.DISPATCHED
                 val response = service.uploadPicture(localFile)
                 handleResponse(response)

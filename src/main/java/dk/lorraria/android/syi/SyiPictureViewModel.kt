@@ -37,7 +37,7 @@ class SyiPictureViewModel @Inject constructor(val syiPictureModel: SyiPictureMod
 
     init {
         // The picture model takes its id from the ad model before any picture operation runs.
-        syiPictureModel.syiId = syiModel.syiId
+        syiPictureModel.setSyiId(syiModel.getSyiId())
         syiPictureModel.listener = object : SyiPictureModel.PictureUpdateListener {
             override fun onPictureUpdate() {}
 
@@ -59,10 +59,10 @@ class SyiPictureViewModel @Inject constructor(val syiPictureModel: SyiPictureMod
     fun setupTiles() {
         updateTiles()
 
-        when (syiModel.getState()) {
-            SyiModel.State.NEW, SyiModel.State.CONTINUE -> EcgTracker.trackScreenView("PostAdPictureCenter", TrackingData(syiModel.getGtmTrackingData()))
-            SyiModel.State.EDIT -> EcgTracker.trackScreenView("EditAdPictureCenter", TrackingData(syiModel.getGtmTrackingData()))
-            SyiModel.State.REPOST -> EcgTracker.trackScreenView("RepostAdPictureCenter", TrackingData(syiModel.getGtmTrackingData()))
+        when (syiModel.state) {
+            SyiModel.State.NEW, SyiModel.State.CONTINUE -> EcgTracker.trackScreenView("PostAdPictureCenter", TrackingData(syiModel.gtmTrackingData))
+            SyiModel.State.EDIT -> EcgTracker.trackScreenView("EditAdPictureCenter", TrackingData(syiModel.gtmTrackingData))
+            SyiModel.State.REPOST -> EcgTracker.trackScreenView("RepostAdPictureCenter", TrackingData(syiModel.gtmTrackingData))
         }
     }
 
@@ -75,8 +75,8 @@ class SyiPictureViewModel @Inject constructor(val syiPictureModel: SyiPictureMod
         // tiles 4–7 are blank. With 8 pictures, no tile allows addition.
         for (i in 0..7) {
             when {
-                i < syiPictureModel.getCount() -> syiHubPictureDtos.add(SyiHubPictureDto(syiPictureModel.getPicture(i), i, allowAddition = false))
-                i == syiPictureModel.getCount() -> syiHubPictureDtos.add(SyiHubPictureDto(null, i, true))
+                i < syiPictureModel.count -> syiHubPictureDtos.add(SyiHubPictureDto(syiPictureModel.getPicture(i), i, allowAddition = false))
+                i == syiPictureModel.count -> syiHubPictureDtos.add(SyiHubPictureDto(null, i, true))
                 else -> syiHubPictureDtos.add(SyiHubPictureDto(null, i, false))
             }
         }
@@ -141,7 +141,7 @@ class SyiPictureViewModel @Inject constructor(val syiPictureModel: SyiPictureMod
                 // after each add, so consecutive indices starting at the count (3, 4, 5 with count
                 // 3) are all added in order. A gap or an out-of-order index is skipped silently.
                 pictures.forEach {
-                    if (it.index == syiPictureModel.getCount()) {
+                    if (it.index == syiPictureModel.count) {
                         syiTrackingHandler.trackPostAd()
                         syiPictureModel.addNewPicture(it.url)
                     }

@@ -58,7 +58,7 @@ abstract class BaseFragment : Fragment(), BackFragment, DialogHelper {
      * Pushes the stored title to the toolbar. This is needed after onCreate, which sets the title
      * without touching the toolbar, and after the setter skipped an unchanged title.
      */
-    fun onBecameTopMostVisible() {
+    open fun onBecameTopMostVisible() {
         activity?.findViewById<Toolbar>(R.id.toolbar)?.title = title
     }
 

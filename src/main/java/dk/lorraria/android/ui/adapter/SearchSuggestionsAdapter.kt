@@ -81,7 +81,7 @@ class SearchSuggestionsAdapter(
         fun bindRecentItem(recent: RecentSearch) = with(itemView) {
             val binding = RowSearchSuggestionRecentBinding.bind(itemView)
             binding.text.setText(recent.searchText)
-            binding.hits.setText(recent.hits.formatAsAbundance())
+            binding.hits.setText(recent.hits.toLong().formatAsAbundance())
             itemView.setOnClickListener { onClickRecent(recent, adapterPosition) }
         }
 
@@ -98,7 +98,7 @@ class SearchSuggestionsAdapter(
             binding.placement.isVisible = suggestion.descriptionText != null
             binding.placement.setText(suggestion.descriptionText)
             binding.hits.isVisible = suggestion.hits != null
-            binding.hits.setText(suggestion.hits?.formatAsAbundance())
+            binding.hits.setText(suggestion.hits?.toLong()?.formatAsAbundance())
             itemView.setOnClickListener { onClickSuggestion(suggestion, adapterPosition) }
         }
     }

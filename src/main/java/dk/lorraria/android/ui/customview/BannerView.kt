@@ -162,7 +162,7 @@ class BannerView : RelativeLayout {
                     initTest(info.adUnitId)
                     mAdViewFetching?.visibility = INVISIBLE
 
-                    printBannerConfig(info)
+                    info.printBannerConfig()
                 }
 
                 override fun onAdFailedToLoad(errorCode: Int) {

@@ -62,7 +62,7 @@ class SyiMenuFragment : Fragment(R.layout.fragment_syi_menu) {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so
         // viewBinding is never touched without a view.
         viewModel.navigateToLogin.observe(viewLifecycleOwner, EventObserver {
-            loginRedirector.navigateToLogin(startActivityForResult = startActivityForResult)
+            loginRedirector.navigateToLogin(onObleraLogin = startActivityForResult)
         })
         viewModel.navigateToSyi.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigateSafe(R.id.action_sell_screen_to_syi)
@@ -82,10 +82,10 @@ class SyiMenuFragment : Fragment(R.layout.fragment_syi_menu) {
             viewBinding.emptyViewDescription.text = getString(R.string.syi_empty_desc)
             viewBinding.emptyViewCtaButton.text = getString(R.string.title_syi_hub_create)
             viewBinding.emptyViewIcon.setOnClickListener {
-                viewModel.onCreateClicked()
+                viewModel.onStartSyi()
             }
             viewBinding.emptyViewCtaButton.setOnClickListener {
-                viewModel.onCreateClicked()
+                viewModel.onStartSyi()
             }
         } else {
             viewBinding.emptyViewTitle.text =
@@ -93,10 +93,10 @@ class SyiMenuFragment : Fragment(R.layout.fragment_syi_menu) {
             viewBinding.emptyViewDescription.text = getString(R.string.syi_empty_desc_not_logged_in)
             viewBinding.emptyViewCtaButton.text = getString(R.string.login_button)
             viewBinding.emptyViewIcon.setOnClickListener {
-                viewModel.onLoginClicked()
+                viewModel.onLogIn()
             }
             viewBinding.emptyViewCtaButton.setOnClickListener {
-                viewModel.onLoginClicked()
+                viewModel.onLogIn()
             }
         }
     }

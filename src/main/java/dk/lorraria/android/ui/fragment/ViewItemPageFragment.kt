@@ -207,6 +207,9 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
         if (activity is AppCompatActivity) {
             consentManager.presentConsentDialog()
         }
+        // Fetches once, then republishes the cached listing unless a refresh was forced (as after
+        // editing it).
+        viewItemPageViewModel.loadData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -273,8 +276,6 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
 
         observeViewItemPage()
         observeListingOwnerToolbar()
-
-        viewItemPageViewModel.loadData()
     }
 
     private fun observeViewItemPage() = viewItemPageViewModel.apply {

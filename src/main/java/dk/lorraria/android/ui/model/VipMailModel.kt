@@ -127,31 +127,31 @@ class VipMailModel @Inject constructor(
      * Tracking data is read at call time, so gtm may be null.
      */
     fun trackEmailSendAttempt() {
-        Tracker.getR2sEmail()
+        Tracker.r2sEmail
             .userEventStage(
                 DbaTrackCategoryR2SEmail.Action.R2SEmail,
                 null,
-                VipTrackingData.getTrackingData()?.gtm
+                VipTrackingData.trackingData?.gtm
             )
             .attempt()
     }
 
     fun trackEmailSendFailure() {
-        Tracker.getR2sEmail()
+        Tracker.r2sEmail
             .userEventStage(
                 DbaTrackCategoryR2SEmail.Action.R2SEmail,
                 null,
-                VipTrackingData.getTrackingData()?.gtm
+                VipTrackingData.trackingData?.gtm
             )
             .fail()
     }
 
     fun trackEmailSent() {
-        Tracker.getR2sEmail()
+        Tracker.r2sEmail
             .userEventStage(
                 DbaTrackCategoryR2SEmail.Action.R2SEmail,
                 null,
-                VipTrackingData.getTrackingData()?.gtm
+                VipTrackingData.trackingData?.gtm
             )
             .success()
 

@@ -35,7 +35,7 @@ class SelectSyiVehicleVariantViewModel @Inject constructor(
     fun trackPageView() {
         EcgTracker.trackScreenView(
             "LicenseplateLookupSelectVariant",
-            TrackingData(syiModel.getGtmTrackingData())
+            TrackingData(syiModel.gtmTrackingData)
         )
     }
 
@@ -44,8 +44,8 @@ class SelectSyiVehicleVariantViewModel @Inject constructor(
         Tracker.syi("LicenseplateLookupSelectVariant")
             .userEventStage(
                 DbaTrackCategorySyi.Action.LicenseplateLookupSelectVariant,
-                trackingLabel = null,
-                trackingInfo = syiModel.getGtmTrackingData()
+                label = null,
+                parameters = syiModel.gtmTrackingData
             )
             .begin()
     }
@@ -65,8 +65,8 @@ class SelectSyiVehicleVariantViewModel @Inject constructor(
                 Tracker.syi("LicenseplateLookupSelectVariant")
                     .userEventStage(
                         DbaTrackCategorySyi.Action.LicenseplateLookupSelectVariant,
-                        trackingLabel = null,
-                        trackingInfo = syiModel.getGtmTrackingData()
+                        label = null,
+                        parameters = syiModel.gtmTrackingData
                     )
                     .success()
                 // Success is tracked before navigating, so the event is recorded even if this
@@ -77,7 +77,7 @@ class SelectSyiVehicleVariantViewModel @Inject constructor(
                     .userEventStage(
                         DbaTrackCategorySyi.Action.LicenseplateLookupSelectVariant,
                         "Service error when choosing variant",
-                        trackingInfo = syiModel.getGtmTrackingData()
+                        parameters = syiModel.gtmTrackingData
                     )
                     .fail()
                 // Also runs when the dialog was never shown, so hiding it must be harmless in that

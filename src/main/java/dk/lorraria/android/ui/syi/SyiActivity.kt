@@ -43,6 +43,8 @@ class SyiActivity : BaseActivity() {
         { defaultViewModelCreationExtras }
     )
 
+    internal val viewModel: SyiViewModel get() = viewModelLazy.value
+
     private var configuration: SyiConfiguration? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -119,20 +121,20 @@ class SyiActivity : BaseActivity() {
             showMessageDialog(
                     title = message.title,
                     message = message.text,
-                    primaryButtonText = message.actionText,
-                    primaryButtonAction = BumpUpDialogAction(this, message, configuration),
-                    secondaryButtonText = resources.getString(R.string.cancel),
-                    secondaryButtonAction = LeaveSyiDialogAction(viewModel))
+                    positiveText = message.actionText,
+                    positiveListener = BumpUpDialogAction(this, message, configuration),
+                    negativeText = resources.getString(R.string.cancel),
+                    negativeListener = LeaveSyiDialogAction(viewModel))
         })
 
         viewModel.showContinueSyiDialog.observe(this, EventObserver {
             showMessageDialog(
                     title = resources.getString(R.string.syi_dialog_new_syi_warning_header),
                     message = String.format(resources.getString(R.string.syi_dialog_new_syi_warning_text), it),
-                    primaryButtonText = resources.getString(R.string.syi_dialog_new_syi_warning_create_new),
-                    primaryButtonAction = CreateNewSyiDialogAction(this),
-                    secondaryButtonText = resources.getString(R.string.syi_dialog_new_syi_warning_continue),
-                    secondaryButtonAction = ContinueSyiDialogAction(this))
+                    positiveText = resources.getString(R.string.syi_dialog_new_syi_warning_create_new),
+                    positiveListener = CreateNewSyiDialogAction(this),
+                    negativeText = resources.getString(R.string.syi_dialog_new_syi_warning_continue),
+                    negativeListener = ContinueSyiDialogAction(this))
         })
 
         viewModel.showConfirmation.observe(this, EventObserver {

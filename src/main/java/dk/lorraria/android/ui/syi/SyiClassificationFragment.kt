@@ -52,7 +52,7 @@ class SyiClassificationFragment : BaseFragment() {
         searchMenuItem = item
 
         searchView = (item.actionView as SearchView).also {
-            it.queryHint = viewModel.getSearchHint()
+            it.queryHint = viewModel.searchHint
 
             // A new flow is made each time the menu is created and handed to the view model once.
             // Each keystroke only replaces its value, so unchanged text emits nothing.

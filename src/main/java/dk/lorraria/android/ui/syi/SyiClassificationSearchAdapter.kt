@@ -35,8 +35,8 @@ class SyiClassificationSearchAdapter(context: Context, items: List<Classificatio
         val item = getItem(position)
         val vh = holder.root.tag as TitleSubtitleViewHolder
         item?.let {
-            vh.titleView.text = item.title
-            vh.subtitleView.text = item.groupTitle
+            vh.mTitle.text = item.title
+            vh.mSubtitle.text = item.groupTitle
         }
         return holder.root
     }

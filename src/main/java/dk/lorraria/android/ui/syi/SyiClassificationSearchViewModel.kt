@@ -196,7 +196,7 @@ class SyiClassificationSearchViewModel @Inject constructor(
     }
 
     fun trackPageView() {
-        EcgTracker.trackScreenView("SelectClassification", TrackingData(syiModel.getGtmTrackingData()))
+        EcgTracker.trackScreenView("SelectClassification", TrackingData(syiModel.gtmTrackingData))
     }
 
     companion object {

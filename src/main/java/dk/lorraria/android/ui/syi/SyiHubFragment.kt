@@ -31,6 +31,17 @@ import dk.dallatec.androidutil.Log
 import dk.dallatec.androidutil.logging.NonFatalException
 import io.swagger.client.model.Vehicle
 import javax.inject.Inject
+import syi.ErrorDialogAction
+import syi.ErrorPairDialogAction
+import syi.ErrorViewsDialogAction
+import syi.InformationDialogAction
+import syi.NemIdValidationAction
+import syi.PictureUploadFailedAction
+import syi.ProgressDialogToggle
+import syi.ShowPicturesAction
+import syi.SyiHubConfirmationShower
+import syi.SyiHubSelectPicturesClickListener
+import syi.SyiHubVipShower
 
 /**
  * Hub screen for creating, continuing, editing or reposting a listing. The view model drives it
@@ -53,11 +64,11 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
         @Inject
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
-        private val viewBinding: FragmentSyiHubBinding by viewBinding(FragmentSyiHubBinding::bind)
+        internal val viewBinding: FragmentSyiHubBinding by viewBinding(FragmentSyiHubBinding::bind)
 
-        private val viewModel: SyiHubViewModel by viewModels { viewModelFactory }
+        internal val viewModel: SyiHubViewModel by viewModels { viewModelFactory }
 
-        private val mainHandler: Handler = Handler(Looper.getMainLooper())
+        internal val mainHandler: Handler = Handler(Looper.getMainLooper())
 
         /**
          * One collection per form section. focusPresenters holds no presenters of its own and is
@@ -66,17 +77,17 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
         private val basePresenters: FieldPresenterCollection = FieldPresenterCollection()
         private val matrixPresenters: FieldPresenterCollection = FieldPresenterCollection()
         private val postMatrixPresenters: FieldPresenterCollection = FieldPresenterCollection()
-        private val bundlePresenters: FieldPresenterCollection = FieldPresenterCollection()
+        internal val bundlePresenters: FieldPresenterCollection = FieldPresenterCollection()
         private val productPresenters: FieldPresenterCollection = FieldPresenterCollection()
-        private val focusPresenters: FieldPresenterCollection = FieldPresenterCollection()
+        internal val focusPresenters: FieldPresenterCollection = FieldPresenterCollection()
 
         // Polls until the picture upload is done, then creates the listing
-        private val pictureUploadChecker: Runnable = object : Runnable {
+        internal val pictureUploadChecker: Runnable = object : Runnable {
                 // Each tick rechecks the upload. Once it is done, onCreateSyi runs and the
                 // runnable stops rescheduling itself. Until then it reposts every 500 ms, with no
                 // limit on attempts.
                 override fun run() {
-                        if (syiPictureModel.isUploadDone) {
+                        if (syiPictureModel.isUploadDone()) {
                                 viewModel.onCreateSyi()
                         } else {
                                 mainHandler.postDelayed(this, 500L)
@@ -89,7 +100,7 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
          * product. It copies whatever the collections hold at call time, so it must run after they
          * are filled.
          */
-        private fun setupFocus() {
+        internal fun setupFocus() {
                 focusPresenters.clear()
                 focusPresenters.addCollection(basePresenters)
                 focusPresenters.addCollection(matrixPresenters)
@@ -124,7 +135,7 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
                                 fieldPresenter.setFieldModel(fieldModel)
                                 postMatrixPresenters.add(fieldPresenter)
                         } else {
-                                val error = NonFatalException("Unable to Add presenter for name " + name + " in classification " + syiModel.classificationName)
+                                val error = NonFatalException("Unable to Add presenter for name " + name + " in classification " + syiModel.getClassificationName())
                                 Log.error(error)
                         }
                 }
@@ -151,9 +162,12 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
                 // Observers use viewLifecycleOwner, so they are removed with the view and
                 // registered afresh when the view is recreated.
                 viewBinding.syiHubSelectPicturesButton.setOnClickListener(SyiHubSelectPicturesClickListener(this))
-                viewBinding.syiHubSelectedPictureSection.setOnClickListener { viewModel.onAddPicturesClick() }
-                viewBinding.partSyiHubContact.contactInfoToggleRow.setOnClickListener { viewModel.onContactInfoToggleClick() }
-                viewBinding.syiHubButton.setOnClickListener { viewModel.onFormActionClick() }
+                viewBinding.syiHubSelectedPictureSection.setOnClickListener { viewModel.onSelectPictures() }
+                viewBinding.partSyiHubContact.contactInfoToggleRow.setOnClickListener {
+                        // The row opens and closes the additional contact information.
+                        with(viewBinding.partSyiHubContact.contactInfoAdditional) { visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE }
+                }
+                viewBinding.syiHubButton.setOnClickListener { viewModel.onCreateSyi() }
                 viewModel.showProgressDialog.observe(viewLifecycleOwner, EventObserver(ProgressDialogToggle(this)))
                 viewModel.showInformationDialog.observe(viewLifecycleOwner, EventObserver(InformationDialogAction(this)))
                 viewModel.showUserValidation.observe(viewLifecycleOwner, EventObserver(NemIdValidationAction(this)))
@@ -206,11 +220,11 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
          * The plural form is picked by count, and count is also the format argument. For example,
          * 1 uses the singular form and 3 the plural form, depending on the locale's rules.
          */
-        private fun setPictureCount(count: Int) {
+        internal fun setPictureCount(count: Int) {
                 viewBinding.syiHubSelectPicturesButton.text = resources.getQuantityString(R.plurals.syi_hub_picture_button_count_text, count, count)
         }
 
-        private fun setSelectedPictureSrc(src: String) {
+        internal fun setSelectedPictureSrc(src: String) {
                 // An empty source shows the default picture view and hides the selected image.
                 if (src.isNotEmpty()) {
                         viewBinding.syiHubDefaultPictureView.visibility = View.GONE
@@ -221,7 +235,7 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
                                 // The load waits until layout is done, so the image view has its
                                 // final size when the loader fills it.
                                 LayoutHelper.whenLayoutDone(viewBinding.syiHubSelectedPictureImage) {
-                                        imageLoader.loadImage(src, viewBinding.syiHubSelectedPictureImage)
+                                        imageLoader.loadIntoImageView(src, viewBinding.syiHubSelectedPictureImage)
                                         viewBinding.syiHubSelectedPictureImage.contentDescription = src
                                 }
                         }
@@ -250,11 +264,11 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
                 viewBase = viewBinding.syiHubPrice
                 register.addPresenter(fieldPresenterFactory.create(viewBase, FieldPresenterFactory.Type.NUMBER, false), SyiModel.FieldName.PRICE)
 
-                val delivery = syiModel.delivery
-                // getShippingAllowed() is compared to true, so a null value counts the same as
+                val delivery = syiModel.getDelivery()
+                // shippingAllowed is compared to true, so a null value counts the same as
                 // false. The handover and shipping rows are only created when shipping is allowed.
                 // Otherwise the whole section is hidden.
-                if (delivery != null && delivery.getShippingAllowed() == true) {
+                if (delivery != null && delivery.shippingAllowed == true) {
                         val type = FieldPresenterFactory.Type.CHECKBOX_WITH_TEXT_AND_BADGE
                         var shippingViewBase = viewBinding.shippingSectionHandover.root
                         register.addPresenter(fieldPresenterFactory.create(shippingViewBase, type), SyiModel.FieldName.LISTINGOWNEROFFERDBAHANDOVER)
@@ -296,14 +310,14 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
          * validation shows the classification risk text and switches the button to the validation
          * text.
          */
-        private fun setViewState(state: SyiModel.State, validation: Boolean) {
+        internal fun setViewState(state: SyiModel.State, validation: Boolean) {
                 val title: String = when (state) {
                         SyiModel.State.EDIT -> getString(R.string.title_syi_hub_edit)
                         SyiModel.State.REPOST -> getString(R.string.title_syi_hub_repost)
                         else -> getString(R.string.title_syi_hub_create)
                 }
 
-                setTitle(title)
+                this.title = title
                 // EDIT and REPOST show the bundles edit section and matrix header. NEW and
                 // CONTINUE show the plain bundles section instead. Only REPOST shows the repost
                 // header text.
@@ -351,23 +365,23 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
          * The text is set even when hidden, so showing the view later displays the last text
          * given.
          */
-        private fun showClassificationRiskWarning(visible: Boolean, text: String) {
+        internal fun showClassificationRiskWarning(visible: Boolean, text: String) {
                 viewBinding.syiClassificationRiskText.visibility = if (visible) View.VISIBLE else View.GONE
                 viewBinding.syiClassificationRiskText.text = text
         }
 
-        private fun hideVehicleInformation() {
+        internal fun hideVehicleInformation() {
                 viewBinding.syiHubVehicleInfo.visibility = View.GONE
         }
 
-        private fun setVehicleInformation(vehicle: Vehicle) {
+        internal fun setVehicleInformation(vehicle: Vehicle) {
                 viewBinding.syiHubVehicleInfo.visibility = View.VISIBLE
                 viewBinding.syiHubVehicleInfoText.vehicleTitleText.text = getString(R.string.syi_hub_vehicle_info_field_name)
-                viewBinding.syiHubVehicleInfoText.vehicleDescriptionText.text = vehicle.getCarDescription()
+                viewBinding.syiHubVehicleInfoText.vehicleDescriptionText.text = vehicle.carDescription
                 // A null or empty variant description hides its line.
-                if (vehicle.getVariantDescription() != null && vehicle.getVariantDescription().length > 0) {
+                if (!vehicle.variantDescription.isNullOrEmpty()) {
                         viewBinding.syiHubVehicleInfoText.vehicleVariantDescriptionText.visibility = View.VISIBLE
-                        viewBinding.syiHubVehicleInfoText.vehicleVariantDescriptionText.text = vehicle.getVariantDescription()
+                        viewBinding.syiHubVehicleInfoText.vehicleVariantDescriptionText.text = vehicle.variantDescription
                 } else {
                         viewBinding.syiHubVehicleInfoText.vehicleVariantDescriptionText.visibility = View.GONE
                 }
@@ -376,20 +390,20 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
         /**
          * Until a classification is set, the almost-done image is shown in place of the form.
          */
-        private fun setIsClassificationSet(isSet: Boolean) {
+        internal fun setIsClassificationSet(isSet: Boolean) {
                 viewBinding.syiHubAlmostDoneImage.visibility = if (isSet) View.GONE else View.VISIBLE
                 viewBinding.syiHubFormSection.visibility = if (isSet) View.VISIBLE else View.GONE
         }
 
-        private fun setListingOwnerName(name: String) {
+        internal fun setListingOwnerName(name: String) {
                 viewBinding.partSyiHubContact.validationSelectValue.text = name
         }
 
-        private fun setBundleRepostHeaderText(text: String) {
+        internal fun setBundleRepostHeaderText(text: String) {
                 viewBinding.syiHubBundlesRepostText.text = text
         }
 
-        private fun setDiscountText(text: String) {
+        internal fun setDiscountText(text: String) {
                 // An empty discount text hides the view.
                 viewBinding.syiDiscountText.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
                 viewBinding.syiDiscountText.text = text
@@ -398,8 +412,8 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
         /**
          * The views returned by the factory replace whatever the matrix group held before.
          */
-        private fun initMatrixFieldPresenters() {
-                val pair = MatrixFieldPresenterFactory.create(requireActivity(), syiModel.matrixData, fieldPresenterFactory)
+        internal fun initMatrixFieldPresenters() {
+                val pair = MatrixFieldPresenterFactory.create(requireActivity(), syiModel.getMatrixData(), fieldPresenterFactory)
 
                 val views = pair.first
                 val presenters = pair.second
@@ -428,7 +442,7 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
          * Afterwards this fragment listens to the insertion fee fields, so their changes reach the
          * view model through onFieldModelChanged.
          */
-        private fun attach() {
+        internal fun attach() {
                 basePresenters.attach()
                 basePresenters.updateValidState()
                 matrixPresenters.attach()
@@ -440,7 +454,7 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
                 productPresenters.attach()
                 productPresenters.updateValidState()
 
-                for (model in syiModel.insertionFeeFields) {
+                for (model in syiModel.getInsertionFeeFields()) {
                         model.addListener(this)
                 }
         }
@@ -451,7 +465,7 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
          * setViewState makes visible.
          */
         private fun initBundlePresenters() {
-                val pair = BundleFieldPresenterFactory.create(requireActivity(), syiModel.bundles)
+                val pair = BundleFieldPresenterFactory.create(requireActivity(), syiModel.getBundles())
 
                 val views = pair.first
                 val presenters = pair.second
@@ -484,7 +498,7 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
         }
 
         private fun initProductPresenters() {
-                val pair = ProductFieldPresenterFactory.create(requireActivity(), syiModel.products)
+                val pair = ProductFieldPresenterFactory.create(requireActivity(), syiModel.getProducts())
 
                 val views = pair.first
                 val presenters = pair.second
@@ -526,7 +540,7 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
          * the next button text, whatever the state. For example, EDIT with isPriced true shows
          * next rather than save changes.
          */
-        private fun setIsPricedState(isPriced: Boolean, state: SyiModel.State, isValidation: Boolean) {
+        internal fun setIsPricedState(isPriced: Boolean, state: SyiModel.State, isValidation: Boolean) {
                 if (isValidation) {
                         setButtonText(getString(R.string.syi_hub_validation_button_text))
                 } else {

@@ -38,7 +38,7 @@ class SyiHubViewModel @Inject constructor(
      * last, after the id and mode are in place.
      */
     init {
-        pictureModel.syiId = syiModel.getSyiId()
+        pictureModel.setSyiId(syiModel.getSyiId())
         pictureModel.setAutomaticRemotePictureCollectionUpdate(
             syiModel.state == SyiModel.State.NEW || syiModel.state == SyiModel.State.CONTINUE
         )
@@ -64,7 +64,7 @@ class SyiHubViewModel @Inject constructor(
     private val showPictureUploadInProgressLazy = lazy { MutableLiveData<Event<Boolean>>() }
     val showPictureUploadInProgress by showPictureUploadInProgressLazy
 
-    private val showConfirmationPageLazy = lazy { MutableLiveData<Event<Triple<PaymentInfoDto, SyiConfirmationDto, String>>>() }
+    private val showConfirmationPageLazy = lazy { MutableLiveData<Event<Triple<PaymentInfoDto, SyiConfirmationDto?, String>>>() }
     val showConfirmationPage by showConfirmationPageLazy
 
     private val showVipLazy = lazy { MutableLiveData<Event<Pair<Ad, SyiReceiptDto>>>() }
@@ -143,7 +143,7 @@ class SyiHubViewModel @Inject constructor(
     private fun refreshPictures() {
         if (!pictureModel.initiated()) {
             val pictures: MutableList<SyiPicture> = ArrayList()
-            for (picture in syiModel.pictures) {
+            for (picture in syiModel.getPictures()) {
                 val src = SyiHelper.getDefaultPictureSrc(picture)
                 if (src != null) {
                     pictures.add(SyiPicture(src, picture.pictureId, picture.epsId))
@@ -151,7 +151,7 @@ class SyiHubViewModel @Inject constructor(
             }
             pictureModel.setPictures(pictures)
         }
-        val defaultPictureSrc = pictureModel.defaultPictureSrc
+        val defaultPictureSrc = pictureModel.getDefaultPictureSrc()
         // A missing default source is posted as "", so observers never receive null here.
         setSelectedPictureSrc.postValue(Event(defaultPictureSrc ?: ""))
         setPictureCount.postValue(Event(pictureModel.pictureCount))
@@ -170,14 +170,14 @@ class SyiHubViewModel @Inject constructor(
     fun onCreateSyi() {
         uiJob {
             Log.breadcrumb("SYI:onCreateSyi")
-            if (syiModel.isRiskClassification == true) {
+            if (syiModel.isRiskClassification() == true) {
                 EcgTracker.trackScreenView("NemIDValidation")
                 loginProvider.getAuthenticatedUrl(
                     appStateManager.environmentWebUrl(Constants.DbaUrl.EidValidation),
-                    successCallback = { authenticatedUrl ->
+                    onUrl = { authenticatedUrl ->
                         postEvent(authenticatedUrl, showUserValidation)
                     },
-                    failureCallback = {
+                    onError = {
                         NonFatalException("Error loading authenticated validation URL").apply {
                             Log.error(this)
                             // The dialog gets -1 as its Int, the same as the other create and
@@ -188,12 +188,12 @@ class SyiHubViewModel @Inject constructor(
                 )
                 return@uiJob
             }
-            if (!syiModel.isValid) {
+            if (!syiModel.isValid()) {
                 showProgressDialog.execute(false)
                 showErrorState.execute()
                 return@uiJob
             }
-            if (!pictureModel.isUploadDone) {
+            if (!pictureModel.isUploadDone()) {
                 showPictureUploadInProgress.execute()
                 return@uiJob
             }
@@ -234,7 +234,9 @@ class SyiHubViewModel @Inject constructor(
             try {
                 val published = syiModel.publishSyi()
                 showProgressDialog.execute(false)
-                showVip.postValue(Event(published))
+                if (published.ad != null && published.receipt != null) {
+                    showVip.postValue(Event(Pair(published.ad, published.receipt)))
+                }
             } catch (e: Exception) {
                 showProgressDialog.execute(false)
                 showErrorDialog.postValue(Event(e to -1))
@@ -246,7 +248,7 @@ class SyiHubViewModel @Inject constructor(
         onReenteringSyi()
         // A null state is handled as NEW.
         val syiMode = state ?: SyiModel.State.NEW
-        val trackingData = TrackingData(syiModel.gtmTrackingData, syiModel.getPulseTrackingData())
+        val trackingData = TrackingData(syiModel.gtmTrackingData, syiModel.pulseTrackingData)
 
         when (syiMode) {
             SyiModel.State.NEW -> {
@@ -263,9 +265,9 @@ class SyiHubViewModel @Inject constructor(
                 setIsPricedState.postValue(
                     Event(
                         Triple(
-                            syiModel.isPriced,
+                            syiModel.isPriced(),
                             syiMode,
-                            syiModel.isRiskClassification == true
+                            syiModel.isRiskClassification() == true
                         )
                     )
                 )
@@ -291,7 +293,7 @@ class SyiHubViewModel @Inject constructor(
         setViewState.postValue(
             Event(
                 Pair(
-                    syiMode, syiModel.isRiskClassification == true
+                    syiMode, syiModel.isRiskClassification() == true
                 )
             )
         )
@@ -312,7 +314,7 @@ class SyiHubViewModel @Inject constructor(
             ) {
                 insertionFeeNoticeDeferred = true
             } else {
-                val message = syiModel.insertionFeeMessage
+                val message = syiModel.getInsertionFeeMessage()
                 // A null or empty message leaves insertionFeeNoticeShown false, so a later change
                 // tries again.
                 if (message?.isNotEmpty() == true) {
@@ -322,7 +324,7 @@ class SyiHubViewModel @Inject constructor(
             }
         }
         // Only fields that belong to the bundle change the bundle selection.
-        if (syiModel.bundleFields.contains(fieldModel)) {
+        if (syiModel.getBundleFields().contains(fieldModel)) {
             syiModel.updateBundleSelection(fieldModel)
         }
 
@@ -331,14 +333,14 @@ class SyiHubViewModel @Inject constructor(
         setIsPricedState.postValue(
             Event(
                 Triple(
-                    syiModel.isPriced,
+                    syiModel.isPriced(),
                     syiModel.state,
-                    syiModel.isRiskClassification == true
+                    syiModel.isRiskClassification() == true
                 )
             )
         )
 
-        setDiscountText.postValue(Event(syiModel.discountText))
+        setDiscountText.postValue(Event(syiModel.getDiscountText()))
     }
 
     /**
@@ -351,10 +353,10 @@ class SyiHubViewModel @Inject constructor(
             pictureModel.listener = null
             // The form is saved only for NEW or CONTINUE, when it is valid and has a
             // classification. A failing save does not stop leaving and shows nothing.
-            if (syiModel.isClassificationSet &&
+            if (syiModel.isClassificationSet() &&
                 (syiModel.state == SyiModel.State.NEW ||
                         syiModel.state == SyiModel.State.CONTINUE) &&
-                syiModel.isValid
+                syiModel.isValid()
             ) {
                 try {
                     syiModel.saveSyi()
@@ -381,13 +383,13 @@ class SyiHubViewModel @Inject constructor(
      * attach and focus are refreshed on every call.
      */
     fun onReenteringSyi() {
-        if (syiModel.isSyiUpdated()) {
+        if (syiModel.isSyiUpdated) {
             insertionFeeNoticeShown = false
-            if (syiModel.isFieldInitiated) {
+            if (syiModel.isFieldInitiated()) {
                 fieldInitiated.execute()
             }
-            if (syiModel.getSyiDto()?.vehicle != null) {
-                val vehicle = syiModel.getSyiDto()?.vehicle
+            if (syiModel.syiDto?.vehicle != null) {
+                val vehicle = syiModel.syiDto?.vehicle
                 // Vehicle information is shown only when a vehicle exists and is not a drill-down.
                 // Otherwise it is hidden.
                 if (vehicle != null && !vehicle.isDrillDown) {
@@ -400,9 +402,9 @@ class SyiHubViewModel @Inject constructor(
             }
             // The risk warning and hub init depend on a set classification. Posting false to null
             // clears a warning that was shown earlier.
-            if (syiModel.isClassificationSet) {
-                if (syiModel.isRiskClassification == true) {
-                    syiModel.classificationRiskMessage.let {
+            if (syiModel.isClassificationSet()) {
+                if (syiModel.isRiskClassification() == true) {
+                    syiModel.getClassificationRiskMessage().let {
                         val classificationRiskWarning = true to it
                         showClassificationRiskWarning.postValue(Event(classificationRiskWarning))
                     }
@@ -411,9 +413,9 @@ class SyiHubViewModel @Inject constructor(
                 }
                 initHub.execute()
             }
-            setIsClassificationSet.postValue(Event(syiModel.isClassificationSet))
-            setListingOwnerName.postValue(Event(syiModel.listingOwnerName))
-            syiModel.setSyiUpdated(false)
+            setIsClassificationSet.postValue(Event(syiModel.isClassificationSet()))
+            setListingOwnerName.postValue(Event(syiModel.getListingOwnerName()))
+            syiModel.isSyiUpdated = false
         } else if (syiModel.isMatrixDataUpdated) {
             initMatrixFieldPresenters.execute()
             syiModel.setMatrixDataDirty(false)
@@ -440,9 +442,9 @@ class SyiHubViewModel @Inject constructor(
                 // Data is reloaded before the classification is read again, so the warning and
                 // priced state reflect the server.
                 syiModel.refreshSyiData()
-                if (syiModel.isClassificationSet) {
-                    if (syiModel.isRiskClassification == true && !riskClassificationMessagePreviouslyDisplayed) {
-                        syiModel.classificationRiskMessage.let {
+                if (syiModel.isClassificationSet()) {
+                    if (syiModel.isRiskClassification() == true && !riskClassificationMessagePreviouslyDisplayed) {
+                        syiModel.getClassificationRiskMessage().let {
                             val classificationRiskWarning = true to it
                             showClassificationRiskWarning.postValue(Event(classificationRiskWarning))
                         }
@@ -453,9 +455,9 @@ class SyiHubViewModel @Inject constructor(
                 setIsPricedState.postValue(
                     Event(
                         Triple(
-                            syiModel.isPriced,
+                            syiModel.isPriced(),
                             syiModel.state,
-                            syiModel.isRiskClassification == true
+                            syiModel.isRiskClassification() == true
                         )
                     )
                 )

@@ -37,10 +37,11 @@ class SyiLicensePlateLookupFragment : BaseFragment() {
         get() = viewBinding.syiLicenseplateLookupInput.text.toString().trim { it <= ' ' }
 
 
-    private val lookupClickListener = View.OnClickListener { viewModel.lookup() }
+    private val lookupClickListener = View.OnClickListener { viewModel.lookupLicensePlate(trimmedInput) }
 
     private val drilldownClickListener = View.OnClickListener {
-        viewModel.submitVehicle()
+        // The generic all-cars classification (43000) drills down without a make.
+        viewModel.initializeDrillDownAndShowHub(classificationId == 43000)
     }
 
     /**
@@ -91,7 +92,7 @@ class SyiLicensePlateLookupFragment : BaseFragment() {
         }
 
 
-        setTitle(getString(R.string.title_syi_licenseplate_lookup))
+        title = getString(R.string.title_syi_licenseplate_lookup)
 
         // Observers are tied to viewLifecycleOwner, so a recreated view never keeps duplicate
         // observers.

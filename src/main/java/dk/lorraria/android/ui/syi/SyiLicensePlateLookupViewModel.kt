@@ -33,7 +33,7 @@ class SyiLicensePlateLookupViewModel @Inject constructor(
             try {
                 // A missing syiId throws into the catch below, so it is tracked and shown like any
                 // failed drilldown.
-                val syiId = syiModel.syiId ?: throw Exception("SyiId not found")
+                val syiId = syiModel.getSyiId() ?: throw Exception("SyiId not found")
                 showProgressDialog.execute(true)
                 syiModel.initializeDrilldown(syiId, isDrillDown)
                 showProgressDialog.execute(false)
@@ -58,7 +58,7 @@ class SyiLicensePlateLookupViewModel @Inject constructor(
             try {
                 // A missing syiId is reported with the same "Error in lookup" reason as a failed
                 // call.
-                val syiId = syiModel.syiId ?: throw Exception("SyiId not found")
+                val syiId = syiModel.getSyiId() ?: throw Exception("SyiId not found")
                 showProgressDialog.execute(true)
                 val vehicle = syiModel.lookupLicensePlate(syiId, licensePlate)
                 showProgressDialog.execute(false)

@@ -44,8 +44,8 @@ class SyiModel(
      */
     private val fields: LinkedHashMap<FieldName, FieldModel> = LinkedHashMap()
     var matrixFields: FieldModelCollection = FieldModelCollection()
-    private var bundleFields: FieldModelCollection = FieldModelCollection()
-    private var productFields: FieldModelCollection = FieldModelCollection()
+    internal var bundleFields: FieldModelCollection = FieldModelCollection()
+    internal var productFields: FieldModelCollection = FieldModelCollection()
 
     var syiDto: SyiDto? = null
         private set
@@ -76,7 +76,7 @@ class SyiModel(
         applySyi(result.syi)
         updateTracking(result.tracking)
 
-        applicationSettings.setExistingSyi(syiId)
+        applicationSettings.existingSyi = syiId
     }
 
     suspend fun drilldownSyiWithoutMake(syiId: String) {
@@ -88,7 +88,7 @@ class SyiModel(
         applySyi(result.syi)
         updateTracking(result.tracking)
 
-        applicationSettings.setExistingSyi(syiId)
+        applicationSettings.existingSyi = syiId
     }
 
     /**
@@ -96,7 +96,7 @@ class SyiModel(
      * Value.of on both sides.
      */
     fun restoreSelections(bundlesAndProducts: SyiProductsAndBundlesDto2?) {
-        val existingSyiProductsAndBundlesJson = applicationSettings.getExistingSyiProductsAndBundles()
+        val existingSyiProductsAndBundlesJson = applicationSettings.existingSyiProductsAndBundles
         val existingProductsAndBundles =
             jsonHelper.fromJson(existingSyiProductsAndBundlesJson, SyiProductsAndBundlesDto2::class.java)
                 ?: return
@@ -321,7 +321,7 @@ class SyiModel(
 
     fun getBundleFields(): MutableList<FieldModel> = bundleFields.toList()
 
-    fun getBundles(): MutableList<SyiBundleDto2>? = syiDto?.bundlesAndProducts?.bundles
+    fun getBundles(): List<SyiBundleDto2>? = syiDto?.bundlesAndProducts?.bundles
 
     /**
      * Returns an empty string while no classification is set.
@@ -349,7 +349,7 @@ class SyiModel(
         return selectedBundle?.discountText ?: ""
     }
 
-    fun getExistingSyi(): String? = applicationSettings.getExistingSyi()
+    fun getExistingSyi(): String? = applicationSettings.existingSyi
 
     fun getExternalId(): Int? = syiDto?.externalId
 
@@ -408,11 +408,19 @@ class SyiModel(
 
     suspend fun getPaymentInfo(syiId: String): PaymentInfoDto = syiService.postStartPayment(syiId, null)
 
+    /**
+     * The payment, the confirmation and its tracking name that the confirmation page shows.
+     */
+    suspend fun loadPaymentConfirmation(): Triple<PaymentInfoDto, SyiConfirmationDto?, String> {
+        val syiId = getSyiId() ?: throw SyiIdNotSetException()
+        return Triple(getPaymentInfo(syiId), confirmationDto, SyiHelper.getTrackingActionPayment(this))
+    }
+
     fun getPictures(): List<PictureDto> = syiDto?.pictures ?: emptyList()
 
     fun getProductFields(): MutableList<FieldModel> = productFields.toList()
 
-    fun getProducts(): MutableList<SyiProductDto2>? = syiDto?.bundlesAndProducts?.products
+    fun getProducts(): List<SyiProductDto2>? = syiDto?.bundlesAndProducts?.products
 
     fun getSelectedBundleName(): String = bundleFields.collectionSelectedFieldModel?.fieldName ?: ""
 
@@ -602,7 +610,7 @@ class SyiModel(
             if (syiProductsAndBundlesDto != null) {
                 val json = jsonHelper.toJson(syiProductsAndBundlesDto)
 
-                applicationSettings.setExistingSyiProductsAndBundles(json)
+                applicationSettings.existingSyiProductsAndBundles = json
                 saveSyiEdit()
             }
         }
@@ -620,7 +628,7 @@ class SyiModel(
         applySyi(syi)
         updateTracking(result.tracking)
 
-        applicationSettings.setExistingSyi(syiId)
+        applicationSettings.existingSyi = syiId
     }
 
     suspend fun setClassification(classificationId: Int) {
@@ -650,7 +658,7 @@ class SyiModel(
             applySyi(syi)
             updateTracking(result.tracking)
             // The stored id is set only after the new dto has been applied without error.
-            applicationSettings.setExistingSyi(getSyiId())
+            applicationSettings.existingSyi = getSyiId()
             Tracker.syi(pulseTrackingCategoryName).userEventStage(pulseTrackingAction, null, gtmTrackingData).success()
         } catch (e: Exception) {
             Tracker.syi(pulseTrackingCategoryName).userEventStage(pulseTrackingAction, null, gtmTrackingData).fail()

@@ -41,12 +41,12 @@ public class CheckBoxWithTextInput extends BaseBooleanFieldPresenter {
     public void attach() {
         super.attach();
 
-        View textInputGroup = getView().findViewById(R.ViewIds.text_input_group);
-        final CheckBox checkBox = getView().findViewById(R.ViewIds.validation_checkbox);
-        final TextView checkboxText = getView().findViewById(R.ViewIds.validation_checkbox_text);
-        final TextView checkboxSubtext = getView().findViewById(R.ViewIds.validation_checkbox_subtext);
-        final TextView textInputDescription = getView().findViewById(R.ViewIds.text_input_description);
-        final EditText textInput = getView().findViewById(R.ViewIds.text_input);
+        View textInputGroup = getView().findViewById(R.id.text_input_group);
+        final CheckBox checkBox = getView().findViewById(R.id.validation_checkbox);
+        final TextView checkboxText = getView().findViewById(R.id.validation_checkbox_text);
+        final TextView checkboxSubtext = getView().findViewById(R.id.validation_checkbox_subtext);
+        final TextView textInputDescription = getView().findViewById(R.id.text_input_description);
+        final EditText textInput = getView().findViewById(R.id.text_input);
         final Resources resources = getView().getResources();
         // A rule stored under "maxLength" must be a MaxLengthValidationRule or this cast throws.
         // Without one, there is no hint and no length limit.
@@ -108,7 +108,7 @@ public class CheckBoxWithTextInput extends BaseBooleanFieldPresenter {
 
     @Override
     public void setFocus() {
-        final CheckBox checkBox = getView().findViewById(R.ViewIds.validation_checkbox);
+        final CheckBox checkBox = getView().findViewById(R.id.validation_checkbox);
         checkBox.requestFocus();
     }
 
