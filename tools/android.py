@@ -44,7 +44,7 @@ SKIP_RES = ('com.android.support.',)
 
 def unpack_classes(aars):
     stamp = os.path.join(CLASSES, '.aar-classes')
-    if os.path.exists(stamp):
+    if os.path.exists(stamp) and open(stamp).read() == '\n'.join(aars):
         return
     os.makedirs(CLASSES, exist_ok=True)
     for aar in aars:
@@ -56,7 +56,8 @@ def unpack_classes(aars):
                             if entry.is_dir() or entry.filename.startswith('META-INF/versions/'):
                                 continue
                             jar.extract(entry, CLASSES)
-    open(stamp, 'w').close()
+    with open(stamp, 'w') as f:
+        f.write('\n'.join(aars))
 
 
 def aar_package(z):

@@ -14,6 +14,6 @@ class NemIdValidationAction(private val fragment: SyiHubFragment) : (String) -> 
         )
         fragment.openUserValidation(validationUrl)
         // The flow is marked started only after openUserValidation has been called.
-        fragment.syiModel.setValidationFlowStarted(true)
+        fragment.syiModel.isValidationFlowStarted = true
     }
 }

@@ -11,11 +11,11 @@ class SyiHubPictureLoader(
         fragment.run {
             // Width comes from the image but height from the enclosing section; both read zero
             // before layout.
-            val width = binding.syiHubSelectedPictureImage.width
-            val height = binding.syiHubSelectedPictureSection.height
+            val width = viewBinding.syiHubSelectedPictureImage.width
+            val height = viewBinding.syiHubSelectedPictureSection.height
             imageLoader.loadIntoImageViewWithOptions(
                     src,
-                    binding.syiHubSelectedPictureImage,
+                    viewBinding.syiHubSelectedPictureImage,
                     null,
                     ImageLoaderService.Options(
                             ImageLoaderService.LoadPriority.NORMAL,
@@ -29,7 +29,7 @@ class SyiHubPictureLoader(
                     )
             )
             // The source string also serves as the image's accessibility description.
-            binding.syiHubSelectedPictureImage.contentDescription = src
+            viewBinding.syiHubSelectedPictureImage.contentDescription = src
         }
     }
 }

@@ -44,7 +44,7 @@ class MessagesFragment : Fragment(R.layout.fragment_list) {
 
     private val viewBinding by viewBinding(FragmentListBinding::bind)
     var adapter: MessagesAdapter? = null
-    private val messagesViewModel by viewModels<MessagesViewModel> { viewModelFactory }
+    internal val messagesViewModel by viewModels<MessagesViewModel> { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

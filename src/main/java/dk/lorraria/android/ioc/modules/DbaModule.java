@@ -1,13 +1,19 @@
 package dk.lorraria.android.ioc.modules;
 
 import android.app.Application;
+import dk.dallatec.androidutil.tracking.GtmTrackingDataLayerDeserializer;
+import dk.dallatec.androidutil.tracking.GtmTrackingDataLayerSerializer;
+import dk.lorraria.android.api.jsonparsing.ApiDateDeserializer;
+import dk.lorraria.android.api.jsonparsing.ApiDateSerializer;
+import dk.lorraria.android.api.jsonparsing.ApiDictionaryDeserializer;
+import dk.lorraria.android.api.jsonparsing.ApiDictionarySerializer;
+import dk.lorraria.android.api.jsonparsing.GsonFactory;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.oblera.account.webflows.client.Client;
 import com.oblera.account.webflows.client.ClientConfiguration;
 import com.oblera.account.webflows.client.RetrofitClient;
@@ -330,7 +336,9 @@ public class DbaModule {
     @Provides
     @Singleton
     Gson providesGson$dba_storeRelease() {
-        return new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:sszzzz").create();
+        return GsonFactory.INSTANCE.create(new ApiDateSerializer(), new ApiDateDeserializer(),
+                new GtmTrackingDataLayerDeserializer(), new GtmTrackingDataLayerSerializer(),
+                new ApiDictionarySerializer(), new ApiDictionaryDeserializer(), true);
     }
 
     @Provides

@@ -62,7 +62,7 @@ class SyiMenuFragment : Fragment(R.layout.fragment_syi_menu) {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so
         // viewBinding is never touched without a view.
         viewModel.navigateToLogin.observe(viewLifecycleOwner, EventObserver {
-            loginRedirector.navigateToLogin(onObleraLogin = startActivityForResult)
+            loginRedirector.navigateToLogin(onObleraLogin = LoginLauncher(this, startActivityForResult))
         })
         viewModel.navigateToSyi.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigateSafe(R.id.action_sell_screen_to_syi)

@@ -25,9 +25,9 @@ import syi.SyiClassificationItemClickListener
 import javax.inject.Inject
 
 class SyiClassificationFragment : BaseFragment() {
-    private val viewBinding by viewBinding(FragmentSyiClassificationBinding::bind)
+    internal val viewBinding by viewBinding(FragmentSyiClassificationBinding::bind)
 
-    private val viewModel: SyiClassificationSearchViewModel by viewModels { viewModelFactory }
+    internal val viewModel: SyiClassificationSearchViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -28,11 +28,11 @@ object SyiHelper {
         val products = ProductsAndBundleInputDto()
         // If more than one bundle field is "true", the last one wins; if none is, bundleTypeId is
         // left unset.
-        model.bundleFields
+        model.getBundleFields()
                 .filter { field -> field.value == "true" }
                 .forEach { field -> products.bundleTypeId = field.valueIdNumber }
         val productList = ArrayList<Int>()
-        model.productFields
+        model.getProductFields()
                 .filter { field -> field.value!!.isNotEmpty() && field.value != "false" }
                 .forEach {
                     val productId = it.valueIdNumber
@@ -176,19 +176,19 @@ object SyiHelper {
         val productsAndBundlesDto = syiDto.bundlesAndProducts
 
         // Mark the chosen bundle as selected
-        productsAndBundlesDto?.bundles?.forEach { bundle-> bundle.isSelected = bundle.bundleType.id==bundleIds }
+        productsAndBundlesDto?.bundles?.forEach { bundle-> bundle.selected = bundle.bundleType.id==bundleIds }
 
         // Mark the chosen products as selected and fill in the heading text
         productsAndBundlesDto?.products?.forEach { product->
             val (id, _, _, state) = product
             if (productIds.contains(id)) {
-                state.isSelected = true
+                state.selected = true
                 // A chosen heading product keeps its existing text when the model has no heading.
                 if (id == HEADING_PRODUCT_ID && heading != null) {
                     state.text?.value = heading
                 }
             } else {
-                state.isSelected = false
+                state.selected = false
                 // Unchosen products have their selection and text cleared, so stale heading text
                 // is not sent back.
                 state.text?.value = ""
@@ -201,7 +201,7 @@ object SyiHelper {
         return when(model.state) {
             SyiModel.State.EDIT -> DbaTrackCategorySyi.Action.EditAd
             SyiModel.State.NEW, SyiModel.State.CONTINUE -> {
-                if (model.isPriced) DbaTrackCategorySyi.Action.PostAdPaid else DbaTrackCategorySyi.Action.PostAdFree
+                if (model.isPriced()) DbaTrackCategorySyi.Action.PostAdPaid else DbaTrackCategorySyi.Action.PostAdFree
             }
             else -> DbaTrackCategorySyi.Action.RepostAd
         }

@@ -365,7 +365,7 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
          * The text is set even when hidden, so showing the view later displays the last text
          * given.
          */
-        internal fun showClassificationRiskWarning(visible: Boolean, text: String) {
+        internal fun showClassificationRiskWarning(visible: Boolean, text: String?) {
                 viewBinding.syiClassificationRiskText.visibility = if (visible) View.VISIBLE else View.GONE
                 viewBinding.syiClassificationRiskText.text = text
         }

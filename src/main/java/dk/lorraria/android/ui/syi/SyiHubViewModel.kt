@@ -70,7 +70,7 @@ class SyiHubViewModel @Inject constructor(
     private val showVipLazy = lazy { MutableLiveData<Event<Pair<Ad, SyiReceiptDto>>>() }
     val showVip by showVipLazy
 
-    private val setSelectedPictureSrcLazy = lazy { MutableLiveData<Event<String?>>() }
+    private val setSelectedPictureSrcLazy = lazy { MutableLiveData<Event<String>>() }
     val setSelectedPictureSrc by setSelectedPictureSrcLazy
 
     private val setPictureCountLazy = lazy { MutableLiveData<Event<Int>>() }
@@ -79,13 +79,13 @@ class SyiHubViewModel @Inject constructor(
     private val setIsPricedStateLazy = lazy { MutableLiveData<Event<Triple<Boolean, SyiModel.State, Boolean>>>() }
     val setIsPricedState by setIsPricedStateLazy
 
-    private val setDiscountTextLazy = lazy { MutableLiveData<Event<String?>>() }
+    private val setDiscountTextLazy = lazy { MutableLiveData<Event<String>>() }
     val setDiscountText by setDiscountTextLazy
 
-    private val setBundleRepostTextLazy = lazy { MutableLiveData<Event<String?>>() }
+    private val setBundleRepostTextLazy = lazy { MutableLiveData<Event<String>>() }
     val setBundleRepostText by setBundleRepostTextLazy
 
-    private val setListingOwnerNameLazy = lazy { MutableLiveData<Event<String?>>() }
+    private val setListingOwnerNameLazy = lazy { MutableLiveData<Event<String>>() }
     val setListingOwnerName by setListingOwnerNameLazy
 
     private val setViewStateLazy = lazy { MutableLiveData<Event<Pair<SyiModel.State, Boolean>>>() }
@@ -94,7 +94,7 @@ class SyiHubViewModel @Inject constructor(
     private val setIsClassificationSetLazy = lazy { MutableLiveData<Event<Boolean>>() }
     val setIsClassificationSet by setIsClassificationSetLazy
 
-    private val showVehicleInformationLazy = lazy { MutableLiveData<Event<Vehicle?>>() }
+    private val showVehicleInformationLazy = lazy { MutableLiveData<Event<Vehicle>>() }
     val showVehicleInformation by showVehicleInformationLazy
 
     private val hideVehicleInformationLazy = lazy { MutableLiveData<Event<Boolean>>() }

@@ -80,9 +80,9 @@ class SyiViewModel @Inject constructor(
             startSyiFlow()
         } else {
                 try {
-                    val existingSyi = syiModel.existingSyi
+                    val existingSyi = syiModel.getExistingSyi()
                     val state = syiModel.continueSyi(existingSyi)
-                    val classificationSet = syiModel.isClassificationSet
+                    val classificationSet = syiModel.isClassificationSet()
                     // With no classification, nothing is shown here: only the progress dialog is
                     // hidden, and handled stays false.
                     if (classificationSet) {
@@ -92,7 +92,7 @@ class SyiViewModel @Inject constructor(
                             handleState(state)
                             return
                         } else {
-                            _showContinueSyiDialog.postValue(Event(syiModel.classificationName))
+                            _showContinueSyiDialog.postValue(Event(syiModel.getClassificationName()))
                         }
                     }
                 } catch (e: Exception) {
@@ -101,11 +101,11 @@ class SyiViewModel @Inject constructor(
                     startSyiFlow()
                 }
         }
-        execute(_showProgressDialog, false)
+        _showProgressDialog.execute(false)
     }
 
     private fun handleUnauthenticatedSyi() {
-        execute(_leaveSyi)
+        _leaveSyi.execute()
     }
 
     private suspend fun loadSyiUsingExternalId(configuration: SyiConfiguration) {
@@ -120,7 +120,7 @@ class SyiViewModel @Inject constructor(
                 handleState(state)
             }
         } catch (e: Exception) {
-            execute(_showProgressDialog, false)
+            _showProgressDialog.execute(false)
             ErrorReporter.postError(e, _showError)
         }
     }
@@ -141,21 +141,21 @@ class SyiViewModel @Inject constructor(
      * CONTINUE, EDIT and REPOST turn it off. Other states show nothing but still set handled.
      */
     fun handleState(state: SyiModel.State) {
-        execute(_showProgressDialog, false)
+        _showProgressDialog.execute(false)
         when (state) {
             SyiModel.State.NEW -> {
                 syiTrackingHandler.setTrackPostAdEnabled(true)
                 if (!isReload) {
                     syiPictureModel.reset()
                 }
-                execute(_showPictures)
+                _showPictures.execute()
             }
             SyiModel.State.CONTINUE, SyiModel.State.EDIT, SyiModel.State.REPOST -> {
                 syiTrackingHandler.setTrackPostAdEnabled(false)
                 if (!isReload) {
                     syiPictureModel.reset()
                 }
-                execute(_showHub)
+                _showHub.execute()
             }
             else -> {
             }
@@ -171,19 +171,19 @@ class SyiViewModel @Inject constructor(
                 // The hub is shown only after the product info loads, and the confirmation loads
                 // on top of it.
                 syiModel.fetchBumpupProductInfo(syiId, productId)
-                execute(_showProgressDialog, false)
-                execute(_showHub)
+                _showProgressDialog.execute(false)
+                _showHub.execute()
                 loadConfirmation(syiId)
             }
         } catch (e: Exception) {
-            execute(_showProgressDialog, false)
+            _showProgressDialog.execute(false)
             Log.error(NonFatalException("Failed to load SYI with bumpup"))
             // A SyiBumpUpException carries a message for the user and keeps the configuration, so
             // handleBumpUpClick can reuse its externalId. Any other failure leaves SYI.
             if (e is SyiBumpUpException) {
                 _showBumpUpMessage.postValue(Event(Pair(e.userMessage, configuration)))
             } else {
-                execute(_leaveSyi)
+                _leaveSyi.execute()
             }
         }
     }
@@ -207,11 +207,11 @@ class SyiViewModel @Inject constructor(
         isReload = true
         val state = SyiModel.State.CONTINUE
         handleState(state)
-        syiModel.setState(state)
+        syiModel.state = state
     }
 
     fun createNewSyi() {
-        uiJob(this) {
+        uiJob {
             // The stored draft is removed first so the new flow does not pick it up.
             syiModel.removeExistingSyi()
             startSyiFlow()
@@ -223,7 +223,7 @@ class SyiViewModel @Inject constructor(
             val state = syiModel.startSyi()
             handleState(state)
         } catch (e: Exception) {
-            execute(_showProgressDialog, false)
+            _showProgressDialog.execute(false)
             ErrorReporter.postError(e, _showError)
         }
     }
@@ -233,12 +233,12 @@ class SyiViewModel @Inject constructor(
         if (externalId != null) {
             // The target is picked by a substring of the action link. A link matching neither
             // string, or a null externalId, does nothing.
-            if (userMessage.getActionLink().contains("genindryk-annonce")) {
+            if (userMessage.actionLink.contains("genindryk-annonce")) {
                 val repostConfiguration = SyiConfiguration.repostConfigurationForExternalId(externalId)
                 // Cleared so that onEnteringSyi runs again for the new configuration.
                 handled = false
                 onEnteringSyi(repostConfiguration, true)
-            } else if (userMessage.getActionLink().contains("rediger-annonce")) {
+            } else if (userMessage.actionLink.contains("rediger-annonce")) {
                 val editConfiguration = SyiConfiguration.editConfigurationForExternalId(externalId)
                 handled = false
                 onEnteringSyi(editConfiguration, true)
@@ -247,7 +247,7 @@ class SyiViewModel @Inject constructor(
     }
 
     fun handleObleraAuthResult(maybeAuthResult: Either<NotAuthed, User>?) {
-        uiJob(this) {
+        uiJob {
            if (maybeAuthResult == null) return@uiJob
             // A successful login is not handled here. failure is copied to a val because a
             // captured var cannot be smart-cast.
@@ -257,13 +257,13 @@ class SyiViewModel @Inject constructor(
             }
             val notAuthed = failure
             if (notAuthed != null) {
-                loginProvider.handleNoAuthEvent(getLoginEventType(notAuthed))
+                loginProvider.handleNoAuthEvent(notAuthed.getLoginEventType())
             }
         }
     }
 
     fun onEnteringSyi(configuration: SyiConfiguration?, isReloadIn: Boolean) {
-        uiJob(this) {
+        uiJob {
             if (handled) {
                 return@uiJob
             }
@@ -271,7 +271,7 @@ class SyiViewModel @Inject constructor(
             // Checked in order: external id, then syiId, then a new or existing draft. Users who
             // are not logged in are sent out of SYI.
             if (loginProvider.isLoggedIn()) {
-                execute(_showProgressDialog, true)
+                _showProgressDialog.execute(true)
                 if (configuration != null) {
                     if (configuration.isUseExternalId) {
                         loadSyiUsingExternalId(configuration)

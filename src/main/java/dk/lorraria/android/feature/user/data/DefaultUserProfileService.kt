@@ -73,7 +73,7 @@ class DefaultUserProfileService(
             backendApi.postRequest {
                 putUpdateProfileDescriptionRequest(
                     updateProfileDescriptionRequest = UpdateProfileDescriptionRequest(
-                        description = description
+                        text = description
                     )
                 )
             }

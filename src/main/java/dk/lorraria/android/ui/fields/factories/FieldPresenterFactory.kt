@@ -82,9 +82,9 @@ class FieldPresenterFactory @Inject constructor(private val syiModel: SyiModel) 
                     ?: View.inflate(context, R.layout.row_field_select, null), syiModel)
             Type.SWITCH -> SwitchFieldPresenter(view
                     ?: View.inflate(context, R.layout.row_field_switch, null))
-            // There is no inflation fallback here: the presenter receives whatever view was given,
-            // which is null when called through the context overload.
-            Type.RADIO_GROUP -> RadioGroupFieldPresenter(view)
+            // There is no inflation fallback here: the view must be given, so the context overload
+            // (no view) fails for this type.
+            Type.RADIO_GROUP -> RadioGroupFieldPresenter(view!!)
             Type.CHECKBOX -> CheckBoxFieldPresenter(view
                     ?: View.inflate(context, R.layout.row_field_checkbox, null))
             Type.CHECKBOX_WITH_INFO -> CheckBoxWithInfoFieldPresenter(view

@@ -14,7 +14,7 @@ class AutoFillSelectFieldPresenter(view: View, private val autoFillMessage: Stri
         valuesTextView.setTextColor(context.getColorFromAttr(R.attr.colorOnSurface))
         // A null dialogHelper makes the tap do nothing; the tap only explains the autofilled value
         // and never opens a picker.
-        view.setOnClickListener { dialogHelper?.materialDialogInfoAutofill(context, autoFillMessage) }
+        view.setOnClickListener { dialogHelper?.showInformationDialog(autoFillMessage) }
     }
 
 
