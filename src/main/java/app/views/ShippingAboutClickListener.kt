@@ -19,7 +19,7 @@ internal class ShippingAboutClickListener(private val target: Any, private val c
                 return
             }
             1-> {
-                (target as ShippingReceiptFragment).viewModel.value.showPdf()
+                (target as ShippingReceiptFragment).viewModel.showPdf()
                 return
             }
             else->{

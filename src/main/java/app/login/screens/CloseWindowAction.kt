@@ -7,6 +7,6 @@ import dk.lorraria.android.feature.login.presentation.ObleraLoginRedirectActivit
  */
 class CloseWindowAction(private val activity: ObleraLoginRedirectActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.closeWindow()
+        activity.viewModelLazy.closeWindow()
     }
 }

@@ -7,6 +7,6 @@ import dk.lorraria.android.feature.login.presentation.ObleraLoginRedirectActivit
  */
 class DismissErrorAction(private val activity: ObleraLoginRedirectActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.dismissError()
+        activity.viewModelLazy.dismissError()
     }
 }

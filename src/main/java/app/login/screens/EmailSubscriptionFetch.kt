@@ -11,7 +11,7 @@ internal suspend fun ObleraLoginRedirectViewModel.EmailSubscriptionFetch(loginSt
         // retrieve subscription
         val subscriptionResponse = userProvider.getEmailSubscriptions()
         mutableState.value = state.value.copy(
-            isOnboarding = true,
+            showOnboarding = true,
             userSubscriptions = subscriptionResponse
         )
     }

@@ -20,7 +20,7 @@ internal suspend fun ObleraLoginRedirectViewModel.EmailSubscriptionSave(currentS
         }
     } catch (exception: Exception) {
         mutableState.value = state.value.copy(
-            errorText = resources.getString(R.string.err_generic),
+            error = resources.getString(R.string.err_generic),
         )
     }
 }

@@ -8,5 +8,5 @@ import dk.lorraria.android.feature.login.presentation.ObleraLoginRedirectActivit
  */
 @Composable
 fun ErrorBlockContent(activity: ObleraLoginRedirectActivity) {
-    activity.ErrorBlock()
+    activity.ErrorBlock(CloseWindowAction(activity), RetryAuthAction(activity))
 }

@@ -8,5 +8,5 @@ import dk.lorraria.android.feature.login.presentation.ObleraLoginRedirectActivit
  */
 @Composable
 fun LoadingBlockContent(activity: ObleraLoginRedirectActivity) {
-    activity.LoadingBlock()
+    activity.LoadingBlock(CloseWindowAction(activity))
 }

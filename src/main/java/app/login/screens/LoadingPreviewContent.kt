@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal fun LoadingPreviewContent(activity: ObleraLoginRedirectActivity) {
     // A fixed state with both flags false renders the screen's non-error, non-onboarding form.
     activity.LoginRedirectScreen(
-        MutableStateFlow(LoginRedirectState(loginError = false, isOnboarding = false))
+        MutableStateFlow(LoginRedirectState(loginError = false, showOnboarding = false))
     )
 }

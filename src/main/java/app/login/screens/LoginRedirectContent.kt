@@ -28,9 +28,9 @@ fun LoginRedirectContent(
         // loginError is checked first, so it wins over showOnboarding when both are set; with
         // neither flag set, LoadingBlock shows.
         when {
-            loginState.value.loginError -> activity.ErrorBlock()
+            loginState.value.loginError -> activity.ErrorBlock(CloseWindowAction(activity), RetryAuthAction(activity))
             loginState.value.showOnboarding -> activity.NotificationsConsent(loginState)
-            else -> activity.LoadingBlock()
+            else -> activity.LoadingBlock(CloseWindowAction(activity))
         }
     }
 }

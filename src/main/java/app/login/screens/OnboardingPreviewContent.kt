@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @Composable
 @Suppress("unused")
 private fun OnboardingPreviewContent(activity: ObleraLoginRedirectActivity) {
-    // Same fixed state as the loading preview, except isOnboarding is true, selecting onboarding.
+    // Same fixed state as the loading preview, except showOnboarding is true, selecting onboarding.
     activity.LoginRedirectScreen(
-        MutableStateFlow(LoginRedirectState(loginError = false, isOnboarding = true))
+        MutableStateFlow(LoginRedirectState(loginError = false, showOnboarding = true))
     )
 }

@@ -7,6 +7,6 @@ import dk.lorraria.android.feature.login.presentation.ObleraLoginRedirectActivit
  */
 class RetryAuthAction(private val activity: ObleraLoginRedirectActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.retryAuth()
+        activity.viewModelLazy.retryAuth()
     }
 }

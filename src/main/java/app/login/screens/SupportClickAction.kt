@@ -7,6 +7,6 @@ import dk.lorraria.android.feature.login.presentation.ObleraLoginRedirectActivit
  */
 class SupportClickAction(private val activity: ObleraLoginRedirectActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.onSupportClick()
+        activity.viewModelLazy.onSupportClick()
     }
 }

@@ -30,7 +30,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
             }
             2 -> {
                 val presenter = target as ClassificationSelectFieldPresenter
-                val model = presenter.syiModel
+                val model = presenter.mSyiModel
                 val state = model.state
                 if (state == SyiModel.State.EDIT) {
                     val activity = presenter.view.context as BaseActivity
@@ -40,8 +40,8 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
                     activity.showInformationDialog(presenter.context.getString(R.string.syi_hub_repost_classification_change_disabled))
                 }
 
-                val warnOnClassificationChange = model.isWarnOnClassificationChange
-                val fieldsDirty = model.isFieldsDirty
+                val warnOnClassificationChange = model.isWarnOnClassificationChange()
+                val fieldsDirty = model.isFieldsDirty()
 
                 // Opens directly only when no warning is requested and no field is dirty;
                 // otherwise the user must confirm, and the dialog's OK action opens the
@@ -53,8 +53,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
                     val activity = presenter.view.context as BaseActivity
                     val functionOnClick = ClassificationSelectFieldPresenter.OpenClassificationAction(presenter)
 
-                    DialogHelper.showMessageDialog(
-                        activity,
+                    activity.showMessageDialog(
                         presenter.context.getString(R.string.syi_dialog_classification_change_header),
                         presenter.context.getString(R.string.syi_dialog_classification_change_text),
                         presenter.context.getString(R.string.syi_dialog_classification_change_ok),

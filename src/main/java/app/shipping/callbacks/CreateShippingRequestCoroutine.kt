@@ -29,12 +29,12 @@ suspend fun ShippingPurchaseViewModel.createShippingRequest() {
                 deliveryId,
                 dropPointId,
                 providerId,
-                additionalOption,
+                this.packageSizeId,
             )
         )
         shippingCreateResponse = response
         // An already paid order skips payment and tracking and goes straight to the receipt.
-        if (response.alreadyPaid) {
+        if (response?.alreadyPaid == true) {
             navigateToReceipt.postValue(Event(response.shippingId))
         } else {
             // Read from the stored response; without paymentInfo there is nothing to pay, so an

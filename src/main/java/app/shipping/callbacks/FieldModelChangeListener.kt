@@ -10,6 +10,6 @@ class FieldModelChangeListener(private val viewModel: ShippingRequestViewModel) 
     override fun onFieldModelChanged(fieldModel: FieldModel) {
         // Every field change starts a new zip-code lookup job; earlier jobs are not cancelled
         // here.
-        viewModel.uiJob (ZipCodeLookupCoroutine(fieldModel, viewModel, null))
+        viewModel.uiJob { ZipCodeLookupCoroutine(fieldModel, viewModel).lookUp() }
     }
 }

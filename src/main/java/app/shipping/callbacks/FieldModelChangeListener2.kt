@@ -9,6 +9,6 @@ import dk.lorraria.android.shipping.ZipCodeLookupCoroutine
 class FieldModelChangeListener2(private val viewModel: ShippingRequestViewModel) : FieldModelListener {
     override fun onFieldModelChanged(fieldModel: FieldModel) {
         // Each change launches its own lookup; nothing here debounces or cancels earlier ones.
-        viewModel.uiJob (ZipCodeLookupCoroutine(fieldModel, viewModel, null))
+        viewModel.uiJob { ZipCodeLookupCoroutine(fieldModel, viewModel).lookUp() }
     }
 }

@@ -13,7 +13,7 @@ class NavigationClickListener(private val target: Any, private val type: Int) : 
                 val fragment = target as ShippingPurchaseFragment
                 // Disabled before navigating so a repeated tap cannot call clickPrev twice;
                 // nothing here re-enables it.
-                fragment.binding.btnPrev.isEnabled = false
+                fragment.viewBinding.btnPrev.isEnabled = false
                 fragment.viewModel.clickPrev()
             }
             else -> {

@@ -10,6 +10,6 @@ class OfferSelectedLambda(private val fragment: ShippingPurchaseOffersFragment):
         // The recycler must use a LinearLayoutManager, or the cast below throws
         // ClassCastException.
         fragment.viewModel.onOfferSelected(offer)
-        (fragment.binding.shippingOffersRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 2000)
+        (fragment.viewBinding.shippingOffersRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 2000)
     }
 }

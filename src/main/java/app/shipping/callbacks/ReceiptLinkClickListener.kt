@@ -22,7 +22,7 @@ class ReceiptLinkClickListener(private val type: Int, private val target: Any, p
             else -> {
                 val adapter = target as SrpAdapter
                 val dto = data as InterscrollCustomEventDto
-                adapter.onInterscrollClick(dto.clickUrl)
+                adapter.onClickInterscroll(dto.clickUrl)
             }
         }
     }

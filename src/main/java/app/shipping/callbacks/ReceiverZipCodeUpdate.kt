@@ -8,6 +8,6 @@ class ReceiverZipCodeUpdate(
 
     override fun invoke() {
         // Reads the field when invoked, so the newest zip text is sent.
-        fragment.viewModel.onReceiverZipCodeUpdated(fragment.binding.editTxtZipCode.text.toString())
+        fragment.viewModel.onReceiverZipCodeUpdated(fragment.viewBinding.editTxtZipCode.text.toString())
     }
 }

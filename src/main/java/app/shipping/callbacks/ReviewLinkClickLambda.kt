@@ -9,6 +9,6 @@ class ReviewLinkClickLambda(
     override fun invoke(url: String) {
         fragment.openUrl(url)
         // Flag is set after openUrl returns, so it stays unset if that throws.
-        fragment.isLinkClicked = true
+        fragment.linkClicked = true
     }
 }

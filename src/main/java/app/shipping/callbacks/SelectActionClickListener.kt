@@ -23,7 +23,7 @@ class SelectActionClickListener(private val target: Any, private val type: Int) 
             0 -> {
                 val fragment = target as ShippingPurchaseFragment
                 // Disabled first so a double tap cannot advance twice; nothing here re-enables it.
-                fragment.binding.btnNext.isEnabled = false
+                fragment.viewBinding.btnNext.isEnabled = false
                 fragment.viewModel.clickNext()
             }
             1 -> {

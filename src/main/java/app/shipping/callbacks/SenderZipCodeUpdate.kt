@@ -8,6 +8,6 @@ class SenderZipCodeUpdate(
 
     override fun invoke() {
         // Reads the field when invoked, so the newest zip text is sent.
-        fragment.viewModel.onSenderZipCodeUpdated(fragment.binding.editTxtZipCode.text.toString())
+        fragment.viewModel.onSenderZipCodeUpdated(fragment.viewBinding.editTxtZipCode.text.toString())
     }
 }

@@ -34,8 +34,8 @@ class DbaPlusEditContent(
             // Save and cancel are routed back through the fragment.
             fragment.EditDbaPlusControls(
                 modifier = Modifier.fillMaxWidth(),
-                model = viewState.value,
-                onSaveDescription = SaveDescriptionAction(fragment),
+                state = viewState.value,
+                onSubmit = SaveDescriptionAction(fragment),
                 onCancel = CancelDbaPlusAction(fragment),
             )
         }

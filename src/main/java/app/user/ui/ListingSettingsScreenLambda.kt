@@ -59,8 +59,8 @@ class ListingSettingsScreenLambda(
           modifier = Modifier
               .fillMaxWidth()
               .padding(horizontal = Spacing.large, vertical = 0.dp),
-          text = stringResource(R.string.transfer_now),
-          onClick = ListingSettingsScreenLambda_0(fragment)
+          title = stringResource(R.string.transfer_now),
+          onClick = ListingTransferAddress(fragment)
       )
     }
   }

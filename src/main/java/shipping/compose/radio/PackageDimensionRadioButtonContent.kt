@@ -82,7 +82,7 @@ internal fun PackageDimensionRadioButtonContent(
                 style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Bold),
             )
             Text(
-                text = dimensions.createDescriptionText(),
+                text = createDescriptionText(dimensions),
                 style = MaterialTheme.typography.body1,
             )
         }

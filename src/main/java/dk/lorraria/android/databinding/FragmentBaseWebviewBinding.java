@@ -72,19 +72,19 @@ public final class FragmentBaseWebviewBinding implements ViewBinding {
     int id;
     // Leaves the block with id set to the first view that was not found.
     missingId: {
-      id = R.ViewIds.base_webview;
+      id = R.id.base_webview;
       WebView baseWebview = ViewBindings.findChildViewById(rootView, id);
       if (baseWebview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_webview_error_text;
+      id = R.id.base_webview_error_text;
       TextView baseWebviewErrorText = ViewBindings.findChildViewById(rootView, id);
       if (baseWebviewErrorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webViewProgress;
+      id = R.id.webViewProgress;
       // If the view with this id is not a ContentLoadingProgressBar, this assignment throws
       // ClassCastException rather than the NullPointerException below.
       ContentLoadingProgressBar webViewProgress = ViewBindings.findChildViewById(rootView, id);

@@ -90,37 +90,37 @@ public final class FragmentDetailsBinding implements ViewBinding {
     // id always holds the ID of the last lookup, so on a break it names the view that was missing.
     // Lookups run in field order, so when several views are missing only the first is reported.
     missingId: {
-      id = R.ViewIds.details_button;
+      id = R.id.details_button;
       Button detailsButton = ViewBindings.findChildViewById(rootView, id);
       if (detailsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_footer_text;
+      id = R.id.details_footer_text;
       TextView detailsFooterText = ViewBindings.findChildViewById(rootView, id);
       if (detailsFooterText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_footer_title;
+      id = R.id.details_footer_title;
       TextView detailsFooterTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailsFooterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_header;
+      id = R.id.details_header;
       LinearLayout detailsHeader = ViewBindings.findChildViewById(rootView, id);
       if (detailsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_header_text;
+      id = R.id.details_header_text;
       TextView detailsHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (detailsHeaderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_item_group;
+      id = R.id.details_item_group;
       LinearLayout detailsItemGroup = ViewBindings.findChildViewById(rootView, id);
       if (detailsItemGroup == null) {
         break missingId;

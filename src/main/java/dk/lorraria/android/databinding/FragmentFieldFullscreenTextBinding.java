@@ -57,7 +57,7 @@ public final class FragmentFieldFullscreenTextBinding implements ViewBinding {
     // Stops at the first missing child view; its ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.validation_edit_text;
+      id = R.id.validation_edit_text;
       EditText validationEditText = ViewBindings.findChildViewById(rootView, id);
       if (validationEditText == null) {
         break missingId;

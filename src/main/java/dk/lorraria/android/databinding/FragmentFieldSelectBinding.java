@@ -55,7 +55,7 @@ public final class FragmentFieldSelectBinding implements ViewBinding {
     // Stops at the first missing child view; its ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

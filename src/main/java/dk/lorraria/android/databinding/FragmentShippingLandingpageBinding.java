@@ -100,55 +100,55 @@ public final class FragmentShippingLandingpageBinding implements ViewBinding {
     // Views are looked up in a fixed order. The first one not found leaves its id in id and skips
     // the return, so the exception names only that view even when several are absent.
     missingId: {
-      id = R.ViewIds.buttonShippingLanding;
+      id = R.id.buttonShippingLanding;
       Button buttonShippingLanding = ViewBindings.findChildViewById(rootView, id);
       if (buttonShippingLanding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerBottom;
+      id = R.id.dividerBottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landingPageProvider;
+      id = R.id.landingPageProvider;
       ConstraintLayout landingPageProvider = ViewBindings.findChildViewById(rootView, id);
       if (landingPageProvider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.providerButtonLayout;
+      id = R.id.providerButtonLayout;
       LinearLayout providerButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (providerButtonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.providerDescription;
+      id = R.id.providerDescription;
       TextView providerDescription = ViewBindings.findChildViewById(rootView, id);
       if (providerDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.providerPriceTable;
+      id = R.id.providerPriceTable;
       TableLayout providerPriceTable = ViewBindings.findChildViewById(rootView, id);
       if (providerPriceTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.providerUsps;
+      id = R.id.providerUsps;
       LinearLayout providerUsps = ViewBindings.findChildViewById(rootView, id);
       if (providerUsps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

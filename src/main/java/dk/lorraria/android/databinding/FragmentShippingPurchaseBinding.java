@@ -92,43 +92,43 @@ public final class FragmentShippingPurchaseBinding implements ViewBinding {
     // Lookup order decides which missing view gets reported. The three Guidelines are required
     // like any other child, so removing one from the layout makes bind throw.
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPrev;
+      id = R.id.btnPrev;
       MaterialButton btnPrev = ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonDivider;
+      id = R.id.buttonDivider;
       View buttonDivider = ViewBindings.findChildViewById(rootView, id);
       if (buttonDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLineShippingPurchaseBottom;
+      id = R.id.guideLineShippingPurchaseBottom;
       Guideline guideLineShippingPurchaseBottom = ViewBindings.findChildViewById(rootView, id);
       if (guideLineShippingPurchaseBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLineShippingPurchaseEnd;
+      id = R.id.guideLineShippingPurchaseEnd;
       Guideline guideLineShippingPurchaseEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideLineShippingPurchaseEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLineShippingPurchaseStart;
+      id = R.id.guideLineShippingPurchaseStart;
       Guideline guideLineShippingPurchaseStart = ViewBindings.findChildViewById(rootView, id);
       if (guideLineShippingPurchaseStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shippingViewPager;
+      id = R.id.shippingViewPager;
       ViewPager2 shippingViewPager = ViewBindings.findChildViewById(rootView, id);
       if (shippingViewPager == null) {
         break missingId;

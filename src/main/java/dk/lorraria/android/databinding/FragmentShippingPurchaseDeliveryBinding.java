@@ -81,31 +81,31 @@ public final class FragmentShippingPurchaseDeliveryBinding implements ViewBindin
     // The five views are resolved in this order. The first null stops the search with its id kept
     // for the error message, so later views are never looked up.
     missingId: {
-      id = R.ViewIds.deliveryTypeProgress;
+      id = R.id.deliveryTypeProgress;
       ProgressBar deliveryTypeProgress = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTypeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroupDeliveryType;
+      id = R.id.radioGroupDeliveryType;
       LinearLayout radioGroupDeliveryType = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupDeliveryType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerDropPoints;
+      id = R.id.spinnerDropPoints;
       Spinner spinnerDropPoints = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDropPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleDropPoint;
+      id = R.id.titleDropPoint;
       TextView titleDropPoint = ViewBindings.findChildViewById(rootView, id);
       if (titleDropPoint == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentShippingPurchaseOffersBinding implements ViewBinding 
     // A missing view exits the block with its id still set. The exception below then names that
     // view rather than failing later on first use.
     missingId: {
-      id = R.ViewIds.packageTypeProgress;
+      id = R.id.packageTypeProgress;
       ProgressBar packageTypeProgress = ViewBindings.findChildViewById(rootView, id);
       if (packageTypeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shippingOffersRecyclerView;
+      id = R.id.shippingOffersRecyclerView;
       RecyclerView shippingOffersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (shippingOffersRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

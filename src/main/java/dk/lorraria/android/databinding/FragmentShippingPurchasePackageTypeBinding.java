@@ -76,25 +76,25 @@ public final class FragmentShippingPurchasePackageTypeBinding implements ViewBin
     // Lookups run in this order, and the first absent view ends the search. Its id stays in id so
     // the exception reports exactly that view.
     missingId: {
-      id = R.ViewIds.packageTypeProgress;
+      id = R.id.packageTypeProgress;
       ProgressBar packageTypeProgress = ViewBindings.findChildViewById(rootView, id);
       if (packageTypeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroupWeight;
+      id = R.id.radioGroupWeight;
       LinearLayout radioGroupWeight = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleWeight;
+      id = R.id.titleWeight;
       TextView titleWeight = ViewBindings.findChildViewById(rootView, id);
       if (titleWeight == null) {
         break missingId;

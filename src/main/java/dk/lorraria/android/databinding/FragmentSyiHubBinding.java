@@ -233,7 +233,7 @@ public final class FragmentSyiHubBinding implements ViewBinding {
     // Breaking out of this labelled block is the single failure path. Only a complete set of views
     // reaches the return.
     missingId: {
-      id = R.ViewIds.partSyiHubContact;
+      id = R.id.partSyiHubContact;
       // An included layout is found by the id on its include and then bound through its own
       // binding's bind. Its inner views come from that call, not from this method.
       View partSyiHubContact = ViewBindings.findChildViewById(rootView, id);
@@ -242,187 +242,187 @@ public final class FragmentSyiHubBinding implements ViewBinding {
       }
       PartSyiHubContactBinding binding_partSyiHubContact = PartSyiHubContactBinding.bind(partSyiHubContact);
 
-      id = R.ViewIds.shipping_section_handover;
+      id = R.id.shipping_section_handover;
       View shippingSectionHandover = ViewBindings.findChildViewById(rootView, id);
       if (shippingSectionHandover == null) {
         break missingId;
       }
       RowFieldCheckboxWithBadgeBinding binding_shippingSectionHandover = RowFieldCheckboxWithBadgeBinding.bind(shippingSectionHandover);
 
-      id = R.ViewIds.shipping_section_shipping;
+      id = R.id.shipping_section_shipping;
       View shippingSectionShipping = ViewBindings.findChildViewById(rootView, id);
       if (shippingSectionShipping == null) {
         break missingId;
       }
       RowFieldCheckboxWithBadgeBinding binding_shippingSectionShipping = RowFieldCheckboxWithBadgeBinding.bind(shippingSectionShipping);
 
-      id = R.ViewIds.syi_button_layout;
+      id = R.id.syi_button_layout;
       LinearLayout syiButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (syiButtonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_classification_risk_text;
+      id = R.id.syi_classification_risk_text;
       TextView syiClassificationRiskText = ViewBindings.findChildViewById(rootView, id);
       if (syiClassificationRiskText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_discount_text;
+      id = R.id.syi_discount_text;
       TextView syiDiscountText = ViewBindings.findChildViewById(rootView, id);
       if (syiDiscountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_additional_text;
+      id = R.id.syi_hub_additional_text;
       View syiHubAdditionalText = ViewBindings.findChildViewById(rootView, id);
       if (syiHubAdditionalText == null) {
         break missingId;
       }
       RowFieldSelectBinding binding_syiHubAdditionalText = RowFieldSelectBinding.bind(syiHubAdditionalText);
 
-      id = R.ViewIds.syi_hub_almost_done_image;
+      id = R.id.syi_hub_almost_done_image;
       ImageView syiHubAlmostDoneImage = ViewBindings.findChildViewById(rootView, id);
       if (syiHubAlmostDoneImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_bundles_edit_group;
+      id = R.id.syi_hub_bundles_edit_group;
       LinearLayout syiHubBundlesEditGroup = ViewBindings.findChildViewById(rootView, id);
       if (syiHubBundlesEditGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_bundles_edit_section;
+      id = R.id.syi_hub_bundles_edit_section;
       LinearLayout syiHubBundlesEditSection = ViewBindings.findChildViewById(rootView, id);
       if (syiHubBundlesEditSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_bundles_group;
+      id = R.id.syi_hub_bundles_group;
       LinearLayout syiHubBundlesGroup = ViewBindings.findChildViewById(rootView, id);
       if (syiHubBundlesGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_bundles_repost_text;
+      id = R.id.syi_hub_bundles_repost_text;
       TextView syiHubBundlesRepostText = ViewBindings.findChildViewById(rootView, id);
       if (syiHubBundlesRepostText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_bundles_section;
+      id = R.id.syi_hub_bundles_section;
       LinearLayout syiHubBundlesSection = ViewBindings.findChildViewById(rootView, id);
       if (syiHubBundlesSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_button;
+      id = R.id.syi_hub_button;
       Button syiHubButton = ViewBindings.findChildViewById(rootView, id);
       if (syiHubButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_classification_view;
+      id = R.id.syi_hub_classification_view;
       View syiHubClassificationView = ViewBindings.findChildViewById(rootView, id);
       if (syiHubClassificationView == null) {
         break missingId;
       }
       RowFieldClassificationSelectBinding binding_syiHubClassificationView = RowFieldClassificationSelectBinding.bind(syiHubClassificationView);
 
-      id = R.ViewIds.syi_hub_default_picture_view;
+      id = R.id.syi_hub_default_picture_view;
       LinearLayout syiHubDefaultPictureView = ViewBindings.findChildViewById(rootView, id);
       if (syiHubDefaultPictureView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_form_section;
+      id = R.id.syi_hub_form_section;
       LinearLayout syiHubFormSection = ViewBindings.findChildViewById(rootView, id);
       if (syiHubFormSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_listing_type_view;
+      id = R.id.syi_hub_listing_type_view;
       View syiHubListingTypeView = ViewBindings.findChildViewById(rootView, id);
       if (syiHubListingTypeView == null) {
         break missingId;
       }
       RowFieldSelectBinding binding_syiHubListingTypeView = RowFieldSelectBinding.bind(syiHubListingTypeView);
 
-      id = R.ViewIds.syi_hub_matrix_field_group;
+      id = R.id.syi_hub_matrix_field_group;
       LinearLayout syiHubMatrixFieldGroup = ViewBindings.findChildViewById(rootView, id);
       if (syiHubMatrixFieldGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_matrix_header;
+      id = R.id.syi_hub_matrix_header;
       LinearLayout syiHubMatrixHeader = ViewBindings.findChildViewById(rootView, id);
       if (syiHubMatrixHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_price;
+      id = R.id.syi_hub_price;
       RelativeLayout syiHubPrice = ViewBindings.findChildViewById(rootView, id);
       if (syiHubPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_products_group;
+      id = R.id.syi_hub_products_group;
       LinearLayout syiHubProductsGroup = ViewBindings.findChildViewById(rootView, id);
       if (syiHubProductsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_scrollview;
+      id = R.id.syi_hub_scrollview;
       ScrollView syiHubScrollview = ViewBindings.findChildViewById(rootView, id);
       if (syiHubScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_select_pictures_button;
+      id = R.id.syi_hub_select_pictures_button;
       MaterialButton syiHubSelectPicturesButton = ViewBindings.findChildViewById(rootView, id);
       if (syiHubSelectPicturesButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_selected_picture_image;
+      id = R.id.syi_hub_selected_picture_image;
       ImageView syiHubSelectedPictureImage = ViewBindings.findChildViewById(rootView, id);
       if (syiHubSelectedPictureImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_selected_picture_section;
+      id = R.id.syi_hub_selected_picture_section;
       RelativeLayout syiHubSelectedPictureSection = ViewBindings.findChildViewById(rootView, id);
       if (syiHubSelectedPictureSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_shipping_section;
+      id = R.id.syi_hub_shipping_section;
       LinearLayout syiHubShippingSection = ViewBindings.findChildViewById(rootView, id);
       if (syiHubShippingSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_vehicle_info;
+      id = R.id.syi_hub_vehicle_info;
       LinearLayout syiHubVehicleInfo = ViewBindings.findChildViewById(rootView, id);
       if (syiHubVehicleInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_hub_vehicle_info_text;
+      id = R.id.syi_hub_vehicle_info_text;
       View syiHubVehicleInfoText = ViewBindings.findChildViewById(rootView, id);
       if (syiHubVehicleInfoText == null) {
         break missingId;
       }
       RowFieldCarDescriptionBinding binding_syiHubVehicleInfoText = RowFieldCarDescriptionBinding.bind(syiHubVehicleInfoText);
 
-      id = R.ViewIds.validation_edit_text;
+      id = R.id.validation_edit_text;
       EditText validationEditText = ViewBindings.findChildViewById(rootView, id);
       if (validationEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_indicator;
+      id = R.id.validation_indicator;
       ImageView validationIndicator = ViewBindings.findChildViewById(rootView, id);
       if (validationIndicator == null) {
         break missingId;

@@ -113,13 +113,13 @@ public final class FragmentSyiLicenseplateLookupBinding implements ViewBinding {
   public static FragmentSyiLicenseplateLookupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.emptyViewGuidelineLeft;
+      id = R.id.emptyViewGuidelineLeft;
       Guideline emptyViewGuidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewGuidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewGuidelineRight;
+      id = R.id.emptyViewGuidelineRight;
       Guideline emptyViewGuidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewGuidelineRight == null) {
         break missingId;
@@ -130,43 +130,43 @@ public final class FragmentSyiLicenseplateLookupBinding implements ViewBinding {
       // missing-id message.
       ConstraintLayout syiLicenseplateLookup = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.syi_licenseplate_lookup_button;
+      id = R.id.syi_licenseplate_lookup_button;
       Button syiLicenseplateLookupButton = ViewBindings.findChildViewById(rootView, id);
       if (syiLicenseplateLookupButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_licenseplate_lookup_drilldown;
+      id = R.id.syi_licenseplate_lookup_drilldown;
       RelativeLayout syiLicenseplateLookupDrilldown = ViewBindings.findChildViewById(rootView, id);
       if (syiLicenseplateLookupDrilldown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_licenseplate_lookup_header;
+      id = R.id.syi_licenseplate_lookup_header;
       TextView syiLicenseplateLookupHeader = ViewBindings.findChildViewById(rootView, id);
       if (syiLicenseplateLookupHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_licenseplate_lookup_hint_image;
+      id = R.id.syi_licenseplate_lookup_hint_image;
       ImageView syiLicenseplateLookupHintImage = ViewBindings.findChildViewById(rootView, id);
       if (syiLicenseplateLookupHintImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_licenseplate_lookup_image;
+      id = R.id.syi_licenseplate_lookup_image;
       ImageView syiLicenseplateLookupImage = ViewBindings.findChildViewById(rootView, id);
       if (syiLicenseplateLookupImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_licenseplate_lookup_input;
+      id = R.id.syi_licenseplate_lookup_input;
       EditText syiLicenseplateLookupInput = ViewBindings.findChildViewById(rootView, id);
       if (syiLicenseplateLookupInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

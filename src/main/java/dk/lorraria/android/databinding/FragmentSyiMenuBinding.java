@@ -98,43 +98,43 @@ public final class FragmentSyiMenuBinding implements ViewBinding {
     // Each missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.emptyViewContainer;
+      id = R.id.emptyViewContainer;
       ConstraintLayout emptyViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewCtaButton;
+      id = R.id.emptyViewCtaButton;
       MaterialButton emptyViewCtaButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewCtaButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewDescription;
+      id = R.id.emptyViewDescription;
       TextView emptyViewDescription = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewGuidelineLeft;
+      id = R.id.emptyViewGuidelineLeft;
       Guideline emptyViewGuidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewGuidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewGuidelineRight;
+      id = R.id.emptyViewGuidelineRight;
       Guideline emptyViewGuidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewGuidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewIcon;
+      id = R.id.emptyViewIcon;
       ImageView emptyViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyViewTitle;
+      id = R.id.emptyViewTitle;
       TextView emptyViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewTitle == null) {
         break missingId;

@@ -74,26 +74,26 @@ public final class FragmentSyiPictureBinding implements ViewBinding {
     // Each missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.buttonDivider;
+      id = R.id.buttonDivider;
       View buttonDivider = ViewBindings.findChildViewById(rootView, id);
       if (buttonDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syi_picture_next_button;
+      id = R.id.syi_picture_next_button;
       MaterialButton syiPictureNextButton = ViewBindings.findChildViewById(rootView, id);
       if (syiPictureNextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syiPicturesRecyclerView;
+      id = R.id.syiPicturesRecyclerView;
       RecyclerView syiPicturesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (syiPicturesRecyclerView == null) {
         break missingId;
       }
 
       // Checked last, so it is reported only if the three views above were found.
-      id = R.ViewIds.tooltipLayout;
+      id = R.id.tooltipLayout;
       View tooltipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tooltipLayout == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentSyiVehicleVariantSelectBinding implements ViewBinding
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class RowFieldClassificationSelectBinding implements ViewBinding {
     // The id of the current lookup is kept so a failed lookup can be reported by name after the
     // break.
     missingId: {
-      id = R.ViewIds.field_description;
+      id = R.id.field_description;
       TextView fieldDescription = ViewBindings.findChildViewById(rootView, id);
       if (fieldDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.field_title;
+      id = R.id.field_title;
       TextView fieldTitle = ViewBindings.findChildViewById(rootView, id);
       if (fieldTitle == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class RowFieldClassificationSelectBinding implements ViewBinding {
       // same object.
       RelativeLayout rowFieldClassificationSelect = (RelativeLayout) rootView;
 
-      id = R.ViewIds.validation_indicator;
+      id = R.id.validation_indicator;
       ImageView validationIndicator = ViewBindings.findChildViewById(rootView, id);
       if (validationIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_select_value;
+      id = R.id.validation_select_value;
       TextView validationSelectValue = ViewBindings.findChildViewById(rootView, id);
       if (validationSelectValue == null) {
         break missingId;

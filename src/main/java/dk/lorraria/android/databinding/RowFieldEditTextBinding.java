@@ -79,13 +79,13 @@ public final class RowFieldEditTextBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so the break leaves the missing view's id for the error below.
     missingId: {
-      id = R.ViewIds.field_description;
+      id = R.id.field_description;
       TextView fieldDescription = ViewBindings.findChildViewById(rootView, id);
       if (fieldDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.field_title;
+      id = R.id.field_title;
       TextView fieldTitle = ViewBindings.findChildViewById(rootView, id);
       if (fieldTitle == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class RowFieldEditTextBinding implements ViewBinding {
       // The row is the root view itself and cannot be missing, so it has no null check.
       RelativeLayout rowFieldEditText = (RelativeLayout) rootView;
 
-      id = R.ViewIds.validation_edit_text;
+      id = R.id.validation_edit_text;
       // The assignment casts the found view. A view of another type under this id throws
       // ClassCastException.
       EditText validationEditText = ViewBindings.findChildViewById(rootView, id);
@@ -102,7 +102,7 @@ public final class RowFieldEditTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.validation_indicator;
+      id = R.id.validation_indicator;
       ImageView validationIndicator = ViewBindings.findChildViewById(rootView, id);
       if (validationIndicator == null) {
         break missingId;

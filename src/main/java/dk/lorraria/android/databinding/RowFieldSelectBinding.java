@@ -73,13 +73,13 @@ public final class RowFieldSelectBinding implements ViewBinding {
       // other root type throws ClassCastException here.
       RelativeLayout rowFieldSelect = (RelativeLayout) rootView;
 
-      id = R.ViewIds.validation_indicator;
+      id = R.id.validation_indicator;
       ImageView validationIndicator = ViewBindings.findChildViewById(rootView, id);
       if (validationIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_select_value;
+      id = R.id.validation_select_value;
       TextView validationSelectValue = ViewBindings.findChildViewById(rootView, id);
       if (validationSelectValue == null) {
         break missingId;

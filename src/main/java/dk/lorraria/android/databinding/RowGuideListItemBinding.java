@@ -63,13 +63,13 @@ public final class RowGuideListItemBinding implements ViewBinding {
     // id always holds the lookup in progress. A break jumps to the throw, so the exception names
     // the first missing view, bullet before text.
     missingId: {
-      id = R.ViewIds.guideItemBullet;
+      id = R.id.guideItemBullet;
       TextView guideItemBullet = ViewBindings.findChildViewById(rootView, id);
       if (guideItemBullet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideItemText;
+      id = R.id.guideItemText;
       TextView guideItemText = ViewBindings.findChildViewById(rootView, id);
       if (guideItemText == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import dk.lorraria.android.R;
-import dk.lorraria.android.R.ViewIds;
 import dk.lorraria.android.ui.util.DynamicHeightImageView;
 
 /**
@@ -95,43 +94,43 @@ public final class RowMyListingsItemBinding implements ViewBinding {
         // id is reassigned before each lookup, so after a break it still holds the id that was not
         // found. The lookup order decides which id is reported when several views are absent.
         missingId: {
-            id = ViewIds.ic_share_listing;
+            id = R.id.ic_share_listing;
             ImageButton icShareListing = ViewBindings.findChildViewById(rootView, id);
             if (icShareListing == null) {
                 break missingId;
             }
 
-            id = ViewIds.listing_count_image;
+            id = R.id.listing_count_image;
             ImageView listingCountImage = ViewBindings.findChildViewById(rootView, id);
             if (listingCountImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.listing_price;
+            id = R.id.listing_price;
             TextView listingPrice = ViewBindings.findChildViewById(rootView, id);
             if (listingPrice == null) {
                 break missingId;
             }
 
-            id = ViewIds.listing_state;
+            id = R.id.listing_state;
             TextView listingState = ViewBindings.findChildViewById(rootView, id);
             if (listingState == null) {
                 break missingId;
             }
 
-            id = ViewIds.listing_thumbnail;
+            id = R.id.listing_thumbnail;
             DynamicHeightImageView listingThumbnail = ViewBindings.findChildViewById(rootView, id);
             if (listingThumbnail == null) {
                 break missingId;
             }
 
-            id = ViewIds.listing_title;
+            id = R.id.listing_title;
             TextView listingTitle = ViewBindings.findChildViewById(rootView, id);
             if (listingTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.listing_visit_count;
+            id = R.id.listing_visit_count;
             TextView listingVisitCount = ViewBindings.findChildViewById(rootView, id);
             if (listingVisitCount == null) {
                 break missingId;

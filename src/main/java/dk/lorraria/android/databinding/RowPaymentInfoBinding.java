@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import dk.lorraria.android.R;
-import dk.lorraria.android.R.ViewIds;
 
 /**
  * Holds typed references to the views of row_payment_info, rooted at a ConstraintLayout.
@@ -79,31 +78,31 @@ public final class RowPaymentInfoBinding implements ViewBinding {
         // Lookups stop at the first null, so each call reports at most one missing id, the
         // earliest in this order.
         missingId: {
-            id = ViewIds.paymentDivider;
+            id = R.id.paymentDivider;
             View paymentDivider = ViewBindings.findChildViewById(rootView, id);
             if (paymentDivider == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtPaymentDesc;
+            id = R.id.txtPaymentDesc;
             TextView txtPaymentDesc = ViewBindings.findChildViewById(rootView, id);
             if (txtPaymentDesc == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtPaymentMonthlyExpense;
+            id = R.id.txtPaymentMonthlyExpense;
             TextView txtPaymentMonthlyExpense = ViewBindings.findChildViewById(rootView, id);
             if (txtPaymentMonthlyExpense == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtPaymentPrice;
+            id = R.id.txtPaymentPrice;
             TextView txtPaymentPrice = ViewBindings.findChildViewById(rootView, id);
             if (txtPaymentPrice == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtPaymentTitle;
+            id = R.id.txtPaymentTitle;
             TextView txtPaymentTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtPaymentTitle == null) {
                 break missingId;

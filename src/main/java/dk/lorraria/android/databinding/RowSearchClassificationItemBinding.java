@@ -63,13 +63,13 @@ public final class RowSearchClassificationItemBinding implements ViewBinding {
     int id;
     // subtitle is checked before title, so when both are missing the error names subtitle.
     missingId: {
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class RowShippingLandingButtonsBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btnProvider1;
+      id = R.id.btnProvider1;
       AppCompatImageButton btnProvider1 = ViewBindings.findChildViewById(rootView, id);
       if (btnProvider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProvider2;
+      id = R.id.btnProvider2;
       AppCompatImageButton btnProvider2 = ViewBindings.findChildViewById(rootView, id);
       if (btnProvider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineMiddle;
+      id = R.id.guidelineMiddle;
       Guideline guidelineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (guidelineMiddle == null) {
         break missingId;

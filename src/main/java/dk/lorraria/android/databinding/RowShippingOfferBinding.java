@@ -130,13 +130,13 @@ public final class RowShippingOfferBinding implements ViewBinding {
     // Lookups follow field order, starting with bottomBarrier. With several views missing, the
     // error names the earliest one.
     missingId: {
-      id = R.ViewIds.bottomBarrier;
+      id = R.id.bottomBarrier;
       Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerBottom;
+      id = R.id.dividerBottom;
       // dividerBottom and dividerTop are typed as plain View, so a view of any type with these IDs
       // is accepted.
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
@@ -144,43 +144,43 @@ public final class RowShippingOfferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dividerTop;
+      id = R.id.dividerTop;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPackageSize;
+      id = R.id.imgPackageSize;
       ImageView imgPackageSize = ViewBindings.findChildViewById(rootView, id);
       if (imgPackageSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProvider;
+      id = R.id.imgProvider;
       ImageView imgProvider = ViewBindings.findChildViewById(rootView, id);
       if (imgProvider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.providerBullets;
+      id = R.id.providerBullets;
       LinearLayout providerBullets = ViewBindings.findChildViewById(rootView, id);
       if (providerBullets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.providerShippingGuidelineLeft;
+      id = R.id.providerShippingGuidelineLeft;
       Guideline providerShippingGuidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (providerShippingGuidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.providerUsps;
+      id = R.id.providerUsps;
       LinearLayout providerUsps = ViewBindings.findChildViewById(rootView, id);
       if (providerUsps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonProvider;
+      id = R.id.radioButtonProvider;
       RadioButton radioButtonProvider = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonProvider == null) {
         break missingId;
@@ -193,25 +193,25 @@ public final class RowShippingOfferBinding implements ViewBinding {
 
       // Unlike the card, this layout is searched for among the children, so a missing one is
       // reported like any other view.
-      id = R.ViewIds.shippingOfferLayout;
+      id = R.id.shippingOfferLayout;
       ConstraintLayout shippingOfferLayout = ViewBindings.findChildViewById(rootView, id);
       if (shippingOfferLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPackageDescription;
+      id = R.id.txtPackageDescription;
       TextView txtPackageDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtPackageDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProviderName;
+      id = R.id.txtProviderName;
       TextView txtProviderName = ViewBindings.findChildViewById(rootView, id);
       if (txtProviderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProviderPrice;
+      id = R.id.txtProviderPrice;
       TextView txtProviderPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtProviderPrice == null) {
         break missingId;

@@ -73,26 +73,26 @@ public final class SpinnerShippingViewBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.spinnerDistanceTxt;
+      id = R.id.spinnerDistanceTxt;
       TextView spinnerDistanceTxt = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDistanceTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerDivider;
+      id = R.id.spinnerDivider;
       // Typed as plain View, so a view of any type with this ID passes.
       View spinnerDivider = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerDropPointAddress;
+      id = R.id.spinnerDropPointAddress;
       TextView spinnerDropPointAddress = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDropPointAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerDropPointName;
+      id = R.id.spinnerDropPointName;
       TextView spinnerDropPointName = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDropPointName == null) {
         break missingId;

@@ -63,7 +63,7 @@ class ShippingLandingFragment : Fragment(R.layout.fragment_shipping_landingpage)
      * Scoped to the activity, so init runs on an instance that may outlive this fragment and be
      * shared with other fragments.
      */
-    private val viewModel: ShippingLandingViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: ShippingLandingViewModel by activityViewModels { viewModelFactory }
     private var showBuyButton: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {

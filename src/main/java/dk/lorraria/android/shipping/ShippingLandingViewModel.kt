@@ -90,7 +90,7 @@ class ShippingLandingViewModel @Inject constructor(
     }
 
     fun onLoad() {
-        uiJob(this) {
+        uiJob {
             try {
                 // Cleared on every reload, so a login that finishes after onLoad no longer
                 // triggers navigation.
@@ -100,7 +100,7 @@ class ShippingLandingViewModel @Inject constructor(
                 // The first provider is preselected. With no providers, or a first provider
                 // without an id, no page data is posted, though landingPage is still kept for
                 // onProviderSelected.
-                landingPageDto.providers.firstOrNull()?.providerId?.let {
+                landingPageDto?.providers?.firstOrNull()?.providerId?.let {
                     updateLandingPageData.postValue(
                         ShippingLandingPageUiDto(
                             landingPageDto,

@@ -13,9 +13,9 @@ class ShippingPackageDimensionContent(private val fragment: ShippingPackageDimen
         val packageDimensionIdSelected = fragment.viewModel.updatePackageDimensionId.observeAsState()
 
         PackageDimensionScreen(
-            matrix = packageDimensionList,
-            originalPackageDimensionId = packageDimensionIdSelected,
-            valueListener = PackageDimensionSelectedListener(fragment)
+            dimensionItems = packageDimensionList,
+            selectedItemId = packageDimensionIdSelected,
+            onDimensionSelected = PackageDimensionSelectedListener(fragment)
         )
     }
 }

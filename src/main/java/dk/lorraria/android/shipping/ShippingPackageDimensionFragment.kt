@@ -24,7 +24,7 @@ class ShippingPackageDimensionFragment : Fragment() {
     /**
      * Shared with the activity, so every fragment of the flow sees the same state.
      */
-    private val viewModel: ShippingPurchaseViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: ShippingPurchaseViewModel by activityViewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything reads

@@ -39,7 +39,7 @@ class ShippingPurchaseDeliveryFragment : Fragment(R.layout.fragment_shipping_pur
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewBinding: FragmentShippingPurchaseDeliveryBinding by viewBinding<FragmentShippingPurchaseDeliveryBinding>(FragmentShippingPurchaseDeliveryBinding::bind)
-    private val viewModel: ShippingPurchaseViewModel by activityViewModels<ShippingPurchaseViewModel> { viewModelFactory }
+    internal val viewModel: ShippingPurchaseViewModel by activityViewModels<ShippingPurchaseViewModel> { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before the lazy
@@ -85,19 +85,17 @@ class ShippingPurchaseDeliveryFragment : Fragment(R.layout.fragment_shipping_pur
         // The price is drawn bold in a colour that matches the theme. A null displayPrice shows
         // only the title.
         val subTextColor = if (resources.isDarkModeOn()) "#B3CFF5" else "#3269C8"
-        createRadioGroupViews(
-            options =
                 dto.dto.options.map {
                     DbaRadioGroupOption(
                         "${it.title} <b><font color='$subTextColor'>${it.displayPrice ?: ""}</font></b>".fromHtml(),
                         it.id,
                         it,
                     )
-                },
+                }.createRadioGroupViews(
             layoutInflater = layoutInflater,
-            viewGroup = viewBinding.radioGroupDeliveryType,
-            selectedRadioOptionId = dto.selectedDeliveryTypeId,
-            onOptionSelected = DeliveryOptionSelectLambda(this),
+            container = viewBinding.radioGroupDeliveryType,
+            selectedId = dto.selectedDeliveryTypeId,
+            onOptionSelect = DeliveryOptionSelectLambda(this),
         )
     }
 

@@ -36,10 +36,10 @@ class ShippingPurchaseFragment :
      * Scoped to the activity, so wizard state outlives this fragment while the payment screen
      * replaces it.
      */
-    private val viewModel: ShippingPurchaseViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: ShippingPurchaseViewModel by activityViewModels { viewModelFactory }
     private val paymentViewModel: ReepaySharedViewModel by activityViewModels { viewModelFactory }
 
-    private val viewBinding by viewBinding(FragmentShippingPurchaseBinding::bind)
+    internal val viewBinding by viewBinding(FragmentShippingPurchaseBinding::bind)
 
     /**
      * Returning true consumes the back press; false lets the default back handling proceed.
@@ -121,8 +121,8 @@ class ShippingPurchaseFragment :
             activity?.showToast(getString(R.string.payment_cancelled), 4000)
         })
 
-        viewBinding.btnPrev.setOnClickListener { viewModel.onPrevClicked() }
-        viewBinding.btnNext.setOnClickListener { viewModel.onNextClicked() }
+        viewBinding.btnPrev.setOnClickListener { viewModel.clickPrev() }
+        viewBinding.btnNext.setOnClickListener { viewModel.clickNext() }
     }
 
     class ShippingPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {

@@ -46,9 +46,9 @@ class ShippingPurchaseOffersFragment : Fragment(R.layout.fragment_shipping_purch
 
     private var offersAdapter: OffersAdapter? = null
 
-    private val viewBinding by viewBinding(FragmentShippingPurchaseOffersBinding::bind)
+    internal val viewBinding by viewBinding(FragmentShippingPurchaseOffersBinding::bind)
 
-    private val viewModel: ShippingPurchaseViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: ShippingPurchaseViewModel by activityViewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come first so that viewModelFactory is set before viewModel is first
@@ -90,14 +90,14 @@ class ShippingPurchaseOffersFragment : Fragment(R.layout.fragment_shipping_purch
 
         offersAdapter = OffersAdapter(viewBinding.shippingOffersRecyclerView) { offer, _ ->
             // on offer clicked, set selected offer
-            viewModel.selectShippingOffer(offer)
+            viewModel.onOfferSelected(offer)
         }
         viewBinding.shippingOffersRecyclerView.layoutManager = LinearLayoutManager(activity)
         viewBinding.shippingOffersRecyclerView.adapter = offersAdapter
 
     }
 
-    class OffersAdapter(val recyclerView: RecyclerView, private val onClick: (ShippingOfferDto, Int) -> Unit) :
+    class OffersAdapter(val recyclerView: RecyclerView, internal val onClick: (ShippingOfferDto, Int) -> Unit) :
             RecyclerView.Adapter<OffersAdapter.ViewHolder>() {
 
         /**
@@ -111,12 +111,12 @@ class ShippingPurchaseOffersFragment : Fragment(R.layout.fragment_shipping_purch
 
         private val helper = RecyclerViewHelper<ShippingOfferDto, ViewHolder>(this, ArrayList())
 
-        private var selectedPosition = RecyclerView.NO_POSITION
-        private var selectedProviderId: String? = null
+        internal var selectedPosition = RecyclerView.NO_POSITION
+        internal var selectedProviderId: String? = null
 
         fun getItem(position: Int) = helper.getItem(position)
 
-        override fun getItemCount(): Int = helper.itemCount
+        override fun getItemCount(): Int = helper.getItemCount()
 
         fun setData(data: List<ShippingOfferDto>) = helper.setData(data)
 

@@ -71,8 +71,7 @@ class ShippingPurchasePackageTypeFragment : Fragment(R.layout.fragment_shipping_
       }
 
       // dto.selectedWeightId marks which weight starts selected.
-      createRadioGroupViews(
-        weightOptions,
+      weightOptions.createRadioGroupViews(
         layoutInflater,
         viewBinding.radioGroupWeight,
         dto.selectedWeightId,

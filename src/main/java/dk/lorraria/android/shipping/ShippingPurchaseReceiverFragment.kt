@@ -27,7 +27,7 @@ import app.shipping.callbacks.ReceiverZipCodeUpdate
 
 class ShippingPurchaseReceiverFragment : Fragment(R.layout.fragment_shipping_purchase_person) {
 
-  private val viewBinding by viewBinding(FragmentShippingPurchasePersonBinding::bind)
+  internal val viewBinding by viewBinding(FragmentShippingPurchasePersonBinding::bind)
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -28,10 +28,10 @@ class ShippingPurchaseReviewFragment : Fragment(R.layout.fragment_shipping_purch
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val binding by viewBinding(FragmentShippingPurchaseReviewBinding::bind)
-    private val viewModel by activityViewModels<ShippingPurchaseViewModel> { viewModelFactory }
+    internal val viewModel by activityViewModels<ShippingPurchaseViewModel> { viewModelFactory }
 
     // Set when a link inside the terms text has been followed
-    private var linkClicked = false
+    internal var linkClicked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before the view model is first read, because activityViewModels needs
@@ -60,7 +60,7 @@ class ShippingPurchaseReviewFragment : Fragment(R.layout.fragment_shipping_purch
         })
     }
 
-    private fun openUrl(url: String) {
+    internal fun openUrl(url: String) {
         findNavController().navigateSafe(
             R.id.webViewFragment,
             bundleOf("url" to url, "title" to getString(R.string.title_terms))
@@ -113,7 +113,7 @@ class ShippingPurchaseReviewFragment : Fragment(R.layout.fragment_shipping_purch
                             isChecked = checked
                             // Attached only after isChecked is restored, so restoring the stored
                             // state does not call flipTerms and invert it.
-                            setOnCheckedChangeListener { _, _ -> viewModel.flipTerms(i) }
+                            setOnCheckedChangeListener { _, _ -> viewModel.onTermsClicked(i) }
                         }
                         viewGroup.addView(view)
                     }

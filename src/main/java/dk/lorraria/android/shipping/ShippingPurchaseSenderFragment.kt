@@ -20,12 +20,12 @@ class ShippingPurchaseSenderFragment : Fragment(R.layout.fragment_shipping_purch
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewBinding by viewBinding(FragmentShippingPurchasePersonBinding::bind)
+    internal val viewBinding by viewBinding(FragmentShippingPurchasePersonBinding::bind)
     /**
      * Scoped to the activity, so every fragment in that activity that uses activityViewModels for
      * this type shares the same view model instance.
      */
-    private val viewModel: ShippingPurchaseViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: ShippingPurchaseViewModel by activityViewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, because the view model's lazy factory lambda
@@ -66,7 +66,7 @@ class ShippingPurchaseSenderFragment : Fragment(R.layout.fragment_shipping_purch
         viewBinding.editTxtCity.configureFromValidationString(null, dto.city) {}
     }
 
-    private fun updateViewModel() {
+    internal fun updateViewModel() {
         // Only four fields are passed, in this order.
         viewModel.onSenderUpdated(
             viewBinding.editTxtName.text.toString(),

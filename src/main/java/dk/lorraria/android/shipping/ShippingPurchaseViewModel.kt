@@ -33,7 +33,7 @@ import dk.dallatec.androidutil.tracking.pulse.PulseFormBuilder
 import dk.dallatec.androidutil.tracking.pulse.PulseTracker
 import dk.dallatec.androidutil.tracking.pulse.model.OfferItem
 import dk.dallatec.androidutil.tracking.pulse.model.Offering
-import app.shipping.callbacks.CreateShippingRequestCoroutine
+import app.shipping.callbacks.createShippingRequest
 import events.sendEvent
 import helpers.offerItemId
 import helpers.postEvent
@@ -45,8 +45,8 @@ import javax.inject.Inject
  */
 
 class ShippingPurchaseViewModel @Inject constructor(
-    private val shippingService: ShippingService,
-    private val resources: Resources
+    internal val shippingService: ShippingService,
+    internal val resources: Resources
 ) :
     ViewModel() {
 
@@ -85,16 +85,16 @@ class ShippingPurchaseViewModel @Inject constructor(
     val updateReview by lazy { MutableLiveData<Event<ShippingReviewDto>>() }
     val navigateToReceipt by lazy { MutableLiveData<Event<String>>() }
 
-    private fun showError(error: Any?) {
+    internal fun showError(error: Any?) {
         // Posted with setValue rather than postValue, so this must run on the main thread. The
         // state that follows hides and disables the next button.
         errorMessage.value = Event(Pair(error, 5000))
         updateWizardState.postValue(
             ShippingStateUiDto(
-                selectedTab = wizardPage,
-                previousButtonText = if (wizardPage == 0) null else resources.getString(R.string.back),
-                nextButtonText = null,
-                showProgressbar = true,
+                wizardIndex = wizardPage,
+                prevBtnText = if (wizardPage == 0) null else resources.getString(R.string.back),
+                nextBtnText = null,
+                enableBackButton = true,
                 enableNextButton = false,
                 hideKeyboard = true
             )
@@ -113,7 +113,7 @@ class ShippingPurchaseViewModel @Inject constructor(
     fun clickNext() {
         // On the review page next starts the create request, and the page index stays unchanged.
         if (wizardPage == ShippingPurchasePage.REVIEW.value) {
-            uiJob(this, CreateShippingRequestCoroutine(this, null))
+            uiJob { createShippingRequest() }
             return
         } else {
             wizardPage++
@@ -167,10 +167,10 @@ class ShippingPurchaseViewModel @Inject constructor(
         }
         updateWizardState.postValue(
             ShippingStateUiDto(
-                selectedTab = wizardPage,
-                previousButtonText = prevText,
-                nextButtonText = nextText,
-                showProgressbar = true,
+                wizardIndex = wizardPage,
+                prevBtnText = prevText,
+                nextBtnText = nextText,
+                enableBackButton = true,
                 enableNextButton = enableNextButton,
                 hideKeyboard = hidekeyboard
             )
@@ -185,7 +185,7 @@ class ShippingPurchaseViewModel @Inject constructor(
     }
 
     fun onSenderZipCodeUpdated(zipCode: String) {
-        uiJob(this) {
+        uiJob {
             // Only 4-digit zip codes are looked up; any other length clears the city.
             val city = if (zipCode.length != 4) "" else getCityForZipCode(zipCode)
             sender?.let { dto ->
@@ -212,7 +212,7 @@ class ShippingPurchaseViewModel @Inject constructor(
     }
 
     fun onReceiverZipCodeUpdated(zipCode: String) {
-        uiJob(this) {
+        uiJob {
 
             val city = if (zipCode.length != 4) "" else getCityForZipCode(zipCode)
             receiver?.let { dto ->
@@ -326,7 +326,7 @@ class ShippingPurchaseViewModel @Inject constructor(
     }
 
     fun onLoadPackageOptions() {
-        uiJob(this) {
+        uiJob {
             try {
                 // Options are fetched once per flow. onFirstLoad clears shippingOptions, which
                 // forces a refetch that also replaces sender and receiver.
@@ -373,7 +373,7 @@ class ShippingPurchaseViewModel @Inject constructor(
     }
 
     fun loadOffers() {
-        uiJob(this) {
+        uiJob {
             try {
 
                 // Local copy so the null check smart-casts. The property is a var and cannot be
@@ -393,7 +393,7 @@ class ShippingPurchaseViewModel @Inject constructor(
                         receiver?.zipCode?.value
                     )
                 }
-                val offerResult = offerTask.await()
+                val offerResult = offerTask.await() ?: return@uiJob showError(resources.getString(R.string.dialog_error_unknown))
 
                 // Runs before the single-offer check, so a stale choice is cleared first and then
                 // replaced when exactly one offer remains.
@@ -420,7 +420,7 @@ class ShippingPurchaseViewModel @Inject constructor(
     }
 
     fun onLoadDeliveryType() {
-        uiJob(this) {
+        uiJob {
             try {
                 if (receiver == null
                     || receiver?.address?.value == null || receiver?.zipCode?.value == null
@@ -437,7 +437,7 @@ class ShippingPurchaseViewModel @Inject constructor(
                     receiver?.zipCode?.value!!,
                     providerId!!,
                     selectedPackageSizeId!!
-                )
+                ) ?: return@uiJob showError(resources.getString(R.string.dialog_error_unknown))
                 // A previously chosen delivery type is kept if still offered; otherwise the first
                 // option is used. When the list is empty, selectedDeliveryId keeps its old value.
                 val selectedDelivery = optionResult.options.find { it.id == selectedDeliveryId }
@@ -468,7 +468,7 @@ class ShippingPurchaseViewModel @Inject constructor(
      * Loads the review data
      */
     fun onLoadReview() {
-        uiJob(this) {
+        uiJob {
             try {
 
                 // These locals shadow the properties. They are null when the person fails
@@ -511,7 +511,7 @@ class ShippingPurchaseViewModel @Inject constructor(
         }
     }
 
-    private fun createShippingPersonDto(dto: ShippingPersonDto?): ShippingPersonInputDto? {
+    internal fun createShippingPersonDto(dto: ShippingPersonDto?): ShippingPersonInputDto? {
         return if (dto != null && dto.isPersonComplete()) {
             val name = dto.name.value ?: ""
             val address = dto.address.value ?: ""
@@ -581,8 +581,8 @@ class ShippingPurchaseViewModel @Inject constructor(
                     .map {
                         OfferItem(
                             id = offerItemId(it.title, it.packageSizeId),
-                            title = it.title,
-                            price = it.displayPrice.decimalNumberToInt() ?: 0
+                            name = it.title,
+                            displayedPrice = it.displayPrice.decimalNumberToInt() ?: 0
                         )
                     }.toTypedArray()
             )

@@ -36,7 +36,7 @@ class ShippingReceiptFragment : Fragment(R.layout.fragment_shipping_receipt), Li
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private val viewModel by viewModels<ShippingReceiptViewModel> { viewModelFactory }
+  internal val viewModel by viewModels<ShippingReceiptViewModel> { viewModelFactory }
   private val viewBinding by viewBinding(FragmentShippingReceiptBinding::bind)
 
   override fun onAttach(context: Context) {
@@ -81,8 +81,8 @@ class ShippingReceiptFragment : Fragment(R.layout.fragment_shipping_receipt), Li
 
       openExternalUrl.observe(viewLifecycleOwner, EventObserver {
         openExternalBrowserApp(
-            url = it,
-            errorHandler = ShippingReceiptErrorHandler(this@ShippingReceiptFragment)
+            incomingUrl = it,
+            errorCallback = ShippingReceiptErrorHandler(this@ShippingReceiptFragment)
         )
       })
     }

@@ -53,7 +53,7 @@ class ShippingReceiptViewModel @Inject constructor(
                 // Stored before the fetch, so a failed receipt load still leaves showPdf a
                 // shipping id to use.
                 this@ShippingReceiptViewModel.shippingId = shippingId
-                val shippingReceiptResponse = shippingService.getShippingReceipt(shippingId)
+                val shippingReceiptResponse = shippingService.getShippingReceipt(shippingId) ?: return@uiJob showError(R.string.shipping_receipt_load_error)
                 showReceipt.postValue(Event(shippingReceiptResponse))
             } catch (e: Exception) {
                 showError(e)

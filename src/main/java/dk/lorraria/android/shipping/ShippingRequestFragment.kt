@@ -74,7 +74,7 @@ class ShippingRequestFragment :
             }
         }
 
-        viewBinding.shippingSendAddressButton.setOnClickListener { viewModel.onSendAddressClick() }
+        viewBinding.shippingSendAddressButton.setOnClickListener { viewModel.onConfirm() }
         // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
         // destroyed. They do not pile up when the view is recreated.
         viewModel.setContentVisible.observe(

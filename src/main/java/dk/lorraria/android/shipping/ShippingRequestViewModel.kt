@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Drives the shipping request form: loads the receiver details once, validates the fields and
  * submits them through ShippingService.
  */
-class ShippingRequestViewModel @Inject constructor(private val resources: Resources, private val shippingService: ShippingService) : ViewModel() {
+class ShippingRequestViewModel @Inject constructor(internal val resources: Resources, private val shippingService: ShippingService) : ViewModel() {
 
     private var contentLoaded = false
     private var listingId: String? = null
@@ -65,7 +65,7 @@ class ShippingRequestViewModel @Inject constructor(private val resources: Resour
         return fields[name]
     }
 
-    private fun getFieldValue(fieldName: FieldName): String {
+    internal fun getFieldValue(fieldName: FieldName): String {
         val model = fields[fieldName] ?: return ""
         return model.value
     }
@@ -154,7 +154,7 @@ class ShippingRequestViewModel @Inject constructor(private val resources: Resour
     /**
      * The error can be an exception or a message string, and 5000 is sent with every error.
      */
-    private fun showError(error: Any) {
+    internal fun showError(error: Any) {
         errorMessageLive.value = Event(Pair(error, 5000))
     }
 
@@ -163,12 +163,12 @@ class ShippingRequestViewModel @Inject constructor(private val resources: Resour
         // an empty zip field gives receiverZipCode 0.
         return ShippingMessageInfo(
             Value.parseInt(listingId, 0), ShippingPersonInputDto(
-                receiverName = getFieldValue(ShippingRequestViewModel.FieldName.RECEIVERNAME),
-                receiverFullAddress = getFieldValue(ShippingRequestViewModel.FieldName.RECEIVERADDRESS),
-                receiverZipCode = Value.parseInt(getFieldValue(ShippingRequestViewModel.FieldName.RECEIVERZIPCODE), 0),
-                receiverCity = getFieldValue(ShippingRequestViewModel.FieldName.RECEIVERCITY),
-                receiverEmail = getFieldValue(ShippingRequestViewModel.FieldName.RECEIVEREMAIL),
-                receiverMobile = getFieldValue(ShippingRequestViewModel.FieldName.RECEIVERMOBILE)
+                name = getFieldValue(ShippingRequestViewModel.FieldName.RECEIVERNAME),
+                address = getFieldValue(ShippingRequestViewModel.FieldName.RECEIVERADDRESS),
+                zipCode = Value.parseInt(getFieldValue(ShippingRequestViewModel.FieldName.RECEIVERZIPCODE), 0),
+                city = getFieldValue(ShippingRequestViewModel.FieldName.RECEIVERCITY),
+                email = getFieldValue(ShippingRequestViewModel.FieldName.RECEIVEREMAIL),
+                mobile = getFieldValue(ShippingRequestViewModel.FieldName.RECEIVERMOBILE)
             )
         )
     }
@@ -176,7 +176,7 @@ class ShippingRequestViewModel @Inject constructor(private val resources: Resour
     /**
      * Returns "" when the location has no city. An unreadable zip code is looked up as 0.
      */
-    private suspend fun getZipCodeToCity(zipCode: String): String {
+    internal suspend fun getZipCodeToCity(zipCode: String): String {
         val location = shippingService.getLocationByZipCode(Value.parseInt(zipCode, 0))
 
         return location.city ?: ""

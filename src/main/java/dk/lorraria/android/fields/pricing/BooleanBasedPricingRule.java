@@ -19,7 +19,7 @@ public class BooleanBasedPricingRule implements PricingRule {
 
     @Override
     public PricingResult isPriced(String value, boolean valueIsPrice) {
-        Value val = Value.of(value);
+        String val = Value.of(value);
         // Anything not equal to "true" yields (false, 0.0).
         boolean isPriced = false;
         double newPrice = 0.0;

@@ -29,7 +29,7 @@ class DbaAdvertisingHelper(
         const val PAGETYPE_VIP = "vip"
 
         fun addTargetings(dictionary: ApiDictionary, targetings: LinkedHashMap<String, String>) {
-            val entries = dictionary.entries
+            val entries = dictionary.entrySet()
             for (entry in entries) {
                 val key = entry.key
                 val value = dictionary.getString(key)

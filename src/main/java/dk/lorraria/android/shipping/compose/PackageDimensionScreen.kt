@@ -105,7 +105,7 @@ private fun PackageDimensionRadioButton(
 }
 
 @Composable
-private fun createDescriptionText(dimensions: AcceptedDimensionsDto): String {
+internal fun createDescriptionText(dimensions: AcceptedDimensionsDto): String {
     // A null dimension becomes an empty string, so the resource still gets three arguments in
     // width, height, length order.
     return stringResource(

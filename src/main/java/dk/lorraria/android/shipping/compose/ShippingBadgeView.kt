@@ -55,7 +55,7 @@ fun ShippingBadgeView(
             contentDescription = stringResource(id = R.string.shipping_badge_view_icon_cd),
             modifier = Modifier.size(16.dp)
         )
-        HSpacer(space = Spacing.half)
+        HSpacer(width = Spacing.half)
         // Keeps body2's other attributes and changes only the size.
         Text(
             text = stringResource(id = R.string.shipping_badge_view_text),

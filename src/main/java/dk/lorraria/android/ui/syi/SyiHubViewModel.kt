@@ -26,7 +26,7 @@ import app.followees.listeners.ErrorReporter
 import livedata.postEvent
 
 class SyiHubViewModel @Inject constructor(
-    private val syiModel: SyiModel,
+    internal val syiModel: SyiModel,
     private val pictureModel: SyiPictureModel,
     private val resources: Resources,
     private val loginProvider: LoginProvider,
@@ -221,7 +221,7 @@ class SyiHubViewModel @Inject constructor(
     private fun onPaymentRequired() {
         uiJob {
             try {
-                showConfirmationPage.postValue(Event(syiModel.loadPaymentConfirmation()))
+                loadPaymentInfo(this@SyiHubViewModel)
             } catch (e: Exception) {
                 showErrorDialog.postValue(Event(e to -1))
             }

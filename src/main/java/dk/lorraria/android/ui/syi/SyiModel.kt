@@ -408,14 +408,6 @@ class SyiModel(
 
     suspend fun getPaymentInfo(syiId: String): PaymentInfoDto = syiService.postStartPayment(syiId, null)
 
-    /**
-     * The payment, the confirmation and its tracking name that the confirmation page shows.
-     */
-    suspend fun loadPaymentConfirmation(): Triple<PaymentInfoDto, SyiConfirmationDto?, String> {
-        val syiId = getSyiId() ?: throw SyiIdNotSetException()
-        return Triple(getPaymentInfo(syiId), confirmationDto, SyiHelper.getTrackingActionPayment(this))
-    }
-
     fun getPictures(): List<PictureDto> = syiDto?.pictures ?: emptyList()
 
     fun getProductFields(): MutableList<FieldModel> = productFields.toList()

@@ -7,5 +7,5 @@ typealias CloseWindowAction = () -> Unit
 
 /** Asks the ViewModel to close the window. */
 fun CloseWindowAction(activity: ObleraLoginRedirectActivity): CloseWindowAction = {
-    activity.viewModel.closeWindow()
+    activity.viewModelLazy.closeWindow()
 }

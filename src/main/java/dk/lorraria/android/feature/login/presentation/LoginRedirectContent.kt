@@ -8,5 +8,5 @@ typealias LoginRedirectContent = @Composable () -> Unit
  * Draws the redirect screen from the activity's ViewModel state flow.
  */
 fun LoginRedirectContent(activity: ObleraLoginRedirectActivity): LoginRedirectContent = {
-    activity.LoginRedirectScreen(state = activity.viewModel.state)
+    activity.LoginRedirectScreen(state = activity.viewModelLazy.state)
 }

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.login.screens.LoginRedirectContent
 import com.oblera.account.webflows.activities.AuthResultLiveData
 import dagger.android.AndroidInjection
 import dk.lorraria.android.R
@@ -66,7 +67,7 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
      * Created lazily on first access, which reads viewModelFactory, so nothing may touch this
      * before injection in onCreate. Scoped to the activity, so it outlives configuration changes.
      */
-    private val viewModelLazy by viewModels<ObleraLoginRedirectViewModel> { viewModelFactory }
+    internal val viewModelLazy by viewModels<ObleraLoginRedirectViewModel> { viewModelFactory }
 
     @Composable
     fun NotificationsConsent(state: State<LoginRedirectState>) {
@@ -77,11 +78,11 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
             // Remembered so the scroll position survives recomposition while the list is shown.
             val scrollState = rememberScrollState()
             EmailSubscriptionsView(
-                model = viewModelLazy,
-                userSubscriptions = userSubscriptions,
+                subscriptionUpdateViewModel = viewModelLazy,
+                subscriptionResponse = userSubscriptions,
                 scrollState = scrollState,
-                headerContent = placeholderContent,
-                footerContent = footerContentView
+                header = placeholderContent,
+                footer = footerContentView
             )
         }
     }
@@ -95,8 +96,8 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = Spacing.default),
-            text = stringResource(id = R.string.dialog_button_ok),
-            onClickAction = CloseWindowAction()
+            title = stringResource(id = R.string.dialog_button_ok),
+            onClick = CloseWindowAction()
         )
     }
 
@@ -118,14 +119,14 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
     }
 
     @Composable
-    private fun LoadingBlock(onCancelAction: () -> Unit) {
+    internal fun LoadingBlock(onCancelAction: () -> Unit) {
         val barHeight = 120.dp
         Column(
             modifier = Modifier.fillMaxHeight(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            VSpacer(spacing = Spacing.x2Large)
+            VSpacer(height = Spacing.x2Large)
             Text(
                 text = stringResource(id = R.string.oblera_login_in_progress),
                 modifier = Modifier.padding(
@@ -135,7 +136,7 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
                 style = MaterialTheme.typography.h5,
                 textAlign = TextAlign.Center
             )
-            VSpacer(spacing = Spacing.x2Large)
+            VSpacer(height = Spacing.x2Large)
             // The progress indicator is the later child, so it draws on top of the image, centred
             // on it.
             Box {
@@ -151,7 +152,7 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
                 )
             }
 
-            VSpacer(spacing = Spacing.x2Large)
+            VSpacer(height = Spacing.x2Large)
 
             Text(
                 text = stringResource(id = R.string.wait_a_moment),
@@ -166,7 +167,7 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
     }
 
     @Composable
-    private fun ErrorBlock(onCancelAction: () -> Unit, onRetryAction: () -> Unit) {
+    internal fun ErrorBlock(onCancelAction: () -> Unit, onRetryAction: () -> Unit) {
         Column(
             modifier = Modifier.fillMaxHeight(),
             verticalArrangement = Arrangement.Top
@@ -176,7 +177,7 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                VSpacer(spacing = Spacing.x2Large)
+                VSpacer(height = Spacing.x2Large)
                 Text(
                     text = stringResource(id = R.string.oblera_login_error_title),
                     modifier = Modifier.padding(
@@ -187,7 +188,7 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
                     textAlign = TextAlign.Center
                 )
 
-                VSpacer(spacing = Spacing.x2Large)
+                VSpacer(height = Spacing.x2Large)
 
                 Image(
                     painter = painterResource(id = R.drawable.ic_login_round_padlock_error),
@@ -195,7 +196,7 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
                     modifier = Modifier.height(120.dp)
                 )
 
-                VSpacer(spacing = Spacing.x2Large)
+                VSpacer(height = Spacing.x2Large)
                 Text(
                     text = stringResource(id = R.string.oblera_login_error_description),
                     modifier = Modifier.padding(
@@ -205,15 +206,15 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
                     style = MaterialTheme.typography.body1,
                     textAlign = TextAlign.Center
                 )
-                VSpacer(spacing = Spacing.default)
+                VSpacer(height = Spacing.default)
                 TextLinkWithIcon(
                     modifier = Modifier.padding(
                         start = Spacing.large,
                         end = Spacing.large
                     ),
-                    text = stringResource(R.string.menu_item_bugreport),
-                    imageVector = Icons.Default.OpenInNew,
-                    onLinkClickAction = SupportClickAction()
+                    title = stringResource(R.string.menu_item_bugreport),
+                    icon = Icons.Default.OpenInNew,
+                    onClick = SupportClickAction()
                 )
             }
 
@@ -231,16 +232,14 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
             ) {
                 SecondaryButton(
                     modifier = Modifier.weight(weight = 1f),
-                    text = stringResource(id = R.string.cancel),
-                    highlight = true,
-                    onClickAction = CloseWindowAction()
+                    title = stringResource(id = R.string.cancel),
+                    onClick = CloseWindowAction()
                 )
-                HSpacer(spacing = Spacing.large)
+                HSpacer(width = Spacing.large)
                 PrimaryButton(
                     modifier = Modifier.weight(weight = 1f),
-                    text = stringResource(id = R.string.retry),
-                    highlight = true,
-                    onClickAction = RetryAuthAction()
+                    title = stringResource(id = R.string.retry),
+                    onClick = RetryAuthAction()
                 )
             }
         }
@@ -258,9 +257,8 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
     private fun SupportClickAction(): () -> Unit {
         return {
             openExternalBrowserApp(
-                this,
                 DbaLinkResolver.getUrl(DbaLink.Support),
-                onError = ErrorDialogAction()
+                ErrorDialogAction()
             )
         }
     }
@@ -276,19 +274,19 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
     }
 
     @Composable
-    private fun LoginRedirectScreen(state: StateFlow<LoginRedirectState>) {
+    internal fun LoginRedirectScreen(state: StateFlow<LoginRedirectState>) {
         // Each new state recomposes the screen.
         val s = state.collectAsState()
         // The progress dialog and the error dialog are driven by separate fields, so both can be
         // on screen at once, above the surface.
         if (s.value.showProgress) {
-            ProgressDialog(message = stringResource(id = R.string.dialog_progress_default))
+            ProgressDialog(text = stringResource(id = R.string.dialog_progress_default))
         }
         s.value.error?.let { e ->
             ErrorDialog(e, DismissErrorAction())
         }
         Surface {
-            NotificationsConsent(state = s)
+            LoginRedirectContent(s, this)
         }
     }
 
@@ -312,7 +310,7 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
             retryAuth.observe(appContext, EventObserver { RetryAuthAction().invoke() })
             navigateToWebsite.observe(
                 appContext,
-                EventObserver { url -> openExternalBrowserApp(appContext, url, ErrorDialogAction()) })
+                EventObserver { url -> openExternalBrowserApp(url, ErrorDialogAction()) })
         }
         // Every authentication result posted to the shared live data is handed to the view model,
         // which turns it into state or events.
@@ -328,29 +326,31 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
     }
 
     @Composable
-    private fun LoginRedirectScreenErrorPreview() {
+    internal fun LoginRedirectScreenErrorPreview() {
         DbaTheme {
             ErrorBlock(onCancelAction = { CloseWindowAction().invoke() }, onRetryAction = {})
         }
     }
 
     @Composable
-    private fun LoginRedirectScreenLoadingPreview() {
+    internal fun LoginRedirectScreenLoadingPreview() {
         DbaTheme {
             LoadingBlock(onCancelAction = { CloseWindowAction().invoke() })
         }
     }
 
     @Composable
-    private fun LoginRedirectScreenOnboardingPreview() {
+    internal fun LoginRedirectScreenOnboardingPreview() {
         DbaTheme {
             // Wrapping a fixed state in a flow lets the preview go through the same collectAsState
             // path as the live screen; an empty subscription list still shows the footer.
             NotificationsConsent(
                 state = MutableStateFlow(
                     LoginRedirectState(
+                        loginError = false,
+                        showOnboarding = true,
                         userSubscriptions = EmailSubscriptionResponse(
-                            emailSubscriptions = emptyList()
+                            groups = emptyList()
                         )
                     )
                 ).asStateFlow().collectAsState()

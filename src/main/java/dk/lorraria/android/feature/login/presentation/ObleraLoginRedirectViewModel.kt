@@ -35,9 +35,9 @@ import app.login.screens.EmailSubscriptionSave
  * screen state for the redirect screen.
  */
 class ObleraLoginRedirectViewModel @Inject constructor(
-    private val userProvider: UserProfileProvider,
+    internal val userProvider: UserProfileProvider,
     private val loginProvider: LoginProvider,
-    private val resources: Resources
+    internal val resources: Resources
 ) : ViewModel(), CanUpdateEmailSubscription {
 
     /**
@@ -49,10 +49,10 @@ class ObleraLoginRedirectViewModel @Inject constructor(
 
     private val navigateToWebsiteLiveData = lazy { MutableLiveData<Event<String>>() }
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         LoginRedirectState(
             loginError = false,
-            retryAuth = false
+            showOnboarding = false
         )
     )
 
@@ -85,6 +85,10 @@ class ObleraLoginRedirectViewModel @Inject constructor(
         mutableState.value = mutableState.value.copy(error = null)
     }
 
+    fun showError(message: String) {
+        mutableState.value = mutableState.value.copy(error = message)
+    }
+
     /**
      * A null result does nothing. Both branches below run in one UI job.
      */
@@ -101,12 +105,12 @@ class ObleraLoginRedirectViewModel @Inject constructor(
 
             user?.let {
                 loginProvider.login(
-                    onLoginSuccess = { loginState ->
+                    onLogin = { loginState ->
                         EcgTracker.trackUserEventStage("ObleraAccount", "Login", if (loginState == LoginState.NewUser) "NewUser" else "Login").success()
-                        uiJob(EmailSubscriptionFetch(loginState, this@ObleraLoginRedirectViewModel, null))
+                        uiJob { EmailSubscriptionFetch(loginState) }
                         EventBus.getDefault().post(LoginCompletedEvent())
                     },
-                    onLoginError = { error ->
+                    onError = { error ->
                         var msg = "Login"
                         if (error is Exception && error.isHttpForbidden()) {
                             // A forbidden HTTP error means a blocked user: the message is shown
@@ -160,9 +164,9 @@ class ObleraLoginRedirectViewModel @Inject constructor(
         val subscriberListSubscription = newSubscriptionResponse.getSubscription(type) ?: return
 
         // Set the new subscribed value
-        subscriberListSubscription.setSubscribed(newValue)
+        subscriberListSubscription.isSubscribed = newValue
 
         //save the subscription
-        uiJob(EmailSubscriptionSave(this, newSubscriptionResponse, null))
+        uiJob { EmailSubscriptionSave(newSubscriptionResponse) }
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.collectAsState
  * Compose content that collects the view model's state, so the screen recomposes on each new
  * value.
  */
-class AccountSettingsContent(private val fragment: AccountSettingsFragment) : @Composable Function2<Composer?, Int, Unit> {
+class AccountSettingsContent(private val fragment: AccountSettingsFragment) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke() {
         fragment.AccountSettingsScreen(fragment.viewModel.state.collectAsState())
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -23,6 +24,7 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
@@ -39,6 +41,7 @@ import dk.lorraria.android.architecture.EventObserver
 import dk.lorraria.android.compose.theme.DbaTheme
 import dk.lorraria.android.compose.widget.ErrorDialog
 import dk.lorraria.android.compose.widget.ProgressDialog
+import dk.lorraria.android.compose.widget.SecondaryButton
 import dk.lorraria.android.extensions.hideToolbar
 import dk.lorraria.android.extensions.navigateSafe
 import dk.lorraria.android.extensions.openUserValidation
@@ -59,12 +62,12 @@ class AccountSettingsFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<AccountSettingsViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<AccountSettingsViewModel> { viewModelFactory }
 
     @Inject
     lateinit var loginRedirector: LoginRedirector
 
-    private var pictureChooser: PictureChooserHelper? = null
+    internal var pictureChooser: PictureChooserHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that viewModelFactory and loginRedirector are
@@ -95,7 +98,7 @@ class AccountSettingsFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContent {
                 DbaTheme{
-                    AccountSettingsScreen(viewModel.viewState.collectAsState())
+                    AccountSettingsScreen(viewModel.state.collectAsState())
                 }
             }
         }
@@ -127,7 +130,7 @@ class AccountSettingsFragment : Fragment() {
                 viewLifecycleOwner,
                 EventObserver<String> { url ->
                     loginRedirector.navigateToLogin {
-                        viewModel.openUrl(url)
+                        AccountSettingsOpenUrlAction(this@AccountSettingsFragment, url).invoke()
                     }
                 })
 
@@ -135,7 +138,7 @@ class AccountSettingsFragment : Fragment() {
                 viewLifecycleOwner,
                 EventObserver<String> { url ->
                     loginRedirector.navigateToLogin {
-                        viewModel.openUrl(url)
+                        AccountSettingsOpenUrlActionAlt(this@AccountSettingsFragment, url).invoke()
                     }
                 })
 
@@ -184,7 +187,7 @@ class AccountSettingsFragment : Fragment() {
                             positiveButton(R.string.yes) {
                                 // Logout happens only on the positive button. Cancelling or
                                 // choosing no leaves the session unchanged.
-                                loginRedirector.performLogout()
+                                viewModel.doLogOut()
                             }
                             negativeButton(R.string.no)
                             cancelable(true)
@@ -226,7 +229,7 @@ class AccountSettingsFragment : Fragment() {
                     positiveButton(R.string.dialog_button_ok) {
                         // This asks for the permission only. This method does not open the chooser
                         // on this path.
-                        PermissionHelper.requestCameraPermission(activity)
+                        PermissionHelper.askForCameraPermission(activity)
                     }
                     negativeButton(R.string.camera_permission_deny) {
                         pictureChooser?.startChooserActivityForResult()
@@ -251,16 +254,16 @@ class AccountSettingsFragment : Fragment() {
                 AccountSettingsViewState(
                     items = listOf(
                         AccountSettingData.EditProfile(
-                            profilePictureUrl = "",
+                            imageUrl = "",
                             name = "John Doe",
-                            address = "Eksempelvej 11 odu dlj dæl dljd ld dlkd jlljlk ldljk dlkjdj lkdlk jdlkj  ldkj",
-                            city = "1234 Eksempelby",
-                            mobilePhone = "11223344",
+                            address1 = "Eksempelvej 11 odu dlj dæl dljd ld dlkd jlljlk ldljk dlkjdj lkdlk jdlkj  ldkj",
+                            address2 = "1234 Eksempelby",
+                            phone = "11223344",
                             email = "preview.user@mail.example",
-                            validated = true
+                            allowEditImage = true
                         ),
                         AccountSettingData.DbaPlusSignup(
-                            caption = "DBA+ abonnment",
+                            title = "DBA+ abonnment",
                             text = "DBA+ er dit abonnement på et nemmere salg og for 49 kr./md."
                         ),
                         AccountSettingData.ValidateUser(
@@ -279,7 +282,7 @@ class AccountSettingsFragment : Fragment() {
 
     @ExperimentalFoundationApi
     @Composable
-    private fun AccountSettingsScreen(state: State<AccountSettingsViewState>) {
+    internal fun AccountSettingsScreen(state: State<AccountSettingsViewState>) {
         val scaffoldState = rememberScaffoldState()
 
         val scrollState = rememberLazyListState()
@@ -287,14 +290,14 @@ class AccountSettingsFragment : Fragment() {
         // Progress Dialog
         if (state.value.showProgress) {
             // The dialog is shown for as long as showProgress is true in the current state.
-            ProgressDialog(loadingText = stringResource(id = R.string.dialog_progress_default))
+            ProgressDialog(text = stringResource(id = R.string.dialog_progress_default))
         }
 
         // Error Dialog
         state.value.error?.let { error ->
             ErrorDialog(
-                state = error,
-                onAction = { viewModel.dismissError() }
+                text = error,
+                onDismiss = { viewModel.dismissError() }
             )
         }
 
@@ -319,18 +322,18 @@ class AccountSettingsFragment : Fragment() {
                         is AccountSettingData.EditProfile -> {
                             AccountSettingProfileCard(
                                 profile = item,
-                                onEditImage = { viewModel.onEditProfilePictureClicked() },
-                                onClick = { viewModel.onItemClicked(item) }
+                                onEditImage = { viewModel.onEditProfileImage() },
+                                onClick = { viewModel.onSettingClick(item) }
                             )
                         }
 
                         is AccountSettingData.ChangePassword -> {
 
                             AccountSettingCard(
-                                icon = R.drawable.ic_account_lock,
-                                title = stringResource(id = R.string.change_password_title),
+                                iconRes = R.drawable.ic_account_lock,
+                                subtitle = stringResource(id = R.string.change_password_title),
                                 text = stringResource(id = R.string.change_password),
-                                onClick = { viewModel.onItemClicked(item) }
+                                onClick = { viewModel.onSettingClick(item) }
                             )
 
                         }
@@ -342,14 +345,14 @@ class AccountSettingsFragment : Fragment() {
                             // branch is unreachable because this branch matches only DbaPlusEdit
                             // and DbaPlusSignup.
                             AccountSettingCard(
-                                icon = R.drawable.ic_dba_plus_logo,
-                                iconSize = 24.dp,
+                                iconRes = R.drawable.ic_dba_plus_logo,
+                                imageSize = 24.dp,
                                 text = when (item) {
                                     is AccountSettingData.DbaPlusEdit -> item.text
                                     is AccountSettingData.DbaPlusSignup -> item.text
                                     else -> ""
                                 },
-                                onClick = { viewModel.onItemClicked(item) }
+                                onClick = { viewModel.onSettingClick(item) }
                             )
 
                         }
@@ -357,10 +360,10 @@ class AccountSettingsFragment : Fragment() {
                         is AccountSettingData.EmailNotifications -> {
 
                             AccountSettingCard(
-                                icon = R.drawable.ic_account_notifications,
-                                title = stringResource(id = R.string.email_and_notifications_title),
+                                iconRes = R.drawable.ic_account_notifications,
+                                subtitle = stringResource(id = R.string.email_and_notifications_title),
                                 text = stringResource(id = R.string.email_and_notifications),
-                                onClick = { viewModel.onItemClicked(item) }
+                                onClick = { viewModel.onSettingClick(item) }
                             )
 
                         }
@@ -368,10 +371,10 @@ class AccountSettingsFragment : Fragment() {
                         is AccountSettingData.ListingSettings -> {
 
                             AccountSettingCard(
-                                icon = R.drawable.ic_account_listing_settings,
-                                title = stringResource(id = R.string.listing_settings_title),
+                                iconRes = R.drawable.ic_account_listing_settings,
+                                subtitle = stringResource(id = R.string.listing_settings_title),
                                 text = stringResource(id = R.string.listing_settings),
-                                onClick = { viewModel.onItemClicked(item) }
+                                onClick = { viewModel.onSettingClick(item) }
                             )
 
                         }
@@ -380,15 +383,22 @@ class AccountSettingsFragment : Fragment() {
 
                             // Only the validation card passes warningText, taken from the item.
                             AccountSettingCard(
-                                icon = R.drawable.ic_account_validation,
-                                title = item.title,
+                                iconRes = R.drawable.ic_account_validation,
+                                subtitle = item.title,
                                 text = item.text,
-                                warningText = item.warningText,
-                                onClick = { viewModel.onItemClicked(item) }
+                                warningTextRes = item.warningText,
+                                onClick = { viewModel.onSettingClick(item) }
                             )
 
                         }
                     }
+                }
+                item {
+                    SecondaryButton(
+                        modifier = Modifier.fillMaxWidth(),
+                        title = stringResource(id = R.string.menu_item_logout),
+                        onClick = { viewModel.onLogoutClick() }
+                    )
                 }
             }
         }

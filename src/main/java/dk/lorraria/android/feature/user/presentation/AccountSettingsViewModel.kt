@@ -73,13 +73,13 @@ class AccountSettingsViewModel @Inject constructor(
                 if (userProfile != null) {
                     settings.add(
                         AccountSettingData.EditProfile(
-                            pictureUrl = userProfile.profileImageUrl,
-                            displayName = userProfile.displayName ?: "",
+                            imageUrl = userProfile.profileImageUrl,
+                            name = userProfile.displayName ?: "",
                             address1 = userProfile.address1 ?: "",
                             address2 = userProfile.address2 ?: "",
-                            phoneNumber = userProfile.phoneNumber ?: "",
+                            phone = userProfile.phoneNumber ?: "",
                             email = userProfile.email ?: "",
-                            dbaPlusOffer = userProfile.isDbaPlusUser
+                            allowEditImage = userProfile.isDbaPlusUser
                         )
                     )
                 }
@@ -107,8 +107,8 @@ class AccountSettingsViewModel @Inject constructor(
                     settings.add(
                         AccountSettingData.ValidateUser(
                             title = it.title,
-                            descriptionText = it.description,
-                            infoTextResId = if (userProvider.userProfile?.eidValidation == EidValidation.NemId) {
+                            text = it.description,
+                            warningText = if (userProvider.getUserProfile()?.eidValidation == EidValidation.NemId) {
                                 R.string.validation_upgrade_settings_warning
                             } else {
                                 null
@@ -134,7 +134,7 @@ class AccountSettingsViewModel @Inject constructor(
                 var errorText = res.getString(R.string.err_generic)
                 // A forbidden response is treated as a blocked account: the user is logged out and
                 // shown the blocked message, and it is not logged as an error.
-                if (t.isHttpForbidden) {
+                if (t.isHttpForbidden()) {
                     Log.info("Log out a blocked user")
                     errorText = res.getString(R.string.err_user_blocked)
                     loginProvider.logout("User blocked in AccountSettings")

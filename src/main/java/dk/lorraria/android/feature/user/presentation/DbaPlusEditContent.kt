@@ -7,9 +7,9 @@ import androidx.compose.runtime.collectAsState
 /**
  * Collects the view model's state so the edit screen recomposes on each change.
  */
-class DbaPlusEditContent(private val fragment: DbaPlusEditFragment) : @Composable Function2<Composer?, Int, Unit> {
+class DbaPlusEditContent(private val fragment: DbaPlusEditFragment) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke() {
         fragment.EditDbaPlusScreen(fragment.viewModel.state.collectAsState())
     }
 }

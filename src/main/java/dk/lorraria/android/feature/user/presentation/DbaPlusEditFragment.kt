@@ -73,7 +73,7 @@ class DbaPlusEditFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: DbaPlusEditViewModel by viewModels { viewModelFactory }
+    internal val viewModel: DbaPlusEditViewModel by viewModels { viewModelFactory }
 
     /**
      * Each section is drawn only when its action is present. A null editAction hides the edit
@@ -81,7 +81,7 @@ class DbaPlusEditFragment : Fragment() {
      * empty.
      */
     @Composable
-    private fun EditDbaPlusControls(
+    internal fun EditDbaPlusControls(
         modifier: Modifier = androidx.compose.ui.Modifier,
         state: DbaPlusEditViewState,
         onSubmit: (String) -> Unit,
@@ -136,14 +136,14 @@ class DbaPlusEditFragment : Fragment() {
                             verticalAlignment = Alignment.Top
                         ) {
                             SecondaryButton(
-                                text = stringResource(id = R.string.cancel),
+                                title = stringResource(id = R.string.cancel),
                                 onClick = { showDialog.value = false },
                                 modifier = androidx.compose.ui.Modifier
                                     .weight(1f)
                                     .padding(start = Spacing.large, end = Spacing.default)
                             )
                             PrimaryButton(
-                                text = stringResource(id = R.string.save),
+                                title = stringResource(id = R.string.save),
                                 onClick = {
                                     showDialog.value = false
                                     onSubmit(editText)
@@ -175,7 +175,7 @@ class DbaPlusEditFragment : Fragment() {
                         }
                         VSpacer(height = Spacing.large)
                         SecondaryButton(
-                            text = editAction.buttonText,
+                            title = editAction.buttonText,
                             onClick = { showDialog.value = true },
                             modifier = androidx.compose.ui.Modifier
                                 .fillMaxWidth()
@@ -221,7 +221,7 @@ class DbaPlusEditFragment : Fragment() {
 
                 VSpacer(height = Spacing.large)
                 SecondaryButton(
-                    text = cancelAction.buttonText,
+                    title = cancelAction.buttonText,
                     onClick = onCancel,
                     modifier = androidx.compose.ui.Modifier
                         .fillMaxWidth()
@@ -232,7 +232,7 @@ class DbaPlusEditFragment : Fragment() {
     }
 
     @Composable
-    private fun EditDbaPlusScreen(viewState: State<DbaPlusEditViewState>) {
+    internal fun EditDbaPlusScreen(viewState: State<DbaPlusEditViewState>) {
         val scaffoldState = rememberScaffoldState()
         val scrollState = rememberScrollState()
 
@@ -243,7 +243,7 @@ class DbaPlusEditFragment : Fragment() {
         }
 
         viewState.value.error?.let {
-            ErrorDialog(error = it) { (this@DbaPlusEditFragment as DbaPlusEditFragment).viewModel.dismissError() }
+            ErrorDialog(text = it) { (this@DbaPlusEditFragment as DbaPlusEditFragment).viewModel.dismissError() }
         }
 
         // Clearing the message on dismiss stops the same snackbar from being shown again on the
@@ -251,8 +251,8 @@ class DbaPlusEditFragment : Fragment() {
         viewState.value.snackBarMessage?.let { snackBarMessage: String ->
             ShowSnackBar(
                 scaffoldState = scaffoldState,
-                message = snackBarMessage,
-                onSnackBarDismissed = { (this@DbaPlusEditFragment as DbaPlusEditFragment).viewModel.dismissSnackBarMessage() }
+                text = snackBarMessage,
+                onDismiss = { (this@DbaPlusEditFragment as DbaPlusEditFragment).viewModel.dismissSnackBar() }
             )
         }
 
@@ -293,9 +293,9 @@ class DbaPlusEditFragment : Fragment() {
             ) {
                 EditDbaPlusControls(
                     state = viewState.value,
-                    onSubmit = { (this@DbaPlusEditFragment as DbaPlusEditFragment).viewModel.onSubmitEdit(it) },
+                    onSubmit = { (this@DbaPlusEditFragment as DbaPlusEditFragment).viewModel.saveDescription(it) },
                     onCancel = {
-                        (this@DbaPlusEditFragment as DbaPlusEditFragment).viewModel.onCancelSubscription()
+                        (this@DbaPlusEditFragment as DbaPlusEditFragment).viewModel.onCancelDbaPlus()
                     }
                 )
 
@@ -358,7 +358,7 @@ class DbaPlusEditFragment : Fragment() {
 
             setContent {
                 DbaTheme {
-                    EditDbaPlusScreen(viewModel.viewState.collectAsState())
+                    EditDbaPlusScreen(viewModel.state.collectAsState())
                 }
             }
         }
@@ -379,18 +379,18 @@ class DbaPlusEditFragment : Fragment() {
             openEditPage.observe(viewLifecycleOwner, EventObserver { editUrl: String ->
                 activity?.openUrlInBrowser(editUrl)
             })
-            showCancelDbaPlusDialog.observe(viewLifecycleOwner, EventObserver {
-                // Only the positive button goes on to cancelDbaPlusSubscriptionConfirmed. The
+            getShowCancelDbaPlusDialog().observe(viewLifecycleOwner, EventObserver {
+                // Only the positive button goes on to onConfirmCancelDbaPlus. The
                 // negative button has no handler and only dismisses the dialog.
                 activity?.showMessageDialog2(
                     title = getString(R.string.stop_subscription),
                     message = getString(R.string.stop_subscription_question),
-                    positiveButtonTitle = getString(R.string.cancel_subscription),
-                    onPositiveButtonClick = {
-                        viewModel.cancelDbaPlusSubscriptionConfirmed()
+                    positiveText = getString(R.string.cancel_subscription),
+                    positiveListener = {
+                        viewModel.onConfirmCancelDbaPlus()
                     },
-                    negativeButtonTitle = getString(R.string.cancel),
-                    onNegativeButtonClick = null
+                    negativeText = getString(R.string.cancel),
+                    negativeListener = null
                 )
             })
         }

@@ -84,7 +84,7 @@ private fun SubscriptionGroupView(
     onChange: (SubscriptionType, Boolean) -> Unit,
 ) {
     // Space goes above every group title, including the first one below the header.
-    VSpacer(spacing = Spacing.xLarge)
+    VSpacer(height = Spacing.xLarge)
     Text(text = group.title, style = MaterialTheme.typography.h6)
     group.subscriptions.forEach { subscription ->
         if (subscription.type() != SubscriptionType.Unknown) {
@@ -104,9 +104,9 @@ private fun SubscriptionToggleView(
     // The new value goes to onChange and then updates the local state. Nothing here undoes it if
     // the update fails.
     SwitchText(
-        title = subscription.title,
+        text = subscription.title,
         checked = checked,
-        titleStyle = MaterialTheme.typography.subtitle2,
+        style = MaterialTheme.typography.subtitle2,
         onCheckedChange = { value ->
             onChange(subscription.type(), value)
             checked = value

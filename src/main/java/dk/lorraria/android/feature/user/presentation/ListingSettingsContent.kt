@@ -8,9 +8,9 @@ import androidx.compose.runtime.collectAsState
  * Compose content that collects the view model's state, so the screen recomposes on each new
  * value.
  */
-class ListingSettingsContent(private val fragment: ListingSettingsFragment) : @Composable Function2<Composer?, Int, Unit> {
+class ListingSettingsContent(private val fragment: ListingSettingsFragment) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke() {
         fragment.ListingSettingsScreen(fragment.viewModel.state.collectAsState())
     }
 }

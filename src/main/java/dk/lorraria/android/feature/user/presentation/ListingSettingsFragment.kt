@@ -36,7 +36,7 @@ class ListingSettingsFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: ListingSettingsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: ListingSettingsViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything can read
@@ -76,7 +76,7 @@ class ListingSettingsFragment : Fragment() {
     }
 
     @Composable
-    private fun ListingSettingsScreen(
+    internal fun ListingSettingsScreen(
         state: State<ListingSettingsViewState>
     ) {
         val scaffoldState = rememberScaffoldState()
@@ -100,14 +100,14 @@ class ListingSettingsFragment : Fragment() {
             SimpleDialog(
                 title = it.title,
                 text = it.text,
-                onDismissRequest = { viewModel.dismissDialog() }
+                onDismiss = { viewModel.dismissDialog() }
             )
         }
 
         Scaffold(
             scaffoldState = scaffoldState,
-            topBar = { ListingTopBar() },
-            content = { ListingSettingsScreenLambda(scaffoldScrollState) }
+            topBar = { ListingTopBar(this)() },
+            content = { ListingSettingsScreenLambda(scaffoldScrollState, this)(it) }
         )
     }
 

@@ -8,9 +8,9 @@ import androidx.compose.runtime.collectAsState
  * Compose content that collects the view model's state, so the screen recomposes on each new
  * value.
  */
-class NotificationsConsentContent(private val fragment: NotificationsConsentFragment) : @Composable Function2<Composer?, Int, Unit> {
+class NotificationsConsentContent(private val fragment: NotificationsConsentFragment) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke() {
         fragment.EditNotificationsScreen(fragment.viewModel.state.collectAsState())
     }
 }

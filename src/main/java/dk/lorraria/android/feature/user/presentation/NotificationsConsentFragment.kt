@@ -27,6 +27,8 @@ import dk.lorraria.android.compose.widget.ErrorDialog
 import dk.lorraria.android.compose.widget.ProgressDialog
 import dk.lorraria.android.extensions.hideToolbar
 import dk.lorraria.android.feature.user.presentation.model.NotificationsConsentViewState
+import app.user.ui.EmailSubscriptionsContentLambda
+import app.user.ui.NotificationsTopBarLambda
 
 import javax.inject.Inject
 
@@ -36,7 +38,7 @@ class NotificationsConsentFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<NotificationsConsentViewModel> {
+    internal val viewModel by viewModels<NotificationsConsentViewModel> {
         viewModelFactory
     }
 
@@ -51,7 +53,7 @@ class NotificationsConsentFragment : Fragment() {
             EditNotificationsScreen(
                 state = MutableStateFlow(
                     NotificationsConsentViewState(
-                        subscriptions = EmailSubscriptionResponse.previewMock()
+                        subscriptionResponse = EmailSubscriptionResponse.previewMock()
                     )
                 ).collectAsState()
             )
@@ -67,7 +69,7 @@ class NotificationsConsentFragment : Fragment() {
                 state = MutableStateFlow(
                     NotificationsConsentViewState(
                         showProgress = true,
-                        subscriptions = EmailSubscriptionResponse.previewMock()
+                        subscriptionResponse = EmailSubscriptionResponse.previewMock()
                     )
                 ).collectAsState()
             )
@@ -75,7 +77,7 @@ class NotificationsConsentFragment : Fragment() {
     }
 
     @Composable
-    private fun EditNotificationsScreen(state: State<NotificationsConsentViewState>) {
+    internal fun EditNotificationsScreen(state: State<NotificationsConsentViewState>) {
         val scaffoldState = rememberScaffoldState()
         val scrollState = rememberScrollState()
 
@@ -91,9 +93,9 @@ class NotificationsConsentFragment : Fragment() {
 
         Scaffold(
             scaffoldState = scaffoldState,
-            topBar = { NotificationsTopBar(this@NotificationsConsentFragment) },
+            topBar = { NotificationsTopBarLambda(this@NotificationsConsentFragment)() },
             content = { padding ->
-                EmailSubscriptionsContent(padding, state, this@NotificationsConsentFragment, scrollState)
+                EmailSubscriptionsContentLambda(state, this@NotificationsConsentFragment, scrollState)(padding)
             }
         )
     }
@@ -122,7 +124,7 @@ class NotificationsConsentFragment : Fragment() {
         )
         setContent {
             DbaTheme {
-                EditNotificationsScreen(viewModel.viewState.collectAsState())
+                EditNotificationsScreen(viewModel.state.collectAsState())
             }
         }
     }

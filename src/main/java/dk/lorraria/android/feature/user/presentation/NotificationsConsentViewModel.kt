@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.StateFlow
 import app.user.ui.EmailSubscriptionCoroutine
 
 class NotificationsConsentViewModel @Inject constructor(
-    private val userProvider: UserProfileProvider,
-    private val res: Resources
+    internal val userProvider: UserProfileProvider,
+    internal val res: Resources
 ) : ViewModel(), CanUpdateEmailSubscription {
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         NotificationsConsentViewState(
             subscriptionResponse = null
         )
@@ -54,10 +54,10 @@ class NotificationsConsentViewModel @Inject constructor(
             response = response.copy()
             val subscription = response.getSubscription(type)
             if (subscription != null) {
-                subscription.subscribed = newValue
+                subscription.isSubscribed = newValue
                 // The state is not updated here; the changed copy goes to
                 // EmailSubscriptionCoroutine with this view model.
-                uiJob(EmailSubscriptionCoroutine(this, response, null))
+                uiJob { EmailSubscriptionCoroutine(response) }
             }
         }
     }

@@ -177,7 +177,7 @@ fun AccountSettingProfileCardPreview() {
     DbaTheme {
         AccountSettingProfileCard(
             profile = AccountSettingData.EditProfile(
-                title = "",
+                allowEditImage = true,
                 name = "Jane Example",
                 address1 = "Sample Street 1",
                 address2 = "1234 Example City",

@@ -14,8 +14,8 @@ object ChangePasswordCardLambda {
   operator fun invoke() =
     AccountSettingCard(
       onClick = NoOpCallbackA,
-      icon = R.drawable.ic_account_lock,
-      title = stringResource(R.string.change_password_title),
-      buttonText = stringResource(R.string.change_password)
+      iconRes = R.drawable.ic_account_lock,
+      subtitle = stringResource(R.string.change_password_title),
+      text = stringResource(R.string.change_password)
     )
 }

@@ -12,7 +12,7 @@ object ProfileCardLambda {
   @Composable
   operator fun invoke() =
     AccountSettingProfileCard(
-      item = AccountSettingData.EditProfile(
+      profile = AccountSettingData.EditProfile(
         imageUrl = "",
         name = "John Doe Long Name",
         address1 = "Sample Street 1",
@@ -21,7 +21,7 @@ object ProfileCardLambda {
         email = "test.user@mail.example",
         allowEditImage = true
       ),
-      onEditProfilePic = NoOpCallbackC,
-      onEditProfileData = NoOpCallbackD
+      onEditImage = NoOpCallbackC,
+      onClick = NoOpCallbackD
     )
 }

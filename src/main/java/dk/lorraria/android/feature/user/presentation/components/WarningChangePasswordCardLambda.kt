@@ -10,9 +10,9 @@ object WarningChangePasswordCardLambda {
   operator fun invoke() =
     AccountSettingCard(
       onClick = NoOpCallbackB,
-      icon = R.drawable.ic_account_lock,
-      title = stringResource(R.string.change_password_title),
-      buttonText = stringResource(R.string.change_password),
-      warningText = R.string.validation_upgrade_settings_warning
+      iconRes = R.drawable.ic_account_lock,
+      subtitle = stringResource(R.string.change_password_title),
+      text = stringResource(R.string.change_password),
+      warningTextRes = R.string.validation_upgrade_settings_warning
     )
 }
