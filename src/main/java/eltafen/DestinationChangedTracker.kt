@@ -20,13 +20,13 @@ class DestinationChangedTracker : NavController.OnDestinationChangedListener {
                 Tracker.menu.userEvent(DbaTrackCategoryMenu.Action.OpenSearchPage)
             }
             R.id.nav_graph_sell -> {
-                Tracker.menu.userEvent(DbaTrackCategoryMenu.Action.OpenWatchList)
+                Tracker.menu.userEvent(DbaTrackCategoryMenu.Action.OpenSyi)
             }
             R.id.nav_graph_favorites -> {
-                Tracker.menu.userEvent(DbaTrackCategoryMenu.Action.OpenMyDba)
+                Tracker.menu.userEvent(DbaTrackCategoryMenu.Action.OpenWatchList)
             }
             R.id.nav_graph_my_dba -> {
-                Tracker.menu.userEvent(DbaTrackCategoryMenu.Action.OpenSyi)
+                Tracker.menu.userEvent(DbaTrackCategoryMenu.Action.OpenMyDba)
             }
         }
     }

@@ -10,7 +10,7 @@ class GlobalTrackingLauncher(private val viewModel: MainActivityViewModel) {
         try {
             withContext(Dispatchers.IO) {
                 val resultGlobalTrackingDto =
-                    viewModel.apiRepository.request { getGlobalTrackingRequest() }
+                    viewModel.backendApi.request { getGlobalTrackingRequest() }
 
                 // Nothing is persisted when any part of this chain is null, so the store is left
                 // unchanged.

@@ -18,7 +18,7 @@ class OpenPushLauncher(
         try {
             withContext(Dispatchers.IO) {
                 val resolveDto =
-                        viewModel.apiRepository.request { getResolveLocationRequest(location) }
+                        viewModel.backendApi.request { getResolveLocationRequest(location) }
 
                 val url = Value.of(resolveDto.location)
 

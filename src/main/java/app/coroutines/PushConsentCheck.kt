@@ -10,7 +10,7 @@ import dk.dallatec.androidutil.logging.NonFatalException
 
 suspend fun PushConsentCheck(viewModel: MainActivityViewModel) {
     // skips the network call when logged out, consent already recorded, or in test builds.
-    if (!viewModel.loginProvider.isLoggedIn || viewModel.settings.pushConsentGiven || DbaApplication.isTestBuild()) return
+    if (!viewModel.loginProvider.isLoggedIn() || viewModel.settings.pushConsentGiven || DbaApplication.isTestBuild()) return
     try {
         val response = viewModel.userProfileProvider.getEmailSubscriptions()
         if (!response.getSubscriptionValue(SubscriptionType.NewsletterPush)) {

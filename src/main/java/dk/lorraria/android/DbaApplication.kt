@@ -120,7 +120,7 @@ open class DbaApplication : Application(), HasAndroidInjector {
         PulseTracker.setupTracker(pulseTracking, "pulse-provider-id", pulsePersistentData)
         remoteConfigService.configure()
 
-        setDayNightMode(settings)
+        settings.setDayNightMode()
 
         obleraLoginService.configureObleraLogin(this)
 
@@ -180,7 +180,7 @@ open class DbaApplication : Application(), HasAndroidInjector {
                     val adInfo = advertisingHelper.getDeviceAdvertisingInfo()
                     // A null result or limited ad tracking leaves the advertising ID unset.
                     if (adInfo != null && !adInfo.isLimitAdTrackingEnabled) {
-                        dfpHelperService.setAdvertisingId(adInfo.id)
+                        dfpHelperService.advertisingId = adInfo.id
                     }
                     appConfigurationService.init()
                     Log.info("Initializers started")

@@ -30,15 +30,15 @@ class WelcomeFragment : Fragment(R.layout.fragment_welcome) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewBinding by viewBinding(FragmentWelcomeBinding::bind)
-    private val viewModel: WelcomeViewModel by viewModels { viewModelFactory }
+    internal val viewBinding by viewBinding(FragmentWelcomeBinding::bind)
+    internal val viewModel: WelcomeViewModel by viewModels { viewModelFactory }
     /**
      * registerForActivityResult must be called while the fragment is being created, so it sits in
-     * a property initializer. The grant result is ignored: the view model is told the request
-     * finished either way.
+     * a property initializer. The view model is told the request finished either way, with the
+     * grant result for tracking.
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-        viewModel.onPermissionRequestDone()
+        viewModel.locationPermissionResult(isGranted)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,7 +147,7 @@ class WelcomeFragment : Fragment(R.layout.fragment_welcome) {
             })
 
             viewBinding.btnSetDarkTheme.setOnClickListener {
-                viewModel.onThemeButtonClicked()
+                viewModel.toggleTheme()
             }
             // This is called after the observer is registered so the initial theme text is
             // received.

@@ -59,7 +59,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogHelper {
             mIsFragmentTransactionSafe = safe
         }
 
-    private val popupDismissedCallback = object : TypedCallback<Boolean>() {
+    private val popupDismissedCallback = object : TypedCallback<Boolean> {
         override fun onSuccess(result: Boolean) {
             popupShowing = false
         }
@@ -255,7 +255,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogHelper {
     }
 
     override fun showMessageDialog(title: String, message: String?) {
-        showMessageDialog1(this, title, message)
+        showMessageDialog1(title, message)
     }
 
     override fun showProgressDialog() {
@@ -319,7 +319,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogHelper {
         negativeText: String?,
         negativeListener: ((MaterialDialog) -> Unit)?
     ) {
-        showMessageDialog2(this, title, message, positiveText, positiveListener, negativeText, negativeListener)
+        showMessageDialog2(title, message, positiveText, positiveListener, negativeText, negativeListener)
     }
 
     override fun showSuccessDialog(successMessage: String, timeToDismiss: Int) {

@@ -76,7 +76,7 @@ class DbaAdvertisingHelper(
             targetings["page"] = type
         }
 
-        userProvider.userAdvertising?.advertising?.dfp?.let {
+        userProvider.getUserAdvertising()?.advertising?.dfp?.let {
             ppid = it.ppid
             addTargetings(it.targetings, targetings)
         }

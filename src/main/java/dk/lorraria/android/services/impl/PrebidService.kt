@@ -59,7 +59,7 @@ class PrebidService(
             TargetingParams.setSubjectToGDPR(true)
             // The consent string is read once at construction; nothing here refreshes it later.
             TargetingParams.setGDPRConsentString(consentManager.fetchIabTcfString())
-            userProvider.userProfile?.let {
+            userProvider.getUserProfile()?.let {
                 // A gender other than Male or Female leaves the targeting gender unset.
                 if (it.gender == UserGender.Male) {
                     TargetingParams.setGender(TargetingParams.GENDER.MALE)
@@ -74,7 +74,7 @@ class PrebidService(
         }
     }
 
-    override fun lookupAdUnit(sizes: List<AdSize>): AdUnit? {
+    override fun lookupAdUnit(sizes: MutableList<AdSize>): AdUnit? {
         // Checked in order: a request holding both 320x320 and 320x160 gets the 320x320 unit,
         // which also offers 320x160 and 300x250; otherwise null.
         return when {

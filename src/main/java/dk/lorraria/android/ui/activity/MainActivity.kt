@@ -95,11 +95,11 @@ class MainActivity : AppCompatActivity() {
      * The factory is injected, so the view model must not be touched before
      * AndroidInjection.inject.
      */
-    private val viewModel: MainActivityViewModel by viewModels { viewModelFactory }
+    internal val viewModel: MainActivityViewModel by viewModels { viewModelFactory }
 
     private var progressDialog: MaterialDialog? = null
 
-    private lateinit var navController: NavController
+    internal lateinit var navController: NavController
 
     private var shakeDetector: ShakeDetector? = null
 
@@ -147,7 +147,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         consentManager.configure(ConsentEnvironment.Public, this, 643802, "DBA-Android", 18960)
-        consentManager.updatePulseConsentData()
+        updatePulseConsentData(consentManager)
 
         // Finish a repeated launcher start when this activity is not the task root
         if (!isTaskRoot) {
@@ -359,9 +359,9 @@ class MainActivity : AppCompatActivity() {
                 // otherwise the dialog points to the system settings.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     val message = getString(R.string.gps_ask_location_text_default)
-                    showRequestGpsLocationDialog(this, message)
+                    showRequestGpsLocationDialog(message)
                 } else {
-                    showRequestGpsLocationInSettingsDialog(this)
+                    showRequestGpsLocationInSettingsDialog()
                 }
                 EcgTracker.trackUserEvent("Homepage","LocationPermission","Denied")
                 persistentDataLayerStore.persistLocationEnabled(false)
@@ -392,7 +392,7 @@ class MainActivity : AppCompatActivity() {
             dialog?.show()
         }
 
-        showRateDialog(this, settings, false)
+        showRateDialog(settings, false)
 
         // Removing the sticky events means each one is handled once, on the first resume after it
         // was posted.
@@ -497,6 +497,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun shake() {
-        showDevelopersMenuDialog(this, appStateManager)
+        appStateManager.openDebugMenu(this)
     }
 }

@@ -47,18 +47,18 @@ import retrofit2.HttpException
  * it instead of fetching again.
  */
 class MainActivityViewModel @Inject constructor(
-    private val backendApi: BackendApi,
-    private val settings: ApplicationSettings,
-    private val deviceTokenService: DeviceTokenService,
-    private val userProfileProvider: UserProfileProvider,
-    private val loginProvider: LoginProvider,
+    internal val backendApi: BackendApi,
+    internal val settings: ApplicationSettings,
+    internal val deviceTokenService: DeviceTokenService,
+    internal val userProfileProvider: UserProfileProvider,
+    internal val loginProvider: LoginProvider,
     private val favoriteService: FavoriteService,
     private val jsonHelper: JsonHelper,
     private val notificationManager: DbaNotificationManager,
     private val messageService: MessageService,
     private val favoriteSynchronizer: FavoriteSynchronizer,
-    private val persistentDataLayerStore: EcgPersistentDataLayerStore,
-    private val pulsePersistentData: PulsePersistentData
+    internal val persistentDataLayerStore: EcgPersistentDataLayerStore,
+    internal val pulsePersistentData: PulsePersistentData
 ) : ViewModel() {
 
     var startupRevoked = false
@@ -114,15 +114,15 @@ class MainActivityViewModel @Inject constructor(
     }
 
     private fun initGlobalTracking() {
-        uiJob(GlobalTrackingLauncher())
+        uiJob { GlobalTrackingLauncher(this@MainActivityViewModel).launch() }
     }
 
     private fun initBrazeId() {
-        uiJob(DeviceTokenReRegister())
+        uiJob { DeviceTokenReRegister(this@MainActivityViewModel) }
     }
 
     private fun checkForPushConsent() {
-        uiJob(PushConsentCheck())
+        uiJob { PushConsentCheck(this@MainActivityViewModel) }
     }
 
     fun showStartupMessage() {
@@ -214,7 +214,7 @@ class MainActivityViewModel @Inject constructor(
 
     private fun resolveRequest(resolve: String) {
         if (StringUtil.isNoneEmpty(resolve)) {
-            uiJob(OpenPushLauncher(resolve))
+            uiJob { OpenPushLauncher(this@MainActivityViewModel, resolve).launch() }
         }
     }
 
@@ -311,7 +311,7 @@ class MainActivityViewModel @Inject constructor(
     fun updateMessageBadge() {
         val loggedIn = loginProvider.isLoggedIn()
         if (loggedIn) {
-            val lastUnreadMessagesCount = messageService.getLastUnreadMessagesCount()
+            val lastUnreadMessagesCount = messageService.lastUnreadMessagesCount
             updateBadgeCount.postValue(Event(lastUnreadMessagesCount))
         } else {
             // When logged out the badge is reset to 0 instead of showing a stale count.
