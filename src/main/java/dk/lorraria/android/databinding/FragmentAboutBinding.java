@@ -103,61 +103,61 @@ public final class FragmentAboutBinding implements ViewBinding {
     int id;
     // Leaves the block with id set to the first view that was not found.
     missingId: {
-      id = R.ViewIds.about_app_version_text;
+      id = R.id.about_app_version_text;
       TextView aboutAppVersionText = ViewBindings.findChildViewById(rootView, id);
       if (aboutAppVersionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_consents_row;
+      id = R.id.about_consents_row;
       LinearLayout aboutConsentsRow = ViewBindings.findChildViewById(rootView, id);
       if (aboutConsentsRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_install_id_row;
+      id = R.id.about_install_id_row;
       LinearLayout aboutInstallIdRow = ViewBindings.findChildViewById(rootView, id);
       if (aboutInstallIdRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_install_id_value;
+      id = R.id.about_install_id_value;
       TextView aboutInstallIdValue = ViewBindings.findChildViewById(rootView, id);
       if (aboutInstallIdValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_license_row;
+      id = R.id.about_license_row;
       LinearLayout aboutLicenseRow = ViewBindings.findChildViewById(rootView, id);
       if (aboutLicenseRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_terms_privacy_row;
+      id = R.id.about_terms_privacy_row;
       LinearLayout aboutTermsPrivacyRow = ViewBindings.findChildViewById(rootView, id);
       if (aboutTermsPrivacyRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_terms_row;
+      id = R.id.about_terms_row;
       LinearLayout aboutTermsRow = ViewBindings.findChildViewById(rootView, id);
       if (aboutTermsRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_text;
+      id = R.id.about_text;
       TextView aboutText = ViewBindings.findChildViewById(rootView, id);
       if (aboutText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.theme_select_row;
+      id = R.id.theme_select_row;
       LinearLayout themeSelectRow = ViewBindings.findChildViewById(rootView, id);
       if (themeSelectRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTheme;
+      id = R.id.txtTheme;
       TextView txtTheme = ViewBindings.findChildViewById(rootView, id);
       if (txtTheme == null) {
         break missingId;

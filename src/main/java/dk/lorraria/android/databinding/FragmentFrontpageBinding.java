@@ -152,37 +152,37 @@ public final class FragmentFrontpageBinding implements ViewBinding {
     // run in field order, and that order decides which absence is reported when several are
     // missing.
     missingId: {
-      id = R.ViewIds.btnPersonalize;
+      id = R.id.btnPersonalize;
       TextView btnPersonalize = ViewBindings.findChildViewById(rootView, id);
       if (btnPersonalize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorMsg;
+      id = R.id.errorMsg;
       TextView errorMsg = ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontPageAppBar;
+      id = R.id.frontPageAppBar;
       AppBarLayout frontPageAppBar = ViewBindings.findChildViewById(rootView, id);
       if (frontPageAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontPageChipGroup;
+      id = R.id.frontPageChipGroup;
       ChipGroup frontPageChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (frontPageChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontPageChipGroupContainer;
+      id = R.id.frontPageChipGroupContainer;
       HorizontalScrollView frontPageChipGroupContainer = ViewBindings.findChildViewById(rootView, id);
       if (frontPageChipGroupContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontPageEmptyView;
+      id = R.id.frontPageEmptyView;
       TextView frontPageEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (frontPageEmptyView == null) {
         break missingId;
@@ -193,43 +193,43 @@ public final class FragmentFrontpageBinding implements ViewBinding {
       // one reported as missing.
       CoordinatorLayout frontPageLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.frontPageRecyclerView;
+      id = R.id.frontPageRecyclerView;
       RecyclerView frontPageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (frontPageRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontPageSwipeRefresh;
+      id = R.id.frontPageSwipeRefresh;
       SwipeRefreshLayout frontPageSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (frontPageSwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineRight;
+      id = R.id.guidelineRight;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainSearchView;
+      id = R.id.mainSearchView;
       SearchView mainSearchView = ViewBindings.findChildViewById(rootView, id);
       if (mainSearchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainSearchViewCard;
+      id = R.id.mainSearchViewCard;
       MaterialCardView mainSearchViewCard = ViewBindings.findChildViewById(rootView, id);
       if (mainSearchViewCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalizationView;
+      id = R.id.personalizationView;
       LinearLayout personalizationView = ViewBindings.findChildViewById(rootView, id);
       if (personalizationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
@@ -237,7 +237,7 @@ public final class FragmentFrontpageBinding implements ViewBinding {
 
       // Fetched as a plain View because the nested binding below checks the included layout's own
       // children.
-      id = R.ViewIds.searchSuggestionOverlay;
+      id = R.id.searchSuggestionOverlay;
       View searchSuggestionOverlay = ViewBindings.findChildViewById(rootView, id);
       if (searchSuggestionOverlay == null) {
         break missingId;

@@ -171,49 +171,49 @@ public final class FragmentMenuBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. If several ids are absent,
     // only the first one is reported.
     missingId: {
-      id = R.ViewIds.guideLineLeft;
+      id = R.id.guideLineLeft;
       Guideline guideLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guideLineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLineLeftLogin;
+      id = R.id.guideLineLeftLogin;
       Guideline guideLineLeftLogin = ViewBindings.findChildViewById(rootView, id);
       if (guideLineLeftLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLineRightLogin;
+      id = R.id.guideLineRightLogin;
       Guideline guideLineRightLogin = ViewBindings.findChildViewById(rootView, id);
       if (guideLineRightLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLineTop;
+      id = R.id.guideLineTop;
       Guideline guideLineTop = ViewBindings.findChildViewById(rootView, id);
       if (guideLineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLineTopLogin;
+      id = R.id.guideLineTopLogin;
       Guideline guideLineTopLogin = ViewBindings.findChildViewById(rootView, id);
       if (guideLineTopLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBarrier;
+      id = R.id.imgBarrier;
       Barrier imgBarrier = ViewBindings.findChildViewById(rootView, id);
       if (imgBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginHeader;
+      id = R.id.loginHeader;
       ConstraintLayout loginHeader = ViewBindings.findChildViewById(rootView, id);
       if (loginHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_header_text;
+      id = R.id.login_header_text;
       TextView loginHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (loginHeaderText == null) {
         break missingId;
@@ -223,79 +223,79 @@ public final class FragmentMenuBinding implements ViewBinding {
       // not a ConstraintLayout throws ClassCastException here, before the remaining lookups run.
       ConstraintLayout menuConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.menuCreateUser;
+      id = R.id.menuCreateUser;
       MaterialButton menuCreateUser = ViewBindings.findChildViewById(rootView, id);
       if (menuCreateUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuHeaderUser;
+      id = R.id.menuHeaderUser;
       ConstraintLayout menuHeaderUser = ViewBindings.findChildViewById(rootView, id);
       if (menuHeaderUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuItemsRecyclerView;
+      id = R.id.menuItemsRecyclerView;
       RecyclerView menuItemsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (menuItemsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuLogin;
+      id = R.id.menuLogin;
       MaterialButton menuLogin = ViewBindings.findChildViewById(rootView, id);
       if (menuLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_divider;
+      id = R.id.profile_divider;
       View profileDivider = ViewBindings.findChildViewById(rootView, id);
       if (profileDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_header_dba_plus;
+      id = R.id.profile_header_dba_plus;
       ImageView profileHeaderDbaPlus = ViewBindings.findChildViewById(rootView, id);
       if (profileHeaderDbaPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_user_image;
+      id = R.id.profile_user_image;
       CircleImageView profileUserImage = ViewBindings.findChildViewById(rootView, id);
       if (profileUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_usermail;
+      id = R.id.profile_usermail;
       TextView profileUsermail = ViewBindings.findChildViewById(rootView, id);
       if (profileUsermail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_username;
+      id = R.id.profile_username;
       TextView profileUsername = ViewBindings.findChildViewById(rootView, id);
       if (profileUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_userphone;
+      id = R.id.profile_userphone;
       TextView profileUserphone = ViewBindings.findChildViewById(rootView, id);
       if (profileUserphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_validated_image;
+      id = R.id.profile_validated_image;
       ImageView profileValidatedImage = ViewBindings.findChildViewById(rootView, id);
       if (profileValidatedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_validated_text;
+      id = R.id.profile_validated_text;
       TextView profileValidatedText = ViewBindings.findChildViewById(rootView, id);
       if (profileValidatedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBarrier;
+      id = R.id.topBarrier;
       Barrier topBarrier = ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;

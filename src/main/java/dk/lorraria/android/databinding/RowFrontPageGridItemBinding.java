@@ -96,19 +96,19 @@ public final class RowFrontPageGridItemBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnFavoriteAdd;
+      id = R.id.btnFavoriteAdd;
       ImageView btnFavoriteAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnFavoriteAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFavoriteRemove;
+      id = R.id.btnFavoriteRemove;
       ImageView btnFavoriteRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnFavoriteRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgListing;
+      id = R.id.imgListing;
       // imgListing must be a DynamicHeightImageView. A plain ImageView under this id throws
       // ClassCastException on assignment rather than returning null.
       DynamicHeightImageView imgListing = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +116,7 @@ public final class RowFrontPageGridItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.topLeftBadge;
+      id = R.id.topLeftBadge;
       // topLeftBadge is a ComposeView, so its content is set through Compose rather than through
       // view properties.
       ComposeView topLeftBadge = ViewBindings.findChildViewById(rootView, id);
@@ -124,25 +124,25 @@ public final class RowFrontPageGridItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
+      id = R.id.txtDescription;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLocation;
+      id = R.id.txtLocation;
       TextView txtLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUrgent;
+      id = R.id.txtUrgent;
       TextView txtUrgent = ViewBindings.findChildViewById(rootView, id);
       if (txtUrgent == null) {
         break missingId;

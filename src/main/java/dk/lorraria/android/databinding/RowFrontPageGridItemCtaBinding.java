@@ -85,37 +85,37 @@ public final class RowFrontPageGridItemCtaBinding implements ViewBinding {
     // found, and the throw names that view. Lookups run in field order, so reordering them changes
     // which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.buttonCta;
+      id = R.id.buttonCta;
       Button buttonCta = ViewBindings.findChildViewById(rootView, id);
       if (buttonCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonCtaDismiss;
+      id = R.id.buttonCtaDismiss;
       Button buttonCtaDismiss = ViewBindings.findChildViewById(rootView, id);
       if (buttonCtaDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCta;
+      id = R.id.imgCta;
       ImageView imgCta = ViewBindings.findChildViewById(rootView, id);
       if (imgCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCtaText;
+      id = R.id.txtCtaText;
       TextView txtCtaText = ViewBindings.findChildViewById(rootView, id);
       if (txtCtaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCtaTitle;
+      id = R.id.txtCtaTitle;
       TextView txtCtaTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCtaTitle == null) {
         break missingId;

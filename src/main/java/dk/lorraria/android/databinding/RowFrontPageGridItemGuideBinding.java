@@ -64,13 +64,13 @@ public final class RowFrontPageGridItemGuideBinding implements ViewBinding {
     // id tracks the lookup in progress. A break skips the return and reaches the throw, which
     // reports the first missing view.
     missingId: {
-      id = R.ViewIds.imgGuide;
+      id = R.id.imgGuide;
       DynamicHeightImageView imgGuide = ViewBindings.findChildViewById(rootView, id);
       if (imgGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGuideDescription;
+      id = R.id.txtGuideDescription;
       TextView txtGuideDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtGuideDescription == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class RowMenuItemBinding implements ViewBinding {
     // id is set before each search, so a break leaves it on the first missing view, checked in the
     // order badge, image, title, and the throw reports that one.
     missingId: {
-      id = R.ViewIds.menuBadgeCount;
+      id = R.id.menuBadgeCount;
       TextView menuBadgeCount = ViewBindings.findChildViewById(rootView, id);
       if (menuBadgeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuImage;
+      id = R.id.menuImage;
       ImageButton menuImage = ViewBindings.findChildViewById(rootView, id);
       if (menuImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuTitleText;
+      id = R.id.menuTitleText;
       TextView menuTitleText = ViewBindings.findChildViewById(rootView, id);
       if (menuTitleText == null) {
         break missingId;
