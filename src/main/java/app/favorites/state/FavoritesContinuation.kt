@@ -7,7 +7,7 @@ import dk.lorraria.android.feature.favorites.presentation.FavoritesViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-internal class FavoritesContinuation(
+class FavoritesContinuation(
     val model: FavoritesViewModel,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

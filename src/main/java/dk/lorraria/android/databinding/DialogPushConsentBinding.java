@@ -91,43 +91,43 @@ public final class DialogPushConsentBinding implements ViewBinding {
     int id;
     // Leaves the block with id set to the first view that was not found.
     missingId: {
-      id = R.ViewIds.btnAllow;
+      id = R.id.btnAllow;
       Button btnAllow = ViewBindings.findChildViewById(rootView, id);
       if (btnAllow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLater;
+      id = R.id.btnLater;
       Button btnLater = ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPushConsentBell;
+      id = R.id.imgPushConsentBell;
       AppCompatImageView imgPushConsentBell = ViewBindings.findChildViewById(rootView, id);
       if (imgPushConsentBell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPushConsentDisclaimer;
+      id = R.id.txtPushConsentDisclaimer;
       TextView txtPushConsentDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (txtPushConsentDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPushConsentQuestion;
+      id = R.id.txtPushConsentQuestion;
       TextView txtPushConsentQuestion = ViewBindings.findChildViewById(rootView, id);
       if (txtPushConsentQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPushConsentTitle;
+      id = R.id.txtPushConsentTitle;
       TextView txtPushConsentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPushConsentTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentWelcomeBinding implements ViewBinding {
         missingId: {
             // The indicator is looked up first although it is passed last, so it is the one named
             // when several views are missing.
-            id = R.ViewIds.sliderIndicator;
+            id = R.id.sliderIndicator;
             CircleIndicator3 sliderIndicator = ViewBindings.findChildViewById(rootView, id);
             if (sliderIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.welcomeNextButton;
+            id = R.id.welcomeNextButton;
             Button welcomeNextButton = ViewBindings.findChildViewById(rootView, id);
             if (welcomeNextButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.welcomeScreenPager;
+            id = R.id.welcomeScreenPager;
             ViewPager2 welcomeScreenPager = ViewBindings.findChildViewById(rootView, id);
             if (welcomeScreenPager == null) {
                 break missingId;

@@ -85,7 +85,7 @@ public final class FragmentWelcomeDarkModeBinding implements ViewBinding {
         // Checks run in field order. The first absent view ends the block with id still set to
         // that view's id.
         missingId: {
-            id = R.ViewIds.btnSetDarkTheme;
+            id = R.id.btnSetDarkTheme;
             // findChildViewById returns an unchecked generic result. A view with this id but of
             // another type fails here with ClassCastException, not with the missing-view error.
             MaterialButton btnSetDarkTheme = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +93,31 @@ public final class FragmentWelcomeDarkModeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineLeft;
+            id = R.id.guidelineLeft;
             Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineRight;
+            id = R.id.guidelineRight;
             Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgWelcome;
+            id = R.id.imgWelcome;
             ImageView imgWelcome = ViewBindings.findChildViewById(rootView, id);
             if (imgWelcome == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtWelcomeDescription;
+            id = R.id.txtWelcomeDescription;
             TextView txtWelcomeDescription = ViewBindings.findChildViewById(rootView, id);
             if (txtWelcomeDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtWelcomeTitle;
+            id = R.id.txtWelcomeTitle;
             TextView txtWelcomeTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtWelcomeTitle == null) {
                 break missingId;

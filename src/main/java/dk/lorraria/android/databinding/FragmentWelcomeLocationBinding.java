@@ -79,7 +79,7 @@ public final class FragmentWelcomeLocationBinding implements ViewBinding {
         // Each id is stored before its lookup, so a break leaves id pointing at the first view
         // that was not found.
         missingId: {
-            id = R.ViewIds.guidelineLeft;
+            id = R.id.guidelineLeft;
             // Guidelines are required like any other view. Removing one from the layout makes bind
             // throw, even though nothing reads it in this class.
             Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +87,25 @@ public final class FragmentWelcomeLocationBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineRight;
+            id = R.id.guidelineRight;
             Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgWelcome;
+            id = R.id.imgWelcome;
             ImageView imgWelcome = ViewBindings.findChildViewById(rootView, id);
             if (imgWelcome == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtWelcomeDescription;
+            id = R.id.txtWelcomeDescription;
             TextView txtWelcomeDescription = ViewBindings.findChildViewById(rootView, id);
             if (txtWelcomeDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtWelcomeTitle;
+            id = R.id.txtWelcomeTitle;
             TextView txtWelcomeTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtWelcomeTitle == null) {
                 break missingId;

@@ -79,19 +79,19 @@ public final class FragmentWelcomeTermsBinding implements ViewBinding {
         // Lookups stop at the first miss. The view named in the error is the earliest one in this
         // order, not every absent view.
         missingId: {
-            id = R.ViewIds.guidelineLeft;
+            id = R.id.guidelineLeft;
             Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineRight;
+            id = R.id.guidelineRight;
             Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgWelcome;
+            id = R.id.imgWelcome;
             // findChildViewById is generic, so a view with this id that is not an ImageView fails
             // with ClassCastException at this assignment.
             ImageView imgWelcome = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class FragmentWelcomeTermsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.txtWelcomeDescription;
+            id = R.id.txtWelcomeDescription;
             TextView txtWelcomeDescription = ViewBindings.findChildViewById(rootView, id);
             if (txtWelcomeDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtWelcomeTitle;
+            id = R.id.txtWelcomeTitle;
             TextView txtWelcomeTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtWelcomeTitle == null) {
                 break missingId;

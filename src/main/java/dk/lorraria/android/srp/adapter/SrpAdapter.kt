@@ -43,10 +43,10 @@ import java.lang.ref.WeakReference
 class SrpAdapter(internal val viewModel: WeakReference<SearchResultPageViewModel>,
                  private val advertisingManager: SrpAdvertisingManager,
                  internal val onItemClick: (ad: SrpListingDto, type: Int) -> Unit,
-                 private val onSearchUrlClick: (searchUrl: String) -> Unit,
+                 internal val onSearchUrlClick: (searchUrl: String) -> Unit,
                  internal val onDbaShoppingClick: (ad: SrpListItem, type: Int) -> Unit,
                  private val onShowInterscrollAdvertising: (interscroll: InterscrollCustomEventDto) -> Unit,
-                 private val onClickInterscroll: (interscroll: String) -> Unit) : PagingDataAdapter<SrpListItem, SrpAdapter.ViewHolder>(SrpDiffUtilCallBack()) {
+                 internal val onClickInterscroll: (interscroll: String) -> Unit) : PagingDataAdapter<SrpListItem, SrpAdapter.ViewHolder>(SrpDiffUtilCallBack()) {
 
    /**
     * A single-column layout always spans 1. Otherwise the item decides, with 1 when the position
