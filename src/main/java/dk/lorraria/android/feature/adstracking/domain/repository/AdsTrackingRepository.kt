@@ -5,6 +5,6 @@ package dk.lorraria.android.feature.adstracking.domain.repository
  */
 interface AdsTrackingRepository {
     suspend fun postAdsTrack(
-        trackingData: Map<String, Any>
+        trackingData: Map<String, Any?>
     ): Boolean
 }
