@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ui.click2
 
 import android.view.View
@@ -18,7 +20,7 @@ class ActionClickListener(
             1 -> {
                 // toggle visibility
                 val c = target as DefaultPlayerUiController
-                c.r.toggleVisibility()
+                c.fadeControlsContainer.toggleVisibility()
             }
             2 -> {
                 FilterObjectTypeBottomSheet.d(target as FilterObjectTypeBottomSheet, view)

@@ -9,8 +9,18 @@ import org.prebid.mobile.rendering.models.internal.VisibilityTrackerResult;
 
 /** A video ad slot; no video creative is ever loaded into it. */
 public class VideoView extends FrameLayout {
+    /** Playback states of the slot's video. */
+    public enum b_2 { PLAYBACK_NOT_STARTED }
+
+    /** The current playback state; with no creative, playback never starts. */
+    public b_2 h = b_2.PLAYBACK_NOT_STARTED;
+
     public VideoView(Context context) {
         super(context);
+    }
+
+    /** Applies the playback state: with no creative loaded there is no player to reset. */
+    public void h() {
     }
 
     /** Reports a visibility change of the view's creative: with no creative there is nothing to do. */

@@ -154,11 +154,11 @@ internal class PulseUnicornStorageService(
     }
 
     override fun getCountOfActiveFiltersLive(): MutableLiveData<Int> {
-        return filteringService.getActiveFiltersCountLive()
+        return filteringService.activeFiltersCountLive
     }
 
     override fun getKeyPathsLive(): MutableLiveData<List<String>> {
-        return keyPathService.getKeyPathsLive()
+        return keyPathService.keyPathsLive
     }
 
     override fun setEventTypeFilters(eventTypeFilters: List<String>) {

@@ -33,8 +33,8 @@ class FragmentUnicornEventDetails :
     override val layoutId: Int
         get() = R.layout.pulse_unicorn_fragment_unicorn_event_details
 
-    override val toolbar: Toolbar
-        get() = fragmentView.findViewById(R.id.fragment_unicorn_event_details_toolbar)
+    override fun getToolbar(): Toolbar =
+        fragmentView.findViewById(R.id.fragment_unicorn_event_details_toolbar)
 
     override val viewModel: ViewModelEventDetails by viewModels()
 
@@ -169,7 +169,7 @@ class FragmentUnicornEventDetails :
 
         // activity is null once detached; then only the toolbar gets recolored.
         activity?.window?.statusBarColor = colorToolbarAndSrcBar.first
-        toolbar.background = ColorDrawable(colorToolbarAndSrcBar.second)
+        getToolbar().background = ColorDrawable(colorToolbarAndSrcBar.second)
     }
 
     private fun setupEventViews() {

@@ -31,7 +31,7 @@ internal class FragmentUnicornEventList : BaseFragment<ViewModelEventList>() {
     override val viewModel: ViewModelEventList by viewModels()
     private lateinit var adapter: AdapterEventList
 
-    override fun getLayoutId(): Int = R.layout.pulse_unicorn_fragment_unicorn_event_list
+    override val layoutId: Int = R.layout.pulse_unicorn_fragment_unicorn_event_list
 
     override fun getToolbar(): Toolbar = fragmentView.findViewById(R.id.fragment_unicorn_event_list_toolbar)
 
@@ -58,10 +58,10 @@ internal class FragmentUnicornEventList : BaseFragment<ViewModelEventList>() {
     }
 
     override fun initViewModel(viewModel: ViewModelEventList) {
-        observe(viewModel.eventsLive, ::setEvents)
-        observe(viewModel.sortingLive, ::updateSortActionButton)
-        observe(viewModel.keyPathsLive, ::setKeyPaths)
-        observe(viewModel.activeFiltersCountLive, ::updateFiltersActionButtonBadge)
+        viewModel.eventsLive.observe(::setEvents)
+        viewModel.sortingLive.observe(::updateSortActionButton)
+        viewModel.keyPathsLive.observe(::setKeyPaths)
+        viewModel.activeFiltersCountLive.observe(::updateFiltersActionButtonBadge)
     }
 
     private fun deleteEvents() {

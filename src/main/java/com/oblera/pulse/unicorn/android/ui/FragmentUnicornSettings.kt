@@ -37,7 +37,7 @@ class FragmentUnicornSettings: BaseFragment<ViewModelSettings>() {
     override val viewModel: ViewModelSettings by viewModels()
 
 
-    override fun getLayoutId(): Int = R.layout.pulse_unicorn_fragment_unicorn_settings
+    override val layoutId: Int = R.layout.pulse_unicorn_fragment_unicorn_settings
     override fun getToolbar(): Toolbar = fragmentView.findViewById(R.id.fragment_unicorn_settings_toolbar)
 
     override fun initViewModel(viewModel: ViewModelSettings) {
@@ -80,7 +80,7 @@ class FragmentUnicornSettings: BaseFragment<ViewModelSettings>() {
     }
 
     private fun setupPopUpNotificationSwitch() {
-        val isPopUpNotificationEnabled = viewModel.getPopUpNotificationEnabled()
+        val isPopUpNotificationEnabled = viewModel.popUpNotificationEnabled
         popUpNotificationSwitch.isChecked = isPopUpNotificationEnabled
         // This forces both child switches to the master value. The next two setups then overwrite
         // them with their own stored values.
@@ -92,9 +92,9 @@ class FragmentUnicornSettings: BaseFragment<ViewModelSettings>() {
     }
 
     private fun setupInvalidEventsSwitch() {
-        invalidEventSwitch.isChecked = viewModel.getInformAboutInvalidEvents()
+        invalidEventSwitch.isChecked = viewModel.informAboutInvalidEvents
         invalidEventSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setInformAboutInvalidEvents(isChecked)
+            viewModel.informAboutInvalidEvents = isChecked
             detectIfPopUpNotificationsAreEnabled()
         }
         invalidEventWrapper.setOnClickListener {
@@ -103,9 +103,9 @@ class FragmentUnicornSettings: BaseFragment<ViewModelSettings>() {
     }
 
     private fun setupFailedEventsSwitch() {
-        failedEventSwitch.isChecked = viewModel.getInformAboutFailedEvents()
+        failedEventSwitch.isChecked = viewModel.informAboutFailedEvents
         failedEventSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setInformAboutFailedEvents(isChecked)
+            viewModel.informAboutFailedEvents = isChecked
             detectIfPopUpNotificationsAreEnabled()
         }
         failedEventWrapper.setOnClickListener {
@@ -114,9 +114,9 @@ class FragmentUnicornSettings: BaseFragment<ViewModelSettings>() {
     }
 
     private fun setupStickyNotificationSwitch() {
-        stickyNotificationSwitch.isChecked = viewModel.getStickyNotificationEnabled()
+        stickyNotificationSwitch.isChecked = viewModel.stickyNotificationEnabled
         stickyNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setStickyNotificationEnabled(isChecked)
+            viewModel.stickyNotificationEnabled = isChecked
         }
         stickyNotificationWrapper.setOnClickListener {
             stickyNotificationSwitch.isChecked = !stickyNotificationSwitch.isChecked
@@ -125,7 +125,7 @@ class FragmentUnicornSettings: BaseFragment<ViewModelSettings>() {
 
     private fun selectProperStickyNotificationType() {
         // Any other type leaves both radio buttons unchecked.
-        when (viewModel.getStickyNotificationType()) {
+        when (viewModel.stickyNotificationType) {
             StickyNotificationEnum.SIMPLE_NOTIFICATION -> {
                 simpleNotificationRadioButton.isChecked = true
             }
@@ -162,7 +162,7 @@ class FragmentUnicornSettings: BaseFragment<ViewModelSettings>() {
         // example by tapping its row again, therefore re-checks it instead of leaving neither
         // option selected.
         simpleNotificationRadioButton.setOnCheckedChangeListener { _, checked ->
-            viewModel.setStickyNotificationType(StickyNotificationEnum.SIMPLE_NOTIFICATION)
+            viewModel.stickyNotificationType = StickyNotificationEnum.SIMPLE_NOTIFICATION
             simpleNotificationRadioButton.isChecked = true
             // Choosing a type also turns the sticky switch on, and that switch's listener stores
             // the enabled flag.
@@ -177,7 +177,7 @@ class FragmentUnicornSettings: BaseFragment<ViewModelSettings>() {
     }
     private fun setDetailedNotificationRadioButtonCheckListener() {
         detailedNotificationRadioButton.setOnCheckedChangeListener { _, checked ->
-            viewModel.setStickyNotificationType(StickyNotificationEnum.DETAILED_NOTIFICATION)
+            viewModel.stickyNotificationType = StickyNotificationEnum.DETAILED_NOTIFICATION
             detailedNotificationRadioButton.isChecked = true
             stickyNotificationSwitch.isChecked = true
             clearSimpleNotificationRadioButtonCheckListener()
@@ -191,7 +191,7 @@ class FragmentUnicornSettings: BaseFragment<ViewModelSettings>() {
     }
     private fun setPopUpNotificationSwitchListener() {
         popUpNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setPopUpNotificationEnabled(isChecked)
+            viewModel.popUpNotificationEnabled = isChecked
             // Each child switch whose state changes calls detectIfPopUpNotificationsAreEnabled.
             // Example: turning the master off while both children are on first clears invalid.
             // Failed is still on, so the master is briefly set back on. Clearing failed then sets
@@ -215,7 +215,7 @@ class FragmentUnicornSettings: BaseFragment<ViewModelSettings>() {
         clearPopUpNotificationSwitchListener()
         val isAnyPopUpNotificationsEnabled = invalidEventSwitch.isChecked || failedEventSwitch.isChecked
         popUpNotificationSwitch.isChecked = isAnyPopUpNotificationsEnabled
-        viewModel.setPopUpNotificationEnabled(isAnyPopUpNotificationsEnabled)
+        viewModel.popUpNotificationEnabled = isAnyPopUpNotificationsEnabled
         setPopUpNotificationSwitchListener()
     }
 

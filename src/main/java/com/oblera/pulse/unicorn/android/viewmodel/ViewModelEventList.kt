@@ -11,8 +11,8 @@ internal class ViewModelEventList : ViewModel() {
      */
     private val pulseUnicornStorageService = PulseUnicorn.pulseUnicornStorage
 
-    val eventsLive = pulseUnicornStorageService.getEventsLive()
-    val sortingLive = pulseUnicornStorageService.getSortingLive()
+    val eventsLive = pulseUnicornStorageService.eventsLive
+    val sortingLive = pulseUnicornStorageService.sortingLive
     val keyPathsLive = pulseUnicornStorageService.getKeyPathsLive()
     val activeFiltersCountLive = pulseUnicornStorageService.getCountOfActiveFiltersLive()
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.oblera.pulse.android.unicorn.domain.model.StickyNotificationEnum
 import com.oblera.pulse.unicorn.android.PulseUnicorn
 
-internal class ViewModelSettings : ViewModel() {
+class ViewModelSettings : ViewModel() {
 
     private val persistentStorageService = PulseUnicorn.unicornPersistentStorageModule.persistentStorageProvider
     private val notificationUpdaterService = PulseUnicorn.unicornNotificationService

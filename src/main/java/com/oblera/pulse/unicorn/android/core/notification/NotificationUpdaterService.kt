@@ -170,11 +170,11 @@ internal class NotificationUpdaterService(
      */
     private fun preSetupNotificationConfig(pulseUnicornConfig: PulseUnicornConfig?) {
         if (pulseUnicornConfig != null) {
-            persistentStorageService.setStickyNotificationEnabled(pulseUnicornConfig.enableStickyNotification)
-            persistentStorageService.setStickyNotificationType(pulseUnicornConfig.stickyNotificationType.name)
-            persistentStorageService.setPopUpNotificationEnabled(pulseUnicornConfig.enablePopupNotification)
-            persistentStorageService.setInformAboutFailedEvents(pulseUnicornConfig.enableFailedEventNotification)
-            persistentStorageService.setInformAboutInvalidEvents(pulseUnicornConfig.enableInvalidEventNotification)
+            persistentStorageService.stickyNotificationEnabled = pulseUnicornConfig.enableStickyNotification
+            persistentStorageService.stickyNotificationType = pulseUnicornConfig.stickyNotificationType.name
+            persistentStorageService.popUpNotificationEnabled = pulseUnicornConfig.enablePopupNotification
+            persistentStorageService.informAboutFailedEvents = pulseUnicornConfig.enableFailedEventNotification
+            persistentStorageService.informAboutInvalidEvents = pulseUnicornConfig.enableInvalidEventNotification
 
             val pulseUnicornNotificationChannelIdConfig = pulseUnicornConfig.notificationChannelIdConfig
             if(pulseUnicornNotificationChannelIdConfig != null){
@@ -265,7 +265,7 @@ internal class NotificationUpdaterService(
      * while 0→3 and 5→0 do not, so the first non-zero count after construction never notifies.
      */
     private fun showFailedNotification(failedEventCount: Int) {
-        if (persistentStorageService.getInformAboutFailedEvents()) {
+        if (persistentStorageService.informAboutFailedEvents) {
             val currentFailedCount = failedCount
             if (currentFailedCount != failedEventCount && currentFailedCount != 0 && failedEventCount != 0) {
                 val builder = NotificationCompat.Builder(
@@ -299,7 +299,7 @@ internal class NotificationUpdaterService(
      * Same rule as showFailedNotification: only a change between two non-zero counts pops up.
      */
     private fun showInvalidNotification(invalidEventCount: Int) {
-        if (persistentStorageService.getInformAboutInvalidEvents()) {
+        if (persistentStorageService.informAboutInvalidEvents) {
             val currentInvalidCount = invalidCount
             if (currentInvalidCount != invalidEventCount && currentInvalidCount != 0 && invalidEventCount != 0) {
                 val builder = NotificationCompat.Builder(
@@ -351,10 +351,10 @@ internal class NotificationUpdaterService(
     }
 
     private fun showStickyNotification() {
-        if (persistentStorageService.getStickyNotificationEnabled()) {
+        if (persistentStorageService.stickyNotificationEnabled) {
             // valueOf throws IllegalArgumentException if the stored type is not the name of an
             // enum constant; any other constant falls to else and posts nothing.
-            when (StickyNotificationEnum.valueOf(persistentStorageService.getStickyNotificationType())) {
+            when (StickyNotificationEnum.valueOf(persistentStorageService.stickyNotificationType)) {
                 StickyNotificationEnum.DETAILED_NOTIFICATION -> showStickyDetailedNotification()
                 StickyNotificationEnum.SIMPLE_NOTIFICATION -> showStickySimpleNotification()
                 else -> {}
@@ -431,8 +431,8 @@ internal class NotificationUpdaterService(
     ) {
         // Counters and pop-ups are updated only while the sticky notification is enabled and
         // DETAILED; in any other mode this call does nothing.
-        if (persistentStorageService.getStickyNotificationEnabled())
-            if (StickyNotificationEnum.valueOf(persistentStorageService.getStickyNotificationType()) == StickyNotificationEnum.DETAILED_NOTIFICATION) {
+        if (persistentStorageService.stickyNotificationEnabled)
+            if (StickyNotificationEnum.valueOf(persistentStorageService.stickyNotificationType) == StickyNotificationEnum.DETAILED_NOTIFICATION) {
                 updateCollectedEventsValues(
                     validEventCount,
                     invalidEventCount,

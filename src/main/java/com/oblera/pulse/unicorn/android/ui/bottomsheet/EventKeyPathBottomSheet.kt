@@ -92,7 +92,7 @@ internal class EventKeyPathBottomSheet :
     private fun createKeyPathChip(keyPath: String) {
         ChipKeyPath(requireContext()).apply {
             // This sheet is the removal callback for every chip it creates.
-            setupKeyPathChip(text = keyPath, onKeyPathChipRemoved = this@EventKeyPathBottomSheet)
+            setupKeyPathChip(keyPath = keyPath, keyPathChipRemovedListener = this@EventKeyPathBottomSheet)
             addKeyPathToFlexBox(keyPathChip = this)
         }
     }

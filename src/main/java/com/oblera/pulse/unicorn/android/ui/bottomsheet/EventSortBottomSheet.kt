@@ -12,12 +12,12 @@ internal class EventSortBottomSheet :
 
     override val viewModel: ViewModelSortBottomSheet by viewModels()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.pulse_unicorn_bottom_sheet_event_sort
     }
 
     override fun initViewModel(viewModel: ViewModelSortBottomSheet) {
-        observe(viewModel.getSortingLive()) { sorting: EventSorting ->
+        viewModel.sortingLive.observe { sorting: EventSorting ->
             setSelectedSorting(sorting)
         }
     }

@@ -18,7 +18,7 @@ internal class EventStatusInfoBottomSheet :
      */
     private val sharedViewModel: ViewModelShared by activityViewModels()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.pulse_unicorn_bottom_sheet_event_status_info
     }
 
@@ -32,13 +32,13 @@ internal class EventStatusInfoBottomSheet :
     override fun initViews() {
         // This is read once when the views are built. With no shared event, the title and JSON
         // preview keep their layout defaults.
-        sharedViewModel.getPulseEvent()?.also { pulseEvent ->
-            pulseEvent.getEventStatus().also(this::setTitle)
+        sharedViewModel.pulseEvent?.also { pulseEvent ->
+            pulseEvent.eventStatus.also(this::setTitle)
 
             // The preview is bound only when both the validation and its JSON string are non-null.
             pulseEvent
-                    .getEventValidation()
-                    ?.getJsonString()
+                    .eventValidation
+                    ?.jsonString
                     ?.let(this::showJsonContent)
         }
     }

@@ -13,11 +13,11 @@ internal class ViewModelFilterBottomSheet : ViewModel() {
      * Filter lists and events come straight from storage; this view model only exposes them and
      * hands clearing back to storage.
      */
-    val eventTypeFiltersLive: MutableLiveData<List<String>> = pulseUnicornStorageService.getEventTypeFiltersLive()
-    val objectTypeFilersLive: MutableLiveData<List<String>> = pulseUnicornStorageService.getObjectTypeFiltersLive()
-    val trackerTypeFiltersLive: MutableLiveData<List<String>> = pulseUnicornStorageService.getTrackerTypeFiltersLive()
-    val statusFiltersLive: MutableLiveData<List<String>> = pulseUnicornStorageService.getStatusFiltersLive()
-    val eventsLive: MutableLiveData<List<PulseEvent>> = pulseUnicornStorageService.getEventsLive()
+    val eventTypeFiltersLive: MutableLiveData<List<String>> = pulseUnicornStorageService.eventTypeFiltersLive
+    val objectTypeFilersLive: MutableLiveData<List<String>> = pulseUnicornStorageService.objectTypeFiltersLive
+    val trackerTypeFiltersLive: MutableLiveData<List<String>> = pulseUnicornStorageService.trackerTypeFiltersLive
+    val statusFiltersLive: MutableLiveData<List<String>> = pulseUnicornStorageService.statusFiltersLive
+    val eventsLive: MutableLiveData<List<PulseEvent>> = pulseUnicornStorageService.eventsLive
 
     fun clearFilters() {
         pulseUnicornStorageService.clearFilters()

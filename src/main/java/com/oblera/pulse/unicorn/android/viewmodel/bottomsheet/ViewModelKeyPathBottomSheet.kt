@@ -11,7 +11,7 @@ internal class ViewModelKeyPathBottomSheet : ViewModel() {
      */
     private val pulseUnicornKeyPathService = PulseUnicorn.unicornStorageModule.keyPathProvider
 
-    val keyPathsLive = pulseUnicornKeyPathService.getKeyPathsLive()
+    val keyPathsLive = pulseUnicornKeyPathService.keyPathsLive
 
     fun addKeyPath(keyPath: String) {
         pulseUnicornKeyPathService.addKeyPath(keyPath)

@@ -8,7 +8,7 @@ internal class ViewModelSortBottomSheet : ViewModel() {
 
     private val pulseUnicornStorageService = PulseUnicorn.pulseUnicornStorage
 
-    val sortingLive = pulseUnicornStorageService.getSortingLive()
+    val sortingLive = pulseUnicornStorageService.sortingLive
 
     /**
      * Only forwards to storage; no copy of the chosen sorting is kept here.

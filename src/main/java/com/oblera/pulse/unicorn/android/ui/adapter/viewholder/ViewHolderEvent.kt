@@ -23,6 +23,15 @@ class ViewHolderEvent(view: View, private val clickListener: (event: PulseEvent)
          * changes how much is cut.
          */
         private const val SEPARATOR = "\r\n\r\n"
+
+        /**
+         * The row's click action, taking the holder as an argument so the listener classes can
+         * reach it: reports the shown event.
+         */
+        @JvmStatic
+        fun a(holder: ViewHolderEvent, event: PulseEvent, view: View) {
+            holder.clickListener(event)
+        }
     }
 
     private val eventHeader: TextView = view.findViewById(R.id.cell_event_header)

@@ -3,6 +3,7 @@ package com.oblera.pulse.unicorn.android.ui.bottomsheet.chip
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.flexbox.FlexboxLayout
@@ -45,5 +46,18 @@ class ChipKeyPath @JvmOverloads constructor(
         this.keyPath = keyPath
         findViewById<TextView>(R.id.chip_key_path_name).text = keyPath
         this.keyPathChipRemovedListener = keyPathChipRemovedListener
+    }
+
+    companion object {
+        /**
+         * The chip's click action, taking the chip as an argument so the listener classes can
+         * reach it: reports the key path as removed, then removes the chip from its flexbox.
+         */
+        @JvmStatic
+        fun a(chip: ChipKeyPath, view: View) {
+            val parentFlexbox = chip.flexbox
+            chip.keyPathChipRemovedListener.onKeyPathChipRemoved(chip.keyPath)
+            parentFlexbox.removeView(chip)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.oblera.pulse.unicorn.android.ui.bottomsheet.filter
 
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
@@ -14,7 +15,7 @@ class FilterEventTypeBottomSheet : MvvmBottomSheet<ViewModelFilterEventTypeBotto
 
     override val viewModel: ViewModelFilterEventTypeBottomSheet by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.pulse_unicorn_bottom_sheet_filter_event_type
+    override val layoutId: Int = R.layout.pulse_unicorn_bottom_sheet_filter_event_type
 
     private fun initBackButton() {
         bottomSheetView.findViewById<LinearLayout>(R.id.bottom_sheet_filter_event_type_button_back)
@@ -63,17 +64,47 @@ class FilterEventTypeBottomSheet : MvvmBottomSheet<ViewModelFilterEventTypeBotto
         initBackButton()
         initConfirmButton()
         initClearButton()
-        setupFiltersView(viewModel.availableFilters, viewModel.selectedFilters)
+        setupFiltersView(viewModel.getAvailableFilters(), viewModel.getSelectedFilters())
     }
 
     override fun initViewModel(viewModel: ViewModelFilterEventTypeBottomSheet) {
         viewModel.apply {
             // The confirm button text is updated with the event count on every emission.
-            observe(eventsLive) { setFilteredEventCount(it.size) }
-            observe(clearFilters) {
+            eventsLive.observe { setFilteredEventCount(it.size) }
+            clearFilters.observe {
                 // This rebuild passes an empty selection, so every checkbox comes back unchecked.
-                setupFiltersView(availableFilters, listOf())
+                setupFiltersView(getAvailableFilters(), listOf())
             }
+        }
+    }
+
+    companion object {
+        /**
+         * The sheet's button and checkbox actions, taking the sheet as an argument so the listener
+         * classes can reach them.
+         */
+        @JvmStatic
+        fun onClearClicked(sheet: FilterEventTypeBottomSheet, view: View) {
+            sheet.viewModel.clearFilters()
+        }
+
+        @JvmStatic
+        fun onConfirmClicked(sheet: FilterEventTypeBottomSheet, view: View) {
+            sheet.activity?.onBackPressedDispatcher?.onBackPressed()
+            sheet.activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        /**
+         * The back button's action.
+         */
+        @JvmStatic
+        fun e(sheet: FilterEventTypeBottomSheet, view: View) {
+            sheet.activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onFilterClicked(sheet: FilterEventTypeBottomSheet, filter: String, view: View) {
+            sheet.viewModel.selectFilter(filter)
         }
     }
 }

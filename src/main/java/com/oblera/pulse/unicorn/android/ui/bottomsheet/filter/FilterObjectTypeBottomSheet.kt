@@ -1,5 +1,6 @@
 package com.oblera.pulse.unicorn.android.ui.bottomsheet.filter
 
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
@@ -27,10 +28,10 @@ class FilterObjectTypeBottomSheet : MvvmBottomSheet<ViewModelFilterObjectTypeBot
     }
 
     override fun initViewModel(viewModel: ViewModelFilterObjectTypeBottomSheet) {
-        observe(viewModel.eventsLive) { setFilteredEventCount(it.size) }
+        viewModel.eventsLive.observe { setFilteredEventCount(it.size) }
         // Rebuilds with nothing selected rather than rereading getSelectedFilters, so every box
         // shows unchecked.
-        observe(viewModel.clearFilters) { setupFiltersView(viewModel.getAvailableFilters(), emptyList()) }
+        viewModel.clearFilters.observe { setupFiltersView(viewModel.getAvailableFilters(), emptyList()) }
     }
 
     private fun initBackButton() {
@@ -73,6 +74,28 @@ class FilterObjectTypeBottomSheet : MvvmBottomSheet<ViewModelFilterObjectTypeBot
             // calls selectFilter.
             checkbox.isChecked = selected.contains(filter)
             bottomSheetView.findViewById<LinearLayout>(R.id.bottom_sheet_filter_object_type_filter_wrapper).addView(checkbox)
+        }
+    }
+
+    companion object {
+        /**
+         * The back, clear and confirm button actions, in the order the sheet declares them,
+         * taking the sheet as an argument so the listener classes can reach them.
+         */
+        @JvmStatic
+        fun b(sheet: FilterObjectTypeBottomSheet, view: View) {
+            sheet.activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        @JvmStatic
+        fun c(sheet: FilterObjectTypeBottomSheet, view: View) {
+            sheet.viewModel.clearFilters()
+        }
+
+        @JvmStatic
+        fun d(sheet: FilterObjectTypeBottomSheet, view: View) {
+            sheet.activity?.onBackPressedDispatcher?.onBackPressed()
+            sheet.activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }
 }

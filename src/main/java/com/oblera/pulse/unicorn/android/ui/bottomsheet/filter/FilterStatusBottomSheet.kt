@@ -1,5 +1,6 @@
 package com.oblera.pulse.unicorn.android.ui.bottomsheet.filter
 
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
@@ -26,10 +27,10 @@ class FilterStatusBottomSheet : MvvmBottomSheet<ViewModelFilterStatusBottomSheet
     }
 
     override fun initViewModel(viewModel: ViewModelFilterStatusBottomSheet) {
-        observe(viewModel.eventsLive) { setFilteredEventCount(it.size) }
+        viewModel.eventsLive.observe { setFilteredEventCount(it.size) }
         // Passes an empty selection instead of rereading the view model, leaving every box
         // unticked after a clear.
-        observe(viewModel.clearFilters) { setupFiltersView(viewModel.getAvailableFilters(), emptyList()) }
+        viewModel.clearFilters.observe { setupFiltersView(viewModel.getAvailableFilters(), emptyList()) }
     }
 
     private fun initBackButton() {
@@ -71,6 +72,31 @@ class FilterStatusBottomSheet : MvvmBottomSheet<ViewModelFilterStatusBottomSheet
             // sent to selectFilter.
             checkbox.isChecked = selected.contains(filter)
             bottomSheetView.findViewById<LinearLayout>(R.id.bottom_sheet_filter_status_filter_wrapper).addView(checkbox)
+        }
+    }
+
+    companion object {
+        /**
+         * The clear and confirm button actions, taking the sheet as an argument so the listener
+         * classes can reach them.
+         */
+        @JvmStatic
+        fun onClearClicked(sheet: FilterStatusBottomSheet, view: View) {
+            sheet.viewModel.clearFilters()
+        }
+
+        /**
+         * The back button's action.
+         */
+        @JvmStatic
+        fun e(sheet: FilterStatusBottomSheet, view: View) {
+            sheet.activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onConfirmClicked(sheet: FilterStatusBottomSheet, view: View) {
+            sheet.activity?.onBackPressedDispatcher?.onBackPressed()
+            sheet.activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }
 }

@@ -22,16 +22,16 @@ class FilterTrackerTypeBottomSheet : MvvmBottomSheet<ViewModelFilterTrackerTypeB
         initConfirmButton()
         initClearButton()
         // Check boxes start from the view model's current selection.
-        setupFiltersView(viewModel.availableFilters, viewModel.selectedFilters)
+        setupFiltersView(viewModel.getAvailableFilters(), viewModel.getSelectedFilters())
     }
 
     override fun initViewModel(viewModel: ViewModelFilterTrackerTypeBottomSheet) {
         // The confirm button label shows the size of the latest event list, so an empty list reads
         // as 0.
-        observe(viewModel.eventsLive) { events -> events.size.let { setFilteredEventCount(it) } }
+        viewModel.eventsLive.observe { events -> events.size.let { setFilteredEventCount(it) } }
         // Rebuilds with nothing checked instead of reading selectedFilters, so every box shows
         // cleared.
-        observe(viewModel.clearFilters) { setupFiltersView(viewModel.availableFilters, emptyList()) }
+        viewModel.clearFilters.observe { setupFiltersView(viewModel.getAvailableFilters(), emptyList()) }
     }
 
     private fun initBackButton() = bottomSheetView.findViewById<LinearLayout>(R.id.bottom_sheet_filter_tracker_type_button_back)
@@ -85,6 +85,12 @@ class FilterTrackerTypeBottomSheet : MvvmBottomSheet<ViewModelFilterTrackerTypeB
         fun handleBackClick(sheet: FilterTrackerTypeBottomSheet, view: View) {
             sheet.activity?.onBackPressedDispatcher?.onBackPressed()
         }
+
+        /**
+         * The back button's action, under the name the listener classes call.
+         */
+        @JvmStatic
+        fun d(sheet: FilterTrackerTypeBottomSheet, view: View) = handleBackClick(sheet, view)
 
         @JvmStatic
         fun handleConfirmClick(sheet: FilterTrackerTypeBottomSheet, view: View) {

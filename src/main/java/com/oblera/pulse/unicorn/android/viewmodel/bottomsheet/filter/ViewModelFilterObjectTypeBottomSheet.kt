@@ -6,7 +6,7 @@ import com.oblera.pulse.android.unicorn.domain.model.PulseEvent
 import com.oblera.pulse.android.unicorn.domain.usecase.PulseUnicornStorageProvider
 import com.oblera.pulse.unicorn.android.PulseUnicorn
 
-internal class ViewModelFilterObjectTypeBottomSheet : ViewModel() {
+class ViewModelFilterObjectTypeBottomSheet : ViewModel() {
 
     private val unicornStorage: PulseUnicornStorageProvider = PulseUnicorn.pulseUnicornStorage
 
@@ -14,9 +14,9 @@ internal class ViewModelFilterObjectTypeBottomSheet : ViewModel() {
      * A copy of the stored selection, taken once at construction; later changes to the stored
      * selection are not seen here.
      */
-    private val filters: MutableList<String> = unicornStorage.getObjectTypeFilters().toMutableList()
+    private val filters: MutableList<String> = unicornStorage.objectTypeFilters.toMutableList()
 
-    val eventsLive: MutableLiveData<List<PulseEvent>> = unicornStorage.getEventsLive()
+    val eventsLive: MutableLiveData<List<PulseEvent>> = unicornStorage.eventsLive
 
     val clearFilters: MutableLiveData<Unit> = MutableLiveData()
 

@@ -1,0 +1,5 @@
+package com.oblera.pulse.android.unicorn.di
+
+interface SingletonProvider<T> {
+    fun get(): T
+}

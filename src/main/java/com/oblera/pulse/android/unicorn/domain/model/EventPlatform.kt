@@ -1,0 +1,7 @@
+package com.oblera.pulse.android.unicorn.domain.model
+
+enum class EventPlatform {
+    ANDROID,
+    IOS,
+    WEB,
+}

@@ -1,0 +1,6 @@
+package com.oblera.pulse.android.unicorn.domain.model
+
+enum class EventSorting {
+    NEWEST_FIRST,
+    OLDEST_FIRST,
+}
