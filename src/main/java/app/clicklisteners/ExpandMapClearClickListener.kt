@@ -1,7 +1,6 @@
 package app.clicklisteners
 
 import android.view.View
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import com.oblera.pulse.unicorn.android.ui.bottomsheet.filter.FilterStatusBottomSheet
 import dk.lorraria.android.srp.SearchResultMapFragment
 import dk.lorraria.android.ui.fields.DetailsFragment
@@ -13,13 +12,9 @@ class ExpandMapClearClickListener(
     val target: Any, val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Action 0 player controller, 1 status bottom sheet, 2 map search, 3 details fragment,
+        // Action 1 status bottom sheet, 2 map search, 3 details fragment,
         // else item page.
         when (action) {
-            0 -> run {
-                val controller = target as DefaultPlayerUiController
-                (controller.s.onClick(controller.n))
-            }
             1 -> run {
                 val bottomSheet = target as FilterStatusBottomSheet
                 FilterStatusBottomSheet.e(bottomSheet, v)
@@ -34,11 +29,11 @@ class ExpandMapClearClickListener(
                         // The selection is dropped together with the hidden preview and its
                         // navigation buttons.
                         fragment.selectedListing = null
-                        fragment.binding.cardMapItemPreview.visibility = View.GONE
-                        fragment.binding.btnNextListing.visibility = View.GONE
-                        fragment.binding.btnPreviousListing.visibility = View.GONE
-                        fragment.binding.txtMoreListings.visibility = View.GONE
-                        fragment.binding.txtMapListingCount.visibility = View.GONE
+                        fragment.viewBinding.cardMapItemPreview.visibility = View.GONE
+                        fragment.viewBinding.btnNextListing.visibility = View.GONE
+                        fragment.viewBinding.btnPreviousListing.visibility = View.GONE
+                        fragment.viewBinding.txtMoreListings.visibility = View.GONE
+                        fragment.viewBinding.txtMapListingCount.visibility = View.GONE
                         fragment.viewModel.searchInArea(
                             MapHelper.getCenterAndRadiusFromMap(this)
                         )

@@ -1,7 +1,6 @@
 package app.clicklisteners
 
 import android.view.View
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import dk.lorraria.android.srp.SearchResultMapFragment
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 
@@ -10,13 +9,9 @@ class FollowNextClickListener(
     val target: Any, val action: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Action 0 player controller, 1 advances the map preview to the next listing, and any
+        // Action 1 advances the map preview to the next listing, and any
         // other value follows the item page's user.
         when (action) {
-            0 -> run {
-                val controller = target as DefaultPlayerUiController
-                (controller.t.onClick(controller.k))
-            }
             1 -> run {
                 val fragment = target as SearchResultMapFragment
                 (fragment.viewModel.nextPreviewItem())

@@ -1,7 +1,6 @@
 package app.clicklisteners
 
 import android.view.View
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import com.oblera.pulse.unicorn.android.ui.bottomsheet.filter.FilterObjectTypeBottomSheet
 import dk.lorraria.android.extensions.hideKeyboard
 import dk.lorraria.android.search.BrowseFiltersFragment
@@ -12,13 +11,9 @@ class FullScreenFilterClickListener(
     val target: Any, val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Action codes: 0 player controller, 1 filter bottom sheet, 2 browse filters fragment; any
+        // Action codes: 1 filter bottom sheet, 2 browse filters fragment; any
         // other value assumes a ViewItemPageFragment.
         when (action) {
-            0 -> run {
-                val controller = target as DefaultPlayerUiController
-                (controller.a.toggleFullScreen())
-            }
             1 -> run {
                 val bottomSheet = target as FilterObjectTypeBottomSheet
                 FilterObjectTypeBottomSheet.b(bottomSheet, v)

@@ -3,7 +3,6 @@ package app.clicklisteners
 import android.view.View
 import android.widget.PopupMenu
 import androidx.navigation.fragment.findNavController
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import dk.lorraria.android.R
 import dk.lorraria.android.srp.SearchResultMapFragment
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
@@ -14,15 +13,9 @@ class PlayPauseMenuClickListener(
     val target: Any, val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Action 0 toggles player playback, 1 navigates up from the map, and any other value opens
+        // Action 1 navigates up from the map, and any other value opens
         // the item page menu.
         when (action) {
-            0 -> run {
-                val controller = target as DefaultPlayerUiController
-                run {
-                    if (controller.u) controller.b.pause() else controller.b.play()
-                }
-            }
             1 -> run {
                 val fragment = target as SearchResultMapFragment
                 fragment.findNavController().navigateUp()

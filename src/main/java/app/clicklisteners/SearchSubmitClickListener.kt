@@ -1,7 +1,6 @@
 package app.clicklisteners
 
 import android.view.View
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import com.oblera.pulse.unicorn.android.ui.bottomsheet.filter.FilterObjectTypeBottomSheet
 import dk.lorraria.android.extensions.hideKeyboard
 import dk.lorraria.android.extensions.navigateUpSafe
@@ -13,17 +12,9 @@ class SearchSubmitClickListener(
     val target: Any, val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Action codes: 0 player controller, 1 filter bottom sheet, 2 browse filters; any other
+        // Action codes: 1 filter bottom sheet, 2 browse filters; any other
         // value assumes the item page.
         when (action) {
-            0 -> run {
-                val controller = target as DefaultPlayerUiController
-                run {
-                    controller.run {
-                        d.show(k)
-                    }
-                }
-            }
             1 -> run {
                 val bottomSheet = target as FilterObjectTypeBottomSheet
                 FilterObjectTypeBottomSheet.c(bottomSheet, v)

@@ -92,6 +92,8 @@ interface ImageLoaderService {
         val fade: Boolean = true,
         val noCache: Boolean = false,
         val disallowHardwareConfig: Boolean = false,
+        // The placeholder stays until the image arrives; Glide does that for every request.
+        val showPlaceHolderUntilLoaded: Boolean = true,
     )
 
     /**

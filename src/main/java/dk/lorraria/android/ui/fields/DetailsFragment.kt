@@ -18,7 +18,7 @@ class DetailsFragment : Fragment(R.layout.fragment_details) {
 
     val viewBinding by viewBinding(FragmentDetailsBinding::bind)
 
-    private var delegate: Delegate? = null
+    internal var delegate: Delegate? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)

@@ -32,7 +32,7 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
      * The factory is read lazily on first access, so viewModel must not be touched before
      * injection in onCreate.
      */
-    private val viewModel: AboutViewModel by viewModels { viewModelFactory }
+    internal val viewModel: AboutViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var consentManager: ConsentManager

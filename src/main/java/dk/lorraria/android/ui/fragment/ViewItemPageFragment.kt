@@ -19,33 +19,24 @@ import app.clicklisteners.FollowNextClickListener
 import app.clicklisteners.FullScreenFilterClickListener
 import app.clicklisteners.PlayPauseMenuClickListener
 import app.clicklisteners.SearchSubmitClickListener
-import app.inappmessage.InAppMessageClickHandler
-import app.listeners2.ListModeClickListener
-import app.runnable.ViewTaskRunnable
-import app.ui.handlers.ActionClickListener
-import app.ui.handlers.ShippingClickListener
 import app.ui.listeners.DismissOrStopRenewalListener
 import coil.Coil
 import coil.request.ImageRequest
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
-import com.braze.ui.inappmessage.views.a_2
-import com.braze.ui.inappmessage.views.e_2
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.afsn.SearchAdController
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
-import com.oblera.pulse.unicorn.android.ui.UnicornFragmentClickListener
-import com.oblera.pulse.unicorn.android.ui.UnicornMultiClickListener
 import com.oblera.pulse.unicorn.android.ui.bottomsheet.filter.FragmentClickListener
-import com.oblera.pulse.unicorn.android.ui.bottomsheet.filter.LandingClickListener
-import com.oblera.pulse.unicorn.android.ui.bottomsheet.filter.MixedClickListener
 import com.oblera.pulse.unicorn.android.ui.bottomsheet.filter.TypedViewClickListener
 import com.oblera.smdprivacy.consent.ConsentManager
 import dagger.android.support.AndroidSupportInjection
 import dk.dallatec.androidutil.permissions.CanAskForPostNotificationPermission
+import dk.dallatec.androidutil.Log
+import dk.lorraria.android.extensions.populateAfsCardView
 import dk.lorraria.android.DbaApplication
 import dk.lorraria.android.R
 import dk.lorraria.android.api.model.profile.ContactOptionDto
@@ -154,7 +145,7 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
     internal val listingOwnerToolbarViewModel: ListingOwnerToolbarViewModel by viewModels { viewModelFactory }
 
     /**
-     * Built when the secondary info carries an AdSense placement; ViewTaskRunnable fills the
+     * Built when the secondary info carries an AdSense placement; the afshAdsLoaded observer fills the
      * commercial row from it once its ads are loaded.
      */
     internal var searchAdController: SearchAdController? = null
@@ -222,33 +213,43 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
         binding.vipPicturesSection.btnFavoriteAdd.setOnClickListener(FullScreenFilterClickListener(this, 3))
         binding.vipPicturesSection.btnFavoriteRemove.setOnClickListener(ui.click2.SearchClearClickListener(this, 2))
         binding.btnDescriptionExpand.setOnClickListener(ExpandMapClearClickListener(this, 4))
-        binding.btnLocationTag.setOnClickListener(ActionClickListener(this, 2))
+        binding.btnLocationTag.setOnClickListener { viewItemPageViewModel.onSellersAddress("LocationTag") }
         binding.vipMapContainer.setOnClickListener(ui.click2.ViewActionClickListener(this, 3))
-        binding.socialSharingBar.buttonSharingViewAll.setOnClickListener(ListModeClickListener(this, 2))
-        binding.vipSellersOtherItemsButton.setOnClickListener(LandingClickListener(this, 3))
+        binding.socialSharingBar.buttonSharingViewAll.setOnClickListener { viewItemPageViewModel.onShare() }
+        binding.vipSellersOtherItemsButton.setOnClickListener {
+            viewItemPageViewModel.onSellerOtherItemsClick("SellersOtherItemsRow")
+        }
         binding.vipShippingInfo.shippingSeePricesTxt.setOnClickListener {
             viewItemPageViewModel.onSeeShippingPricesClick()
         }
         with(binding.vipSellerProfile) {
             profileFollow.setOnClickListener(FollowNextClickListener(this@ViewItemPageFragment, 2))
-            profileUnfollow.setOnClickListener(MixedClickListener(this@ViewItemPageFragment, 3))
+            profileUnfollow.setOnClickListener { viewItemPageViewModel.onUnFollowUserClick() }
             profileName.setOnClickListener(FragmentClickListener(this@ViewItemPageFragment, 2))
             profileLogoImg.setOnClickListener(TypedViewClickListener(this@ViewItemPageFragment, 3))
-            profileAddress1.setOnClickListener(UnicornMultiClickListener(this@ViewItemPageFragment, 3))
-            profileAddress2.setOnClickListener(UnicornMultiClickListener(this@ViewItemPageFragment, 3))
+            val address = View.OnClickListener { viewItemPageViewModel.onSellersAddress("ProfileAddress") }
+            profileAddress1.setOnClickListener(address)
+            profileAddress2.setOnClickListener(address)
         }
         with(binding.vipListingOwnerToolbar) {
-            imgLotEdit.setOnClickListener(InAppMessageClickHandler(this@ViewItemPageFragment, 3))
-            txtLotEdit.setOnClickListener(InAppMessageClickHandler(this@ViewItemPageFragment, 3))
-            imgLotStats.setOnClickListener(a_2(this@ViewItemPageFragment, 2))
-            txtLotStats.setOnClickListener(a_2(this@ViewItemPageFragment, 2))
-            imgLotDelete.setOnClickListener(e_2(this@ViewItemPageFragment, 3))
-            txtLotDelete.setOnClickListener(e_2(this@ViewItemPageFragment, 3))
-            imgLotStartRenewal.setOnClickListener(UnicornFragmentClickListener(this@ViewItemPageFragment, 1))
-            txtLotStartRenewal.setOnClickListener(UnicornFragmentClickListener(this@ViewItemPageFragment, 1))
+            val edit = View.OnClickListener {
+                viewItemPageViewModel.forceRefresh = true
+                listingOwnerToolbarViewModel.onEdit()
+            }
+            imgLotEdit.setOnClickListener(edit)
+            txtLotEdit.setOnClickListener(edit)
+            val stats = View.OnClickListener { listingOwnerToolbarViewModel.onAdStatistics() }
+            imgLotStats.setOnClickListener(stats)
+            txtLotStats.setOnClickListener(stats)
+            val delete = View.OnClickListener { listingOwnerToolbarViewModel.onDeleteClicked() }
+            imgLotDelete.setOnClickListener(delete)
+            txtLotDelete.setOnClickListener(delete)
+            val startRenewal = View.OnClickListener { listingOwnerToolbarViewModel.onStartAutoRenewal() }
+            imgLotStartRenewal.setOnClickListener(startRenewal)
+            txtLotStartRenewal.setOnClickListener(startRenewal)
             imgLotStopRenewal.setOnClickListener(DismissOrStopRenewalListener(this@ViewItemPageFragment, 1))
             txtLotStopRenewal.setOnClickListener(DismissOrStopRenewalListener(this@ViewItemPageFragment, 1))
-            layoutLotShippingCard.setOnClickListener(ShippingClickListener(this@ViewItemPageFragment, 2))
+            layoutLotShippingCard.setOnClickListener { listingOwnerToolbarViewModel.onShipping() }
             val repost = View.OnClickListener { listingOwnerToolbarViewModel.onRepost() }
             imgLotRepost.setOnClickListener(repost)
             txtLotRepost.setOnClickListener(repost)
@@ -313,9 +314,18 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
         showShippingInfo.observe(viewLifecycleOwner, EventObserver { setShippingInfo(it) })
         showSecondaryData.observe(viewLifecycleOwner, EventObserver { setSecondaryInfo(it) })
         afshAdsLoaded.observe(viewLifecycleOwner, EventObserver { banner ->
-            binding.vipCommercialContentAd.post(
-                ViewTaskRunnable(this@ViewItemPageFragment, searchAdController?.numAdsLoaded(), banner, 1),
-            )
+            val dimensions = searchAdController?.numAdsLoaded()
+            binding.vipCommercialContentAd.post {
+                try {
+                    binding.vipCommercialContentTitle.visibility = View.VISIBLE
+                    searchAdController?.populateAfsCardView(
+                        activity, binding.vipCommercialContentAd, Math.min(dimensions!!, 16),
+                        banner.adWidth, banner.adHeight,
+                    )
+                } catch (e: Exception) {
+                    Log.error("Error populating adView", e)
+                }
+            }
         })
         showShareDialog.observe(viewLifecycleOwner, EventObserver { dto ->
             activity?.let { act ->

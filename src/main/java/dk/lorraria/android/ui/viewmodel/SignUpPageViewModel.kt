@@ -19,7 +19,7 @@ class SignUpPageViewModel @Inject constructor(
      * and completion is signalled only after both calls return.
      */
     fun signUpComplete() {
-        uiJob(this) {
+        uiJob {
             userProvider.refreshUserProfile()
             userProvider.initUserAdvertising()
             signupCompleted.execute()
