@@ -1,11 +1,9 @@
 package dk.lorraria.android.start
 
 import android.os.Looper
-import backend.BackendServer
 import dk.lorraria.android.DbaApplication
-import dk.lorraria.android.ioc.modules.DbaModule
+import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.activity.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,18 +17,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
-        private val backend = BackendServer()
-
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend.start(0)
-            System.setProperty(DbaModule.API_BASE_URL_PROPERTY, backend.url())
+            TestBackend.start()
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 
     @Test
