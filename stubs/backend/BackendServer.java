@@ -133,6 +133,7 @@ public class BackendServer {
         /** The signed-in user; 401 when the request has no valid token. */
         Store.User me() {
             if (user == null) throw new Fail(401, "Sign-in required");
+            if (user.blocked) throw new Fail(403, "User is blocked");
             return user;
         }
 

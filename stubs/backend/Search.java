@@ -174,9 +174,9 @@ final class Search {
         JsonArray filters = new JsonArray();
         values.forEach((k, v) -> filters.add(v.size() == 1 && !isMulti(k) ? Json.o("key", k, "value", v.get(0)) : Json.o("key", k, "values", v)));
         ranges.forEach((k, r) -> filters.add(Json.o("key", k, "ranges", List.of(Json.o("from", r[0], "to", r[1])))));
-        JsonObject tax = null;
+        // The whole site is an empty taxonomy, as the app keeps its recent searches under "L0".
+        JsonObject tax = new JsonObject();
         if (taxon != null) {
-            tax = new JsonObject();
             for (Store.Taxon t = taxon; t != null && t.level > 0; t = t.parent) {
                 tax.add(new String[]{"", "section", "category", "classification"}[t.level], Json.o("key", t.slug, "id", t.id));
             }

@@ -52,6 +52,8 @@ public class Store {
         public long memberSince;
         /** False until the first sign-in, which the post-login call answers with 201. */
         public boolean signedInBefore = true;
+        /** A blocked user's signed-in requests are refused with 403. */
+        public boolean blocked;
         public boolean serviceMail = true;
         public boolean newsletter;
         public boolean newsletterPush;

@@ -21,7 +21,9 @@ final class UserEndpoints {
         this.st = st;
         this.v = new Views(st);
         s.route("GET", "api/v3/auth/postlogin/dba", c -> {
-            Store.User u = c.me();
+            // Answers a blocked user too: the app finds the block when it fetches the profile.
+            Store.User u = c.user;
+            if (u == null) throw new BackendServer.Fail(401, "Sign-in required");
             boolean first = !u.signedInBefore;
             u.signedInBefore = true;
             return new BackendServer.Reply(first ? 201 : 200, null, new byte[0]);

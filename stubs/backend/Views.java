@@ -143,7 +143,13 @@ final class Views {
         int active = 0;
         for (Store.Listing l : st.listingsOf(u.id)) if (l.status == 1) active++;
         JsonArray contact = new JsonArray();
-        contact.add(Json.o("type", "QnA", "title", "Skriv til " + u.firstName(), "data", List.of()));
+        // A dealer takes e-mails and its own lead form instead of the chat.
+        if (u.dealer) {
+            contact.add(Json.o("type", "Email", "title", "Send e-mail", "data", List.of(u.email)));
+            contact.add(Json.o("type", "Lead", "title", "Få et tilbud", "data", List.of(Store.SITE + "/forhandler/" + u.id + "/tilbud")));
+        } else {
+            contact.add(Json.o("type", "QnA", "title", "Skriv til " + u.firstName(), "data", List.of()));
+        }
         if (!u.phone.isEmpty()) {
             contact.add(Json.o("type", "Phone", "title", "Ring", "data", List.of(u.phone)));
             contact.add(Json.o("type", "SMS", "title", "Send SMS", "data", List.of(u.phone)));

@@ -33,7 +33,8 @@ internal class FavoriteItemContent(
                 swipeEnabled = deleteEnabled.value,
                 showDivider = index < items.itemCount - 1
             ) {
-                ListingRowContent(item, onClick).run { invoke() }
+                // In selection mode a tap selects or unselects the row instead of opening it.
+                ListingRowContent(item, if (!deleteEnabled.value) onClick else { _ -> if (!selectedIds.remove(item.externalId)) selectedIds.add(item.externalId) }).run { invoke() }
             }
         }
     }

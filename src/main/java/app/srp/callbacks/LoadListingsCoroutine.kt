@@ -15,6 +15,7 @@ import dk.lorraria.android.ui.util.SrpTrackingData
 import dk.dallatec.androidutil.tracking.EcgTracker
 import dk.dallatec.androidutil.tracking.TrackingData
 import kotlinx.coroutines.CoroutineScope
+import app.srp.callbacks.loadListings as loadListingPages
 
 /**
  * The job the map view model starts to load its listings from [page] on. [continuation] is not
@@ -25,7 +26,7 @@ internal class LoadListingsCoroutine(
     private val page: Int,
     private val continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadListings(page)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadListingPages(page)
 }
 
 /**

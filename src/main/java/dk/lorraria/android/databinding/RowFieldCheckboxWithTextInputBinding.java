@@ -95,50 +95,50 @@ public final class RowFieldCheckboxWithTextInputBinding implements ViewBinding {
     // message.
     int id;
     missingId: {
-      id = R.ViewIds.text_input;
+      id = R.id.text_input;
       // Every view is required. Only the first missing one, in this order, is reported.
       EditText textInput = ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_description;
+      id = R.id.text_input_description;
       TextView textInputDescription = ViewBindings.findChildViewById(rootView, id);
       if (textInputDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_group;
+      id = R.id.text_input_group;
       LinearLayout textInputGroup = ViewBindings.findChildViewById(rootView, id);
       if (textInputGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_checkbox;
+      id = R.id.validation_checkbox;
       CheckBox validationCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (validationCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_checkbox_area;
+      id = R.id.validation_checkbox_area;
       LinearLayout validationCheckboxArea = ViewBindings.findChildViewById(rootView, id);
       if (validationCheckboxArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_checkbox_subtext;
+      id = R.id.validation_checkbox_subtext;
       TextView validationCheckboxSubtext = ViewBindings.findChildViewById(rootView, id);
       if (validationCheckboxSubtext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_checkbox_text;
+      id = R.id.validation_checkbox_text;
       TextView validationCheckboxText = ViewBindings.findChildViewById(rootView, id);
       if (validationCheckboxText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_indicator;
+      id = R.id.validation_indicator;
       ImageView validationIndicator = ViewBindings.findChildViewById(rootView, id);
       if (validationIndicator == null) {
         break missingId;

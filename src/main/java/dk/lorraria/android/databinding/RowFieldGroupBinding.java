@@ -76,26 +76,26 @@ public final class RowFieldGroupBinding implements ViewBinding {
     // Every header and item view must exist. The first one missing, in this order, ends the block
     // with its id kept.
     missingId: {
-      id = R.ViewIds.validation_view_group_header;
+      id = R.id.validation_view_group_header;
       RelativeLayout validationViewGroupHeader = ViewBindings.findChildViewById(rootView, id);
       if (validationViewGroupHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_view_group_header_name;
+      id = R.id.validation_view_group_header_name;
       TextView validationViewGroupHeaderName = ViewBindings.findChildViewById(rootView, id);
       if (validationViewGroupHeaderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_view_group_items;
+      id = R.id.validation_view_group_items;
       // The items container is a LinearLayout found below the root, not the root itself.
       LinearLayout validationViewGroupItems = ViewBindings.findChildViewById(rootView, id);
       if (validationViewGroupItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_view_group_toggle_state;
+      id = R.id.validation_view_group_toggle_state;
       ImageView validationViewGroupToggleState = ViewBindings.findChildViewById(rootView, id);
       if (validationViewGroupToggleState == null) {
         break missingId;

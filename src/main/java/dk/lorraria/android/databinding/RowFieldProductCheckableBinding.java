@@ -73,25 +73,25 @@ public final class RowFieldProductCheckableBinding implements ViewBinding {
     int id;
     // id records the current lookup so a missing view can be named after the break.
     missingId: {
-      id = R.ViewIds.product_checkbox;
+      id = R.id.product_checkbox;
       CheckBox productCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (productCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_headline;
+      id = R.id.product_headline;
       TextView productHeadline = ViewBindings.findChildViewById(rootView, id);
       if (productHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_price;
+      id = R.id.product_price;
       TextView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_row;
+      id = R.id.product_row;
       // The assignment casts to RelativeLayout. The same id is a LinearLayout in
       // row_field_product_textable, so each binding must match its own layout.
       RelativeLayout productRow = ViewBindings.findChildViewById(rootView, id);

@@ -88,37 +88,37 @@ public final class RowFieldProductTextableBinding implements ViewBinding {
     // All seven child views are required. id keeps the one being looked up so the first missing
     // view, in this order, is reported.
     missingId: {
-      id = R.ViewIds.field_description;
+      id = R.id.field_description;
       TextView fieldDescription = ViewBindings.findChildViewById(rootView, id);
       if (fieldDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.field_title;
+      id = R.id.field_title;
       TextView fieldTitle = ViewBindings.findChildViewById(rootView, id);
       if (fieldTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_checkbox;
+      id = R.id.product_checkbox;
       CheckBox productCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (productCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_headline;
+      id = R.id.product_headline;
       TextView productHeadline = ViewBindings.findChildViewById(rootView, id);
       if (productHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_price;
+      id = R.id.product_price;
       TextView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_row;
+      id = R.id.product_row;
       // product_row is a LinearLayout in this layout but a RelativeLayout in
       // row_field_product_checkable. A type mismatch throws ClassCastException on assignment.
       LinearLayout productRow = ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +126,7 @@ public final class RowFieldProductTextableBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.product_text;
+      id = R.id.product_text;
       EditText productText = ViewBindings.findChildViewById(rootView, id);
       if (productText == null) {
         break missingId;

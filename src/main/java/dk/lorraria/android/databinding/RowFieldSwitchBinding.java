@@ -66,13 +66,13 @@ public final class RowFieldSwitchBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so only that one is named
       // in the error.
-      id = R.ViewIds.validation_indicator;
+      id = R.id.validation_indicator;
       ImageView validationIndicator = ViewBindings.findChildViewById(rootView, id);
       if (validationIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_switch;
+      id = R.id.validation_switch;
       SwitchMaterial validationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (validationSwitch == null) {
         break missingId;

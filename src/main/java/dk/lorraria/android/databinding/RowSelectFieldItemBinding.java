@@ -66,13 +66,13 @@ public final class RowSelectFieldItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so if both views are missing only selected_image is named.
-      id = R.ViewIds.selected_image;
+      id = R.id.selected_image;
       ImageView selectedImage = ViewBindings.findChildViewById(rootView, id);
       if (selectedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -146,7 +146,7 @@ class FolloweesFragment : Fragment(R.layout.fragment_list) {
             linkEvents.observe(viewLifecycleOwner, EventObserver { link ->
 
                 // Map the app scheme to https before navigating
-                val validLink = link.replace("dba://", "https://")
+                val validLink = link.replace("marketplace://", "https://")
                 val uri = Uri.parse(validLink)
 
                 findNavController().navigateToDeepLink(uri)

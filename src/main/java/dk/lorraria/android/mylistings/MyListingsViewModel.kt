@@ -8,6 +8,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import dk.lorraria.android.exceptions.NotLoggedInException
+import retrofit2.HttpException
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import dk.lorraria.android.R
@@ -191,8 +193,8 @@ class MyListingsViewModel @Inject constructor(
                 LoadResult.Page(headersAndAdsList, prevKey, nextKey)
             } catch (exception: Exception) {
                 // Failures become an error state in the list instead of an exception leaving
-                // load().
-                LoadResult.Error(exception)
+                // load(); a 401 means the user is signed out, which the screen shows as empty.
+                LoadResult.Error(if ((exception as? HttpException)?.code() == 401) NotLoggedInException() else exception)
             }
         }
     }

@@ -48,6 +48,7 @@ class ShippingLandingViewModel @Inject constructor(
                     // without that pending click, such as one arriving while already logged in,
                     // leaves the screen in place.
                     if (pendingLoginAction) {
+                        pendingLoginAction = false
                         navigateAfterLogin()
                     }
                 }
@@ -92,9 +93,6 @@ class ShippingLandingViewModel @Inject constructor(
     fun onLoad() {
         uiJob {
             try {
-                // Cleared on every reload, so a login that finishes after onLoad no longer
-                // triggers navigation.
-                pendingLoginAction = false
                 val landingPageDto = shippingService.getLandingPage()
                 landingPage = landingPageDto
                 // The first provider is preselected. With no providers, or a first provider

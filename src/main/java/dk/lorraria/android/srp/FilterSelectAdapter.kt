@@ -109,6 +109,8 @@ class FilterSelectAdapter(
             itemView.isSelected = item.isSelected
 
             itemView.setOnClickListener {
+                // A multiple-choice row flips its own state, which the view model copies onto the option.
+                if (!onlySingleSelectionAllowed) { item.isSelected = !item.isSelected; notifyItemChanged(absoluteAdapterPosition) }
                 onClicked(item)
             }
         }

@@ -1,11 +1,13 @@
 package dk.lorraria.android.start
 
+import android.Manifest
 import android.os.Looper
-import dk.lorraria.android.DbaApplication
+import android.view.View
+import dk.lorraria.android.R
+import dk.lorraria.android.settings.PersistentApplicationSettings
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.activity.MainActivity
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +26,43 @@ class StartTest {
         }
     }
 
-    @Test
-    fun launcherActivityStartsAndShowsItsNavigation() {
-        val app = RuntimeEnvironment.getApplication() as DbaApplication
-        assertNotNull(app.androidInjector)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Starts the activity that the manifest names as launcher, as the home screen would. */
+    private fun launch(): MainActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.fragments.isNotEmpty())
+        return activity
+    }
+
+    private fun MainActivity.destination() = navController.currentDestination?.id
+
+    @Test
+    fun launcherShowsTheFrontPageWithBottomNavigation() {
+        PersistentApplicationSettings(app).apply {
+            lastAcceptedTermsVersionCode = versionCode
+            lastWelcomeScreenShownVersionCode = versionCode
+        }
+        val activity = launch()
+        assertEquals(R.id.frontPageStackFragment, activity.destination())
+        val bottomNavigation = activity.binding.mainBottomNavigation
+        assertEquals(View.VISIBLE, bottomNavigation.visibility)
+        assertEquals(5, bottomNavigation.menu.size())
+        assertEquals(R.id.nav_graph_frontpage, bottomNavigation.selectedItemId)
+    }
+
+    @Test
+    fun firstLaunchShowsWelcomePagesOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = launch()
+        assertEquals(R.id.welcomeFragment, activity.destination())
+        val next = activity.findViewById<View>(R.id.welcomeNextButton)
+        repeat(3) {
+            if (activity.destination() == R.id.welcomeFragment) next.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(R.id.frontPageStackFragment, activity.destination())
+        assertEquals(R.id.frontPageStackFragment, launch().destination())
     }
 }

@@ -157,8 +157,8 @@ class DefaultListingService(
 
     override suspend fun sendSellerMailForListing(
         externalId: String,
-        senderName: String,
         senderEmail: String,
+        senderName: String,
         message: String
     ): Boolean = withContext(Dispatchers.IO) {
         api.postRequest {

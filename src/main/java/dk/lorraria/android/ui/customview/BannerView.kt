@@ -181,7 +181,7 @@ class BannerView : RelativeLayout {
             // goes out after demand is fetched. If no ad unit matches the sizes, no request is
             // made.
             if (preBidService != null && preBidService.isEnabled) {
-                prebidAdUnit = preBidService.lookupAdUnit(info.adSizes)
+                prebidAdUnit = preBidService.lookupAdUnit(info.adSizes.toMutableList())
 
                 if (prebidAdUnit != null) {
                     prebidAdUnit!!.fetchDemand(

@@ -12,7 +12,7 @@ internal class ApplyDefaultObserversLambda18(
 ) : Function1<String, Unit> {
 
     override operator fun invoke(linkUri: String) {
-        val url = linkUri.replace("dba://", "https://")
+        val url = linkUri.replace("marketplace://", "https://")
         val uri = Uri.parse(url)
 
         val navController = fragment.findNavController()

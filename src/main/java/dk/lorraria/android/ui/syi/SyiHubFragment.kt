@@ -199,10 +199,10 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
                 viewModel.fieldInitiated.observe(viewLifecycleOwner, EventObserver {
                         // Cleared first so a repeated event replaces the classification and
                         // listing type presenters instead of adding duplicates. Classification is
-                        // registered before listing type.
+                        // registered before listing type, which exists only once a classification is set.
                         preMatrixRegister.clear()
                         registerClassificationPresenter(preMatrixRegister)
-                        registerListingTypePresenter(preMatrixRegister)
+                        if (syiModel.isClassificationSet()) registerListingTypePresenter(preMatrixRegister)
                 })
                 // The post-matrix register clears itself, so repeated initHub events do not stack
                 // presenters.

@@ -430,7 +430,8 @@ class ViewItemPageViewModel @Inject constructor(
                 } catch (e: HttpNotFoundException) {
                     showListingNotFound.execute()
                 } catch (e: Exception) {
-                    showError(e)
+                    // A 404 of one request cancels the other: the listing is gone all the same.
+                    if (e.cause is HttpNotFoundException) showListingNotFound.execute() else showError(e)
                 }
             }
         }

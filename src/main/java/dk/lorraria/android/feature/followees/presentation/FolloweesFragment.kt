@@ -109,8 +109,8 @@ class FolloweesFragment : Fragment(R.layout.fragment_list) {
                 activity?.showErrorDialog(it)
             })
             handleDeepLink.observe(viewLifecycleOwner, EventObserver {
-                // The dba scheme is rewritten so the link is handled as an https URI.
-                val uri = Uri.parse(it.replace("dba://", "https://"))
+                // The app scheme is rewritten so the link is handled as an https URI.
+                val uri = Uri.parse(it.replace("marketplace://", "https://"))
                 findNavController().navigateDeepLink(uri)
             })
             navigateToSellersOtherItems.observe(viewLifecycleOwner, EventObserver { navEvent ->

@@ -30,7 +30,7 @@ class DbaPlusLandingPageFragment : Fragment(R.layout.fragment_subscription_landi
     @Inject
     lateinit var consentManager: ConsentManager
 
-    private val viewModel by viewModels<DbaPlusLandingPageViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<DbaPlusLandingPageViewModel> { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, because the viewModels delegate reads

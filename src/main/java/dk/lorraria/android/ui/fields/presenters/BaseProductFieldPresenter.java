@@ -49,14 +49,14 @@ abstract public class BaseProductFieldPresenter extends BaseBooleanFieldPresente
 
         SyiProductDisplay productDisplay = product.getDisplay();
         if (productDisplay != null) {
-            final TextView productHeadlineView = getView().findViewById(R.ViewIds.product_headline);
+            final TextView productHeadlineView = getView().findViewById(R.id.product_headline);
             productHeadlineView.setText(productDisplay.getHeadline());
         }
 
         // The price is chosen only here; later model changes do not update it because
         // onFieldModelChanged does nothing.
         boolean isInsertionFeePricingRequired = getFieldModel().isInsertionFeePricingRequired();
-        final TextView productPriceView = getView().findViewById(R.ViewIds.product_price);
+        final TextView productPriceView = getView().findViewById(R.id.product_price);
         if (isInsertionFeePricingRequired) {
             productPriceView.setText(insertionFeePriceText);
         } else {

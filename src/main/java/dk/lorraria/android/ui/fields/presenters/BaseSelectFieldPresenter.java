@@ -32,7 +32,7 @@ public abstract class BaseSelectFieldPresenter extends BaseCompositeFieldPresent
         getFieldModel().addListener(this);
 
         // Set the value
-        TextView textView = getView().findViewById(R.ViewIds.validation_select_value);
+        TextView textView = getView().findViewById(R.id.validation_select_value);
         // attach accepts a layout without the value view, but onFieldModelChanged looks it up
         // without a null check.
         if ( textView != null ) {
@@ -55,7 +55,7 @@ public abstract class BaseSelectFieldPresenter extends BaseCompositeFieldPresent
      */
     @Override
     public void onFieldModelChanged(@NonNull final FieldModel field) {
-        TextView textView = getView().findViewById(R.ViewIds.validation_select_value);
+        TextView textView = getView().findViewById(R.id.validation_select_value);
         textView.setText(field.getValue());
         // Validity is recomputed so the valid state follows a value set from elsewhere.
         updateValidState();

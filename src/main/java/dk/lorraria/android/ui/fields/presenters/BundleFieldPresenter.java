@@ -11,8 +11,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.oblera.pulse.unicorn.android.ui.bottomsheet.filter.f_2;
-import com.oblera.pulse.unicorn.android.ui.bottomsheet.filter.g_2;
+import com.oblera.pulse.unicorn.android.ui.bottomsheet.filter.SearchAgentClickListener;
+import com.oblera.pulse.unicorn.android.ui.bottomsheet.filter.LandingClickListener;
 
 import dk.lorraria.android.R;
 import dk.lorraria.android.fields.FieldModel;
@@ -57,12 +57,12 @@ public class BundleFieldPresenter extends BaseBooleanFieldPresenter {
     public void attach() {
         super.attach();
 
-        final RadioButton radioButton = getView().findViewById(R.ViewIds.bundle_radio_button);
-        final View bundleRow = getView().findViewById(R.ViewIds.bundle_row);
-        final TextView bundlePriceView = getView().findViewById(R.ViewIds.bundle_price);
-        final View bundleDetails = getView().findViewById(R.ViewIds.bundle_details);
-        final TextView titleView = getView().findViewById(R.ViewIds.field_title);
-        final TextView descriptionView = getView().findViewById(R.ViewIds.field_description);
+        final RadioButton radioButton = getView().findViewById(R.id.bundle_radio_button);
+        final View bundleRow = getView().findViewById(R.id.bundle_row);
+        final TextView bundlePriceView = getView().findViewById(R.id.bundle_price);
+        final View bundleDetails = getView().findViewById(R.id.bundle_details);
+        final TextView titleView = getView().findViewById(R.id.field_title);
+        final TextView descriptionView = getView().findViewById(R.id.field_description);
 
         // The colour is expected as decimal "r,g,b" parts, e.g. "255,240,200" gives Color.rgb(255,
         // 240, 200). Fewer than three parts, a space after a comma, or a non-number throws here.
@@ -93,12 +93,12 @@ public class BundleFieldPresenter extends BaseBooleanFieldPresenter {
             titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.dba_grey_1));
             descriptionView.setTextColor(ContextCompat.getColor(getContext(), R.color.dba_grey_2));
             bundlePriceView.setTextColor(ContextCompat.getColor(getContext(), R.color.dba_blue_1));
-            bundleRow.setOnClickListener(new f_2(radioButton, 2));
-            bundleDetails.setOnClickListener(new g_2(this, 2));
+            bundleRow.setOnClickListener(new SearchAgentClickListener(radioButton, 2));
+            bundleDetails.setOnClickListener(new LandingClickListener(this, 2));
             // This method only ever makes the ribbon visible; nothing here hides it for other
             // bundle ids.
             if(bundle.getBundleId() != null && bundle.getBundleId() == 2){
-                final ImageView bundlePopularRibbon = getView().findViewById(R.ViewIds.bundle_popular_ribbon);
+                final ImageView bundlePopularRibbon = getView().findViewById(R.id.bundle_popular_ribbon);
                 bundlePopularRibbon.setVisibility(View.VISIBLE);
             }
 
@@ -124,7 +124,7 @@ public class BundleFieldPresenter extends BaseBooleanFieldPresenter {
 
     @Override
     public void setFocus() {
-        final CheckBox checkBox = getView().findViewById(R.ViewIds.validation_checkbox);
+        final CheckBox checkBox = getView().findViewById(R.id.validation_checkbox);
         checkBox.requestFocus();
     }
 

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import dk.lorraria.android.R;
 import dk.lorraria.android.fields.FieldModel;
 
-import app.listeners2.TileModeClickListener;
 
 import listeners.CheckBoxCheckedListener;
 
@@ -34,11 +33,11 @@ public class CheckBoxFieldPresenter extends BaseBooleanFieldPresenter {
         super.attach();
 
         // Bind the checkbox label
-        final TextView checkboxText = getView().findViewById(R.ViewIds.validation_checkbox_text);
+        final TextView checkboxText = getView().findViewById(R.id.validation_checkbox_text);
         checkboxText.setText(getFieldModel().getFieldDescription());
 
         // Bind the checkbox state
-        final CheckBox checkBox = getView().findViewById(R.ViewIds.validation_checkbox);
+        final CheckBox checkBox = getView().findViewById(R.id.validation_checkbox);
         // The state is set before this attach's listener is registered, so the initial bind is not
         // reported through it.
         checkBox.setChecked(isChecked());
@@ -46,12 +45,12 @@ public class CheckBoxFieldPresenter extends BaseBooleanFieldPresenter {
         // Bind state change on checkbox change
         checkBox.setOnCheckedChangeListener(new CheckBoxCheckedListener(this));
 
-        getView().setOnClickListener(new TileModeClickListener(checkBox, 2));
+        getView().setOnClickListener(new ToggleOnClickListener(checkBox));
     }
 
     @Override
     public void setFocus() {
-        final CheckBox checkBox = getView().findViewById(R.ViewIds.validation_checkbox);
+        final CheckBox checkBox = getView().findViewById(R.id.validation_checkbox);
         checkBox.requestFocus();
     }
 

@@ -39,19 +39,19 @@ public class CheckBoxWithTextAndInfoFieldPresenter extends BaseBooleanFieldPrese
     public void attach() {
         super.attach();
 
-        View clickArea = getView().findViewById(R.ViewIds.validation_checkbox_area);
-        View infoArea = getView().findViewById(R.ViewIds.validation_checkbox_info);
+        View clickArea = getView().findViewById(R.id.validation_checkbox_area);
+        View infoArea = getView().findViewById(R.id.validation_checkbox_info);
 
         // Will do state sync
-        final CheckBox checkBox = getView().findViewById(R.ViewIds.validation_checkbox);
+        final CheckBox checkBox = getView().findViewById(R.id.validation_checkbox);
 
         // Bind the checkbox label
-        final TextView checkboxText = getView().findViewById(R.ViewIds.validation_checkbox_text);
+        final TextView checkboxText = getView().findViewById(R.id.validation_checkbox_text);
         // The field name is the label, and the description is only used as the optional subtext
         // below it.
         checkboxText.setText(getFieldModel().getFieldName());
 
-        final TextView checkboxSubtext = getView().findViewById(R.ViewIds.validation_checkbox_subtext);
+        final TextView checkboxSubtext = getView().findViewById(R.id.validation_checkbox_subtext);
         boolean hasSubtext = StringUtil.isNoneEmpty(getFieldModel().getFieldDescription());
         // Without a description the subtext is removed with GONE, so it leaves no empty gap.
         if ( hasSubtext ) {
@@ -77,7 +77,7 @@ public class CheckBoxWithTextAndInfoFieldPresenter extends BaseBooleanFieldPrese
 
     @Override
     public void setFocus() {
-        final CheckBox checkBox = getView().findViewById(R.ViewIds.validation_checkbox);
+        final CheckBox checkBox = getView().findViewById(R.id.validation_checkbox);
         checkBox.requestFocus();
     }
 

@@ -29,7 +29,7 @@ public class CheckableProductFieldPresenter extends BaseProductFieldPresenter {
         super.attach();
 
         // Bind the checkbox state
-        final CheckBox productCheckbox = getView().findViewById(R.ViewIds.product_checkbox);
+        final CheckBox productCheckbox = getView().findViewById(R.id.product_checkbox);
         // The state is set before the listener below is registered, so the initial bind does not
         // call setChecked again.
         productCheckbox.setChecked(isChecked());
@@ -42,14 +42,14 @@ public class CheckableProductFieldPresenter extends BaseProductFieldPresenter {
             updateValidState();
         });
 
-        final View productRowView = getView().findViewById(R.ViewIds.product_row);
+        final View productRowView = getView().findViewById(R.id.product_row);
         // A tap on the row goes through the checkbox's own change listener.
         productRowView.setOnClickListener(new ToggleOnClickListener(productCheckbox));
     }
 
     @Override
     public void onFieldModelChanged(@NonNull final FieldModel field) {
-        final TextView productPriceView = getView().findViewById(R.ViewIds.product_price);
+        final TextView productPriceView = getView().findViewById(R.id.product_price);
     }
 
     @Override

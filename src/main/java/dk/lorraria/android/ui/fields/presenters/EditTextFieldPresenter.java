@@ -43,7 +43,7 @@ public class EditTextFieldPresenter extends BaseCompositeFieldPresenter {
     public void attach() {
         super.attach();
 
-        editText = getView().findViewById(R.ViewIds.validation_edit_text);
+        editText = getView().findViewById(R.id.validation_edit_text);
 
         int inputType;
         // A Type constant added without a case here gets 0, which is InputType.TYPE_NULL.
@@ -118,7 +118,7 @@ public class EditTextFieldPresenter extends BaseCompositeFieldPresenter {
     @Override
     public void setFocus() {
 
-        EditText edit = getView().findViewById(R.ViewIds.validation_edit_text);
+        EditText edit = getView().findViewById(R.id.validation_edit_text);
         edit.requestFocus();
         InputMethodManager imm = (InputMethodManager) getView().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_IMPLICIT asks for the keyboard without forcing it; the system may decline.

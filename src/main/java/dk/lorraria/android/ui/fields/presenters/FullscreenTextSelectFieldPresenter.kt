@@ -1,18 +1,17 @@
 package dk.lorraria.android.ui.fields.presenters
 
 import android.view.View
-import com.afollestad.materialdialogs.MaterialDialog
+import dk.lorraria.android.R
+import dk.lorraria.android.ui.BaseActivity
+import dk.lorraria.android.ui.fields.FullscreenTextFieldFragment
 
 class FullscreenTextSelectFieldPresenter(view: View) : BaseSelectFieldPresenter(view) {
     override fun attach() {
         super.attach()
-        // Read-only: tapping shows the full value in a dialog and never changes the field model.
+        // Tapping opens the text on its own screen, which writes it back to the field model.
         view.setOnClickListener {
-            MaterialDialog(context).show {
-                title(text = fieldModel.fieldName?.toString())
-                message(text = fieldModel.value)
-                positiveButton(android.R.string.ok)
-            }
+            (context as BaseActivity).supportFragmentManager.beginTransaction()
+                .add(R.id.container, FullscreenTextFieldFragment.newInstance(fieldModel)).addToBackStack(null).commit()
         }
     }
 

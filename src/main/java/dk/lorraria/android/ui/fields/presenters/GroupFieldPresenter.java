@@ -27,8 +27,8 @@ public class GroupFieldPresenter extends BaseFieldPresenter {
      * path.
      */
     public final void toggleItems(boolean hide) {
-        ViewGroup itemsView = getView().findViewById(R.ViewIds.validation_view_group_items);
-        ImageView toggleImage = getView().findViewById(R.ViewIds.validation_view_group_toggle_state);
+        ViewGroup itemsView = getView().findViewById(R.id.validation_view_group_items);
+        ImageView toggleImage = getView().findViewById(R.id.validation_view_group_toggle_state);
         if (hide) {
             LayoutHelper.toggleLayout(itemsView, toggleImage, true);
         } else {
@@ -50,10 +50,10 @@ public class GroupFieldPresenter extends BaseFieldPresenter {
         super.attach();
 
         // Grab the header view for binding its click to the toggle
-        View headerView = getView().findViewById(R.ViewIds.validation_view_group_header);
+        View headerView = getView().findViewById(R.id.validation_view_group_header);
 
         // Bind the label text
-        final TextView labelView = headerView.findViewById(R.ViewIds.validation_view_group_header_name);
+        final TextView labelView = headerView.findViewById(R.id.validation_view_group_header_name);
         labelView.setText(getFieldModel().getFieldName());
 
         // Bind the items visibility

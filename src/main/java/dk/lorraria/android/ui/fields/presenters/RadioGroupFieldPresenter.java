@@ -29,7 +29,7 @@ public class RadioGroupFieldPresenter extends BaseCompositeFieldPresenter {
     public void attach() {
         super.attach();
 
-        radioGroup = getView().findViewById(R.ViewIds.validation_radio_group);
+        radioGroup = getView().findViewById(R.id.validation_radio_group);
         // The listener is registered before the buttons are checked below, so the initial
         // selection is reported through it.
         radioGroup.setOnCheckedChangeListener(new RadioGroupCheckedListener(this));
@@ -50,7 +50,7 @@ public class RadioGroupFieldPresenter extends BaseCompositeFieldPresenter {
 
     @Override
     public void setFocus() {
-        RadioGroup radioGroupGetter = getView().findViewById(R.ViewIds.validation_radio_group);
+        RadioGroup radioGroupGetter = getView().findViewById(R.id.validation_radio_group);
         radioGroupGetter.requestFocus();
     }
 

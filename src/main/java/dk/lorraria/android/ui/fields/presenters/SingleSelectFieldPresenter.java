@@ -49,7 +49,7 @@ public class SingleSelectFieldPresenter extends BaseSelectFieldPresenter {
             final FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The fragment is added on top of the container, not replacing it; with the back stack
             // entry, Back removes it again.
-            transaction.add(R.ViewIds.container, selectFieldFragment);
+            transaction.add(R.id.container, selectFieldFragment);
             transaction.addToBackStack(null);
             transaction.commit();
 

@@ -29,7 +29,7 @@ public class SwitchFieldPresenter extends BaseBooleanFieldPresenter {
         super.attach();
 
         // Bind the switch state
-        final SwitchMaterial switchView = getView().findViewById(R.ViewIds.validation_switch);
+        final SwitchMaterial switchView = getView().findViewById(R.id.validation_switch);
         // The state is set before the listener is registered, so the initial bind is not reported
         // through it.
         switchView.setChecked(isChecked());
@@ -43,7 +43,7 @@ public class SwitchFieldPresenter extends BaseBooleanFieldPresenter {
 
     @Override
     public void setFocus() {
-        final SwitchMaterial switchView = getView().findViewById(R.ViewIds.validation_switch);
+        final SwitchMaterial switchView = getView().findViewById(R.id.validation_switch);
         switchView.requestFocus();
     }
 

@@ -10,7 +10,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import dk.lorraria.android.R;
-import dk.lorraria.android.R.ViewIds;
 import dk.lorraria.android.fields.FieldModel;
 import dk.lorraria.android.fields.validation.MaxLengthValidationRule;
 import dk.lorraria.android.ui.util.EditHandler;
@@ -35,8 +34,8 @@ public class TextableProductFieldPresenter extends BaseProductFieldPresenter {
         super.attach();
 
         // find the edit
-        final EditText productText = getView().findViewById(ViewIds.product_text);
-        final CheckBox productCheckBox = getView().findViewById(ViewIds.product_checkbox);
+        final EditText productText = getView().findViewById(R.id.product_text);
+        final CheckBox productCheckBox = getView().findViewById(R.id.product_checkbox);
 
         Resources res = getView().getResources();
 
@@ -82,14 +81,14 @@ public class TextableProductFieldPresenter extends BaseProductFieldPresenter {
                 }
         );
 
-        View productRow = getView().findViewById(ViewIds.product_row);
+        View productRow = getView().findViewById(R.id.product_row);
         // A tap anywhere on the row focuses the text field.
         productRow.setOnClickListener((View view)-> setFocus());
     }
 
     @Override
     public void setFocus() {
-        EditText productText = getView().findViewById(ViewIds.product_text);
+        EditText productText = getView().findViewById(R.id.product_text);
         productText.requestFocus();
         InputMethodManager imm = (InputMethodManager) getView().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_IMPLICIT lets the system decline to show the keyboard.

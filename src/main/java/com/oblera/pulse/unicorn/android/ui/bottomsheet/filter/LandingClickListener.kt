@@ -15,7 +15,7 @@ class LandingClickListener(val target: Any, val type: Int) : View.OnClickListene
     override fun onClick(v: View) {
         when (type) {
             0 -> FilterTrackerTypeBottomSheet.handleConfirmClick(target as FilterTrackerTypeBottomSheet, v)
-            1 -> (target as DbaPlusLandingPageFragment).viewModel.value.onLandingButtonClicked()
+            1 -> (target as DbaPlusLandingPageFragment).viewModel.onLandingButtonClicked()
             2 -> {
                 val presenter = target as BundleFieldPresenter
                 LayoutHelper.dismissSoftKeyboard(presenter.view)

@@ -11,7 +11,7 @@ class SearchAgentClickListener(val target: Any, val type: Int) : View.OnClickLis
         // clicked view.
         when (type) {
             0 -> FilterTrackerTypeBottomSheet.handleClearClick(target as FilterTrackerTypeBottomSheet, v)
-            1 -> (target as TelleTixFragment).viewModelLazy.value.refresh()
+            1 -> (target as TelleTixFragment).viewModel.refresh()
             else -> (target as RadioButton).toggle()
         }
     }

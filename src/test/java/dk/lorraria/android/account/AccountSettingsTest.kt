@@ -1,0 +1,170 @@
+package dk.lorraria.android.account
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import backend.SampleData
+import backend.Store
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dk.lorraria.android.DbaApplication
+import dk.lorraria.android.R
+import dk.lorraria.android.api.model.user.SubscriptionType
+import dk.lorraria.android.feature.user.presentation.AccountSettingsFragment
+import dk.lorraria.android.feature.user.presentation.DbaPlusEditFragment
+import dk.lorraria.android.feature.user.presentation.ListingSettingsFragment
+import dk.lorraria.android.feature.user.presentation.NotificationsConsentFragment
+import dk.lorraria.android.feature.user.presentation.model.AccountSettingData
+import dk.lorraria.android.testing.TestBackend
+import dk.lorraria.android.testing.TestSignIn
+import dk.lorraria.android.ui.activity.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DbaApplication
+    private lateinit var main: MainActivity
+
+    private val screen: Fragment?
+        get() = (main.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Signs [user] in (a fresh one per test, so tests do not share backend state) and opens account settings from the menu. */
+    private fun openAccountSettings(user: Store.User): AccountSettingsFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId = R.id.menuFragment
+        TestSignIn.signIn(user.email)
+        (main.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment)
+            .navController.navigate(R.id.action_menu_to_account_settings)
+        val settings = waitForScreen<AccountSettingsFragment>()
+        TestSignIn.waitUntil("the settings list") { settings.viewModel.state.value.items.isNotEmpty() }
+        return settings
+    }
+
+    private inline fun <reified T : Fragment> waitForScreen(): T {
+        TestSignIn.waitUntil(T::class.java.simpleName) { screen is T && screen?.view != null }
+        return screen as T
+    }
+
+    private fun newUser(id: Int, plus: Boolean = false): Store.User {
+        val store = TestBackend.server.store()
+        return synchronized(store) {
+            SampleData.addUser(store, id, "Test Person$id", "user$id@example.dk", "", "Testvej $id", 2100, 1).also { it.plus = plus }
+        }
+    }
+
+    private fun confirmDialog() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+    }
+
+    @Test
+    fun signOutAfterConfirmationClearsTheSessionAndTheProfile() {
+        val settings = openAccountSettings(newUser(6001))
+        settings.viewModel.onLogoutClick()
+        confirmDialog()
+        TestSignIn.waitUntil("the sign-out") { !app.loginProvider.isLoggedIn() && !app.loginProvider.loginStateFlow.value }
+        TestSignIn.waitUntil("the profile to be cleared") { !app.getSharedPreferences("user_profile", 0).contains("userProfile") }
+        assertNull(app.getSharedPreferences("oblera_account_session", 0).getString("access_token", null))
+    }
+
+    @Test
+    fun settingsListTheProfileAndOpenTheAccountPagesAndTheEidValidation() {
+        val settings = openAccountSettings(newUser(6002))
+        val items = settings.viewModel.state.value.items
+        val profile = items.first() as AccountSettingData.EditProfile
+        assertEquals("Test Person6002", profile.name)
+        assertTrue(items.any { it is AccountSettingData.ValidateUser })
+        assertTrue(items.containsAll(listOf(AccountSettingData.EmailNotifications, AccountSettingData.ChangePassword, AccountSettingData.ListingSettings)))
+
+        settings.viewModel.onSettingClick(profile)
+        TestSignIn.waitUntil("the profile page") { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.endsWith("/account/summary"))
+        settings.viewModel.onSettingClick(AccountSettingData.ChangePassword)
+        TestSignIn.waitUntil("the password page") { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.endsWith("/account/changepassword"))
+        settings.viewModel.onSettingClick(items.first { it is AccountSettingData.ValidateUser })
+        TestSignIn.waitUntil("the eID validation page") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+    }
+
+    @Test
+    fun emailSubscriptionsAreReadAndSaved() {
+        val user = newUser(6003)
+        val settings = openAccountSettings(user)
+        settings.viewModel.onSettingClick(AccountSettingData.EmailNotifications)
+        val consent = waitForScreen<NotificationsConsentFragment>()
+        TestSignIn.waitUntil("the subscriptions") { consent.viewModel.state.value.subscriptionResponse != null }
+        assertFalse(user.newsletter)
+        consent.viewModel.onSubscriptionChanged(SubscriptionType.Newsletter, true)
+        TestSignIn.waitUntil("the saved subscription") { user.newsletter }
+        assertTrue(user.serviceMail)
+    }
+
+    @Test
+    fun listingSettingsCopyTheAddressToAllListings() {
+        val user = newUser(6004)
+        val store = TestBackend.server.store()
+        val listing = synchronized(store) {
+            SampleData.addListing(store, 6004001, user, 1001, "Lampe", "En lampe", 100, 1, emptyMap(), false, 0x808080)
+                .also { it.street = "Gammel vej 1"; it.zip = 9000 }
+        }
+        val settings = openAccountSettings(user)
+        settings.viewModel.onSettingClick(AccountSettingData.ListingSettings)
+        val listingSettings = waitForScreen<ListingSettingsFragment>()
+        listingSettings.viewModel.clickTransferAddress()
+        TestSignIn.waitUntil("the confirmation") { listingSettings.viewModel.state.value.dialog != null }
+        assertEquals("Testvej 6004", listing.street)
+        assertEquals(2100, listing.zip)
+    }
+
+    @Test
+    fun subscriptionPlanEditsTheDescriptionAndCancelsAfterConfirmation() {
+        val user = newUser(6005, plus = true)
+        val settings = openAccountSettings(user)
+        settings.viewModel.onSettingClick(settings.viewModel.state.value.items.first { it is AccountSettingData.DbaPlusEdit })
+        val edit = waitForScreen<DbaPlusEditFragment>()
+        TestSignIn.waitUntil("the plan's actions") { edit.viewModel.state.value.cancelAction != null }
+
+        edit.viewModel.saveDescription("  Nye ting hver uge  ")
+        TestSignIn.waitUntil("the saved description") { user.description == "Nye ting hver uge" }
+
+        edit.viewModel.onCancelDbaPlus()
+        confirmDialog()
+        TestSignIn.waitUntil("the cancellation") { !user.plus && edit.viewModel.state.value.snackBarMessage != null }
+    }
+
+    @Test
+    fun aUserBlockedWhileSignedInIsSignedOutByTheSettingsScreen() {
+        val user = newUser(6006)
+        val settings = openAccountSettings(user)
+        user.blocked = true
+        settings.viewModel.loadData()
+        TestSignIn.waitUntil("the blocked message") { settings.viewModel.state.value.error != null }
+        assertEquals(app.getString(R.string.err_user_blocked), settings.viewModel.state.value.error)
+        TestSignIn.waitUntil("the sign-out") { !app.loginProvider.isLoggedIn() }
+    }
+}

@@ -1,0 +1,108 @@
+package dk.lorraria.android.search
+
+import android.app.Dialog
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import backend.Store
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dk.lorraria.android.R
+import dk.lorraria.android.telletix.TelleTixFragment
+import dk.lorraria.android.testing.TestBackend
+import dk.lorraria.android.vip.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SavedSearchTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    private val st = TestBackend.server.store()
+    private fun agents(name: String) = synchronized(st) { st.savedSearches.values.filter { it.userId == 1001 && it.name == name } }
+
+    /** The search agent dialog that opens after [before]. */
+    private fun agentDialog(screens: SearchScreens, before: Dialog?): Dialog {
+        fun latest() = ShadowDialog.getShownDialogs().lastOrNull { it !== before && it.isShowing && it.findViewById<View>(R.id.editTxtSearchAgentName) != null }
+        screens.driver.waitUntil("search agent dialog") { latest() != null }
+        return latest()!!
+    }
+
+    @Test
+    fun searchIsSavedFromResultsThenUpdated() {
+        AppDriver.signIn("anna@example.dk")
+        val screens = SearchScreens()
+        val url = Store.SITE + "/cykler/damecykler/"
+        try {
+            val srp = screens.results(url)
+            srp.binding.btnSaveSearch.performClick()
+            var dialog = agentDialog(screens, null)
+            dialog.findViewById<EditText>(R.id.editTxtSearchAgentName).setText("Damecykler til Anna")
+            dialog.findViewById<Button>(R.id.btnSaveSearchAgent).performClick()
+            screens.driver.waitUntil("saved") { agents("Damecykler til Anna").size == 1 }
+            assertEquals(url, agents("Damecykler til Anna")[0].url)
+
+            srp.binding.btnSaveSearch.performClick()
+            dialog = agentDialog(screens, dialog)
+            assertEquals("Damecykler til Anna", dialog.findViewById<EditText>(R.id.editTxtSearchAgentName).text.toString())
+            dialog.findViewById<EditText>(R.id.editTxtSearchAgentName).setText("Damecykler")
+            dialog.findViewById<Button>(R.id.btnSaveSearchAgent).performClick()
+            screens.driver.waitUntil("updated") { agents("Damecykler").size == 1 }
+            assertTrue(agents("Damecykler til Anna").isEmpty())
+        } finally {
+            synchronized(st) { st.savedSearches.values.removeIf { it.url == url } }
+        }
+    }
+
+    @Test
+    fun savedSearchesAreListedOpenedSwitchedAndDeleted() {
+        val mine = Store.SavedSearch().apply {
+            id = "900"; userId = 1001; name = "Citybikes"; url = Store.SITE + "/cykler/herrecykler/citybikes/"
+        }
+        synchronized(st) { st.savedSearches[mine.id] = mine }
+        AppDriver.signIn("anna@example.dk")
+        val screens = SearchScreens()
+        val driver = screens.driver
+        try {
+            driver.view<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId = R.id.menuFragment
+            driver.waitUntil("my page") { driver.nav.currentDestination?.id == R.id.menuFragment }
+            driver.nav.navigate(R.id.action_menu_to_search_agents)
+            val page = driver.waitForScreen<TelleTixFragment>()
+            val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            driver.waitUntil("saved searches") { (list.adapter?.itemCount ?: 0) == 2 }
+            fun row() = screens.row(list, 0).itemView
+            assertEquals("Citybikes", row().findViewById<TextView>(R.id.txtTitle).text.toString())
+
+            row().findViewById<SwitchCompat>(R.id.switchEmail).isChecked = true
+            driver.waitUntil("e-mail on") { synchronized(st) { mine.email } }
+
+            row().performClick()
+            val srp = screens.waitForResults()
+            assertEquals(listOf("Kildemoes citybike 7 gear"), screens.titles(srp))
+            driver.nav.popBackStack()
+            val again = driver.waitForScreen<TelleTixFragment>()
+            val list2 = again.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            driver.waitUntil("list again") { (list2.adapter?.itemCount ?: 0) == 2 }
+            screens.row(list2, 0).itemView.performLongClick()
+            val mode = again.adapter!!.actionMode!!
+            again.adapter!!.onOnActionItemClicked(mode, mode.menu.findItem(R.id.action_delete))
+            driver.waitUntil("deleted") { synchronized(st) { !st.savedSearches.containsKey("900") } }
+            driver.waitUntil("list shrinks") { list2.adapter!!.itemCount == 1 }
+        } finally {
+            synchronized(st) { st.savedSearches.remove("900") }
+        }
+    }
+}

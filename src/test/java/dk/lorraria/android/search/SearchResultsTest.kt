@@ -1,0 +1,135 @@
+package dk.lorraria.android.search
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.isVisible
+import app.srp.callbacks.MapReadyCallback
+import backend.Store
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import dk.lorraria.android.srp.MapListingItem
+import dk.lorraria.android.srp.FilterRangeFragment
+import dk.lorraria.android.srp.FiltersOverviewFragment
+import dk.lorraria.android.srp.SortingFragment
+import dk.lorraria.android.srp.SearchResultMapFragment
+import dk.lorraria.android.ui.fragment.ViewItemPageFragment
+import dk.lorraria.android.vip.AppDriver
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.GridLayoutManager
+import dk.lorraria.android.R
+import dk.lorraria.android.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchResultsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    @Test
+    fun submittedTextShowsResultsInGridOrListAndIsKeptAsRecentSearch() {
+        val screens = SearchScreens()
+        screens.searchTab().requireView().findViewById<SearchView>(R.id.mainSearchView).setQuery("racercykel", true)
+        val srp = screens.waitForResults()
+        assertEquals(listOf("Trek racercykel 56 cm", "Specialized Allez racercykel"), screens.titles(srp))
+        val grid = srp.binding.recyclerView.layoutManager as GridLayoutManager
+        assertEquals(2, grid.spanCount)
+        srp.binding.searchResultListviewButton.performClick()
+        assertEquals(1, grid.spanCount)
+
+        screens.driver.nav.popBackStack()
+        val recent = screens.row(screens.type(screens.driver.waitForScreen(), "ra"), 0).itemView
+        assertEquals("racercykel", recent.findViewById<TextView>(R.id.text).text.toString())
+        recent.performClick()
+        val again = screens.waitForResults()
+        assertEquals(2, screens.titles(again).size)
+        assertEquals(1, (again.binding.recyclerView.layoutManager as GridLayoutManager).spanCount)
+    }
+
+    @Test
+    fun resultIsFavouritedUnfavouritedAndOpened() {
+        AppDriver.signIn("anna@example.dk")
+        val screens = SearchScreens()
+        val srp = screens.results(Store.SITE + "/cykler/herrecykler/racercykler/")
+        val row = screens.row(srp.binding.recyclerView, 1).itemView
+        val add = row.findViewById<View>(R.id.btnFavoriteAdd)
+        assertEquals(View.VISIBLE, add.visibility)
+        val st = TestBackend.server.store()
+        fun favourite() = synchronized(st) { st.isFavorite(1001, 1000007) }
+        add.performClick()
+        screens.driver.waitUntil("favourite kept") { favourite() }
+        row.findViewById<View>(R.id.btnFavoriteRemove).performClick()
+        screens.driver.waitUntil("favourite removed") { !favourite() }
+
+        row.performClick()
+        val vip = screens.driver.waitForScreen<ViewItemPageFragment>()
+        screens.driver.waitUntil("listing") { vip.binding.vipItemTitleText.text.isNotEmpty() }
+        assertEquals("Specialized Allez racercykel", vip.binding.vipItemTitleText.text.toString())
+    }
+
+    @Test
+    fun filtersOverviewRangeAndSortingNarrowAndOrderResults() {
+        val screens = SearchScreens()
+        var srp = screens.results(Store.SITE + "/cykler/")
+        assertEquals(4, screens.titles(srp).size)
+        srp.binding.chipGroup.getChildAt(0).performClick()
+        val overview = screens.driver.waitForScreen<FiltersOverviewFragment>()
+        screens.driver.waitUntil("filter rows") { overview.viewBinding.fragmentFilterContainer.childCount > 1 }
+        rowNamed(overview.viewBinding.fragmentFilterContainer, "Pris").performClick()
+        val range = screens.driver.waitForScreen<FilterRangeFragment>()
+        val from = range.requireView().findViewById<EditText>(R.id.fromValueEdit)
+        from.requestFocus()
+        from.setText("5000")
+        val search = range.requireView().findViewById<TextView>(R.id.filterSearchButton)
+        screens.driver.waitUntil("count") { search.text.toString() == "Show 2 results" }
+        search.performClick()
+        srp = screens.driver.waitForScreen()
+        screens.driver.waitUntil("narrowed results") { screens.titles(srp).size == 2 }
+
+        srp.binding.btnSort.performClick()
+        val sorting = screens.driver.waitForScreen<SortingFragment>()
+        val list = sorting.viewBinding.filterRecyclerView
+        screens.driver.waitUntil("sortings") { (list.adapter?.itemCount ?: 0) > 0 }
+        val cheapest = (0 until list.adapter!!.itemCount).map { screens.row(list, it).itemView }
+            .first { it.findViewById<TextView>(R.id.filterTitle).text == "Laveste pris" }
+        cheapest.performClick()
+        sorting.viewBinding.filterSearchButton.performClick()
+        srp = screens.driver.waitForScreen()
+        screens.driver.waitUntil("sorted") { screens.titles(srp) == listOf("Specialized Allez racercykel", "Trek racercykel 56 cm") }
+    }
+
+    @Test
+    fun mapLoadsResultsAndMarkerPreviewOpensListing() {
+        val screens = SearchScreens()
+        val srp = screens.results(Store.SITE + "/cykler/")
+        srp.binding.searchResultMapviewButton.performClick()
+        val map = screens.driver.waitForScreen<SearchResultMapFragment>()
+        val engine = TestMap()
+        MapReadyCallback(map).onMapReady(engine.map)
+        engine.loaded()
+        screens.driver.waitUntil("listings on the map") { map.viewBinding.txtMapListingCount.text.isNotEmpty() }
+        assertEquals(setOf("1000003", "1000005", "1000006", "1000007"), map.viewModel.cachedItems.map { it.listingId }.toSet())
+        val citybike = map.viewModel.cachedItems.first { it.listingId == "1000005" }
+        screens.driver.waitUntil("marker") { (map.clusterManager!!.renderer as DefaultClusterRenderer<MapListingItem>).getMarker(citybike) != null }
+        map.clusterManager!!.onMarkerClick((map.clusterManager!!.renderer as DefaultClusterRenderer<MapListingItem>).getMarker(citybike))
+        assertTrue(map.viewBinding.cardMapItemPreview.isVisible)
+        map.viewBinding.listingContainer.performClick()
+        val vip = screens.driver.waitForScreen<ViewItemPageFragment>()
+        screens.driver.waitUntil("listing") { vip.binding.vipItemTitleText.text.isNotEmpty() }
+        assertEquals("Kildemoes citybike 7 gear", vip.binding.vipItemTitleText.text.toString())
+    }
+
+    private fun rowNamed(container: ViewGroup, name: String): View =
+        (0 until container.childCount).map { container.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.name)?.text?.toString() == name }
+}

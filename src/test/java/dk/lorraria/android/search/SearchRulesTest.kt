@@ -1,0 +1,142 @@
+package dk.lorraria.android.search
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import backend.SampleData
+import backend.Store
+import dk.lorraria.android.R
+import dk.lorraria.android.srp.FiltersOverviewFragment
+import dk.lorraria.android.srp.FilterMapFragment
+import dk.lorraria.android.srp.FilterSelectFragment
+import dk.lorraria.android.srp.SearchResultPageFragment
+import dk.lorraria.android.srp.adapter.SrpListItem
+import dk.lorraria.android.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The rules the search jobs rest on: no results, paging, filters and their reset, sign-in. */
+@RunWith(RobolectricTestRunner::class)
+class SearchRulesTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    private val st = TestBackend.server.store()
+
+    @Test
+    fun noResultsRowOffersTheWordInAllCategories() {
+        val screens = SearchScreens()
+        val srp = screens.results(Store.SITE + "/cykler/?soeg=playstation")
+        assertEquals(SrpListItem.NoResultsMessage, srp.adapter!!.snapshot().single()!!.itemViewType)
+        val row = screens.row(srp.binding.recyclerView, 0).itemView
+        row.findViewById<TextView>(R.id.btnEmptySearch).performClick()
+        screens.driver.waitUntil("all categories") { screens.titles(srp) == listOf("PlayStation 5 med to controllere") }
+    }
+
+    @Test
+    fun failedSearchShowsRetryWhichLoadsTheResults() {
+        val screens = SearchScreens()
+        val port = java.net.URI(TestBackend.server.url()).port
+        TestBackend.server.stop()
+        try {
+            screens.driver.nav.navigate(R.id.nav_graph_srp, bundleOf("searchUrl" to Store.SITE + "/cykler/"))
+            val srp = screens.driver.waitForScreen<SearchResultPageFragment>()
+            screens.driver.waitUntil("retry", 20000) { srp.binding.retryButton.isVisible }
+        } finally {
+            TestBackend.server.start(port)
+        }
+        val srp = screens.driver.waitForScreen<SearchResultPageFragment>()
+        srp.binding.retryButton.performClick()
+        screens.driver.waitUntil("results after retry") { screens.titles(srp).size == 4 }
+        assertEquals(false, srp.binding.retryButton.isVisible)
+    }
+
+    @Test
+    fun resultsPageOnWhenScrolled() {
+        val seller = synchronized(st) { st.users.getValue(1002) }
+        val ids = (0 until 45).map { 1900000 + it }
+        synchronized(st) { ids.forEach { SampleData.addListing(st, it, seller, 3012, "Zylofon $it", "Legetøj", 100 + it, 1, mapOf(), false, 0x3F51B5) } }
+        try {
+            val screens = SearchScreens()
+            val srp = screens.results(Store.SITE + "/soeg/?soeg=zylofon")
+            assertEquals(40, screens.titles(srp).size)
+            srp.adapter!!.getListItem(39)
+            screens.driver.waitUntil("second page") { screens.titles(srp).size == 45 }
+            assertEquals(45, screens.titles(srp).toSet().size)
+        } finally {
+            synchronized(st) { ids.forEach { st.listings.remove(it) } }
+        }
+    }
+
+    @Test
+    fun resetInFiltersOverviewSearchesAgain() {
+        val screens = SearchScreens()
+        var srp = screens.results(Store.SITE + "/cykler/?shipping=true&price=5000-")
+        assertEquals(2, screens.titles(srp).size)
+        srp.binding.chipGroup.getChildAt(0).performClick()
+        val overview = screens.driver.waitForScreen<FiltersOverviewFragment>()
+        overview.viewBinding.filtersResetButton.performClick()
+        screens.driver.waitUntil("all counted") { overview.viewBinding.filtersSearchButton.text.toString() == "Show 4 results" }
+        overview.viewBinding.filtersSearchButton.performClick()
+        srp = screens.driver.waitForScreen()
+        screens.driver.waitUntil("all results") { screens.titles(srp).size == 4 }
+    }
+
+    @Test
+    fun chosenCategoryInFilterSelectNarrowsResults() {
+        val screens = SearchScreens()
+        var srp = screens.results(Store.SITE + "/cykler/")
+        srp.binding.chipGroup.getChildAt(1).performClick()
+        val select = screens.driver.waitForScreen<FilterSelectFragment>()
+        val list = select.requireView().findViewById<RecyclerView>(R.id.filterRecyclerView)
+        screens.driver.waitUntil("categories") { (list.adapter?.itemCount ?: 0) > 1 }
+        (0 until list.adapter!!.itemCount).map { screens.row(list, it).itemView }
+            .first { it.findViewById<TextView>(R.id.filterTitle)?.text == "Damecykler" }.performClick()
+        val search = select.requireView().findViewById<TextView>(R.id.filterSearchButton)
+        screens.driver.waitUntil("count") { search.text.toString() == "Show 1 results" }
+        search.performClick()
+        srp = screens.driver.waitForScreen()
+        screens.driver.waitUntil("narrowed") { screens.titles(srp) == listOf("Centurion damecykel 3 gear") }
+    }
+
+    @Test
+    fun regionPickedFromTheLocationFilterListNarrowsResults() {
+        val screens = SearchScreens()
+        var srp = screens.results(Store.SITE + "/cykler/")
+        srp.binding.chipGroup.getChildAt(3).performClick()
+        val map = screens.driver.waitForScreen<FilterMapFragment>()
+        map.requireView().findViewById<View>(R.id.filterLocationSelectButton).performClick()
+        val select = screens.driver.waitForScreen<FilterSelectFragment>()
+        val list = select.requireView().findViewById<RecyclerView>(R.id.filterRecyclerView)
+        screens.driver.waitUntil("regions") { (list.adapter?.itemCount ?: 0) > 1 }
+        (0 until list.adapter!!.itemCount).map { screens.row(list, it).itemView }
+            .first { it.findViewById<TextView>(R.id.filterTitle)?.text == "Syddanmark" }.performClick()
+        val search = select.requireView().findViewById<TextView>(R.id.filterSearchButton)
+        screens.driver.waitUntil("count") { search.text.toString() == "Show 3 results" }
+        search.performClick()
+        srp = screens.driver.waitForScreen()
+        screens.driver.waitUntil("narrowed") { screens.titles(srp).size == 3 }
+    }
+
+    @Test
+    fun savingASearchSignedOutAsksForSignIn() {
+        val screens = SearchScreens()
+        val srp = screens.results(Store.SITE + "/cykler/")
+        srp.binding.btnSaveSearch.performClick()
+        screens.driver.waitUntil("sign-in") { shadowOf(screens.driver.activity).peekNextStartedActivity() != null }
+        assertEquals("LoginActivity", shadowOf(screens.driver.activity).nextStartedActivity.component!!.className.substringAfterLast('.'))
+        assertTrue(synchronized(st) { st.savedSearches.values.none { it.url == Store.SITE + "/cykler/" } })
+    }
+}

@@ -1,0 +1,49 @@
+package dk.lorraria.android.search
+
+import androidx.appcompat.widget.SearchView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dk.lorraria.android.R
+import dk.lorraria.android.srp.SearchResultPageFragment
+import dk.lorraria.android.srp.adapter.SrpListItem
+import dk.lorraria.android.vip.AppDriver
+
+/** The search screens as a user reaches them: the Search tab and the results page. */
+class SearchScreens(val driver: AppDriver = AppDriver()) {
+
+    fun searchTab(): SearchPageFragment {
+        driver.view<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId = R.id.nav_graph_search
+        return driver.waitForScreen()
+    }
+
+    /** Types [text] into the Search tab's field and waits for the suggestion rows. */
+    fun type(page: SearchPageFragment, text: String): RecyclerView {
+        page.requireView().findViewById<SearchView>(R.id.mainSearchView).setQuery(text, false)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.search_suggestion_list)
+        driver.waitUntil("suggestions for $text") { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    /** Opens the results page as the app does from a suggestion, with a search address. */
+    fun results(url: String): SearchResultPageFragment {
+        driver.nav.navigate(R.id.nav_graph_srp, bundleOf("searchUrl" to url))
+        return waitForResults()
+    }
+
+    fun waitForResults(): SearchResultPageFragment {
+        val srp = driver.waitForScreen<SearchResultPageFragment>()
+        driver.waitUntil("results") { srp.viewModel.searchResponse != null && (srp.adapter?.itemCount ?: 0) > 0 }
+        return srp
+    }
+
+    fun titles(srp: SearchResultPageFragment): List<String> =
+        srp.adapter!!.snapshot().filterNotNull().filter { it.itemViewType == SrpListItem.ListingItemGrid }.map { it.dto.listing!!.title }
+
+    /** Lays the list out and returns the row at [position]. */
+    fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+}

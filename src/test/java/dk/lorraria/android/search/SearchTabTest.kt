@@ -1,0 +1,64 @@
+package dk.lorraria.android.search
+
+import androidx.recyclerview.widget.RecyclerView
+import dk.lorraria.android.R
+import dk.lorraria.android.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTabTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    @Test
+    fun searchTabListsSectionsAndOpensOne() {
+        val screens = SearchScreens()
+        val page = screens.searchTab()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.search_frontpage_section_list)
+        screens.driver.waitUntil("sections") { (list.adapter?.itemCount ?: 0) > 0 }
+        val sections = TestBackend.server.store().sections()
+        assertEquals(sections.size, list.adapter!!.itemCount)
+        screens.row(list, 0).itemView.performClick()
+        val browse = screens.driver.waitForScreen<BrowseFiltersFragment>()
+        assertEquals(sections[0].name, browse.requireArguments().getString("taxonomyName"))
+    }
+
+    @Test
+    fun typedWordSuggestsCategoriesAndPickLandsOnResults() {
+        val screens = SearchScreens()
+        val list = screens.type(screens.searchTab(), "racercykel")
+        val first = screens.row(list, 0)
+        assertEquals("Racercykler", first.itemView.findViewById<android.widget.TextView>(R.id.name).text.toString())
+        first.itemView.performClick()
+        val srp = screens.waitForResults()
+        assertEquals(listOf("Trek racercykel 56 cm", "Specialized Allez racercykel"), screens.titles(srp))
+    }
+
+    @Test
+    fun browsedSectionCountsItsListingsAndSearchesWithTheWord() {
+        val screens = SearchScreens()
+        val page = screens.searchTab()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.search_frontpage_section_list)
+        screens.driver.waitUntil("sections") { (list.adapter?.itemCount ?: 0) > 0 }
+        screens.row(list, TestBackend.server.store().sections().indexOfFirst { it.name == "Cykler" }).itemView.performClick()
+        val browse = screens.driver.waitForScreen<BrowseFiltersFragment>()
+        val button = browse.viewBinding.filtersSearchButton
+        screens.driver.waitUntil("count") { button.text.toString() == "Show 4 results" }
+        assertTrue(browse.viewBinding.fragmentFilterContainer.childCount > 3)
+        browse.viewBinding.categorySearchView.setQuery("racer", true)
+        screens.driver.waitUntil("count for racer") { button.text.toString() == "Show 2 results" }
+        button.performClick()
+        val srp = screens.waitForResults()
+        assertEquals(listOf("Trek racercykel 56 cm", "Specialized Allez racercykel"), screens.titles(srp))
+    }
+}

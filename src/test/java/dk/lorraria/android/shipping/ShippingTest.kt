@@ -1,0 +1,162 @@
+package dk.lorraria.android.shipping
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dk.lorraria.android.R
+import dk.lorraria.android.payment.ReepayFragment
+import dk.lorraria.android.testing.TestBackend
+import dk.lorraria.android.testing.TestSignIn
+import dk.lorraria.android.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShippingTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    private lateinit var main: MainActivity
+    private val navHost get() = main.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment
+    private val screen: Fragment? get() = navHost.childFragmentManager.primaryNavigationFragment
+
+    private inline fun <reified T : Fragment> waitForScreen(): T {
+        TestSignIn.waitUntil(T::class.java.simpleName) { screen is T && screen?.view != null }
+        return screen as T
+    }
+
+    /** The shipping landing page, opened from the menu. */
+    private fun openLanding(): ShippingLandingFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId = R.id.menuFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        navHost.navController.navigate(R.id.action_menu_to_shipping)
+        val landing = waitForScreen<ShippingLandingFragment>()
+        TestSignIn.waitUntil("the landing page") { landing.requireView().findViewById<TextView>(R.id.title).text.isNotEmpty() }
+        return landing
+    }
+
+    @Test
+    fun landingPageButtonWaitsForSignInAndThenOpensTheWizard() {
+        val landing = openLanding()
+        landing.requireView().findViewById<TextView>(R.id.buttonShippingLanding).performClick()
+        TestSignIn.waitUntil("the sign-in form") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        TestSignIn.completeSignIn(shadowOf(main).nextStartedActivityForResult.intent, "anna@example.dk")
+        waitForScreen<ShippingPurchaseFragment>()
+    }
+
+    /** Signs in, opens the wizard from the landing page and goes through its pages to the payment page. */
+    private fun fillTheWizard(): ShippingPurchaseViewModel {
+        val landing = openLanding()
+        TestSignIn.signIn("bo@example.dk")
+        landing.requireView().findViewById<TextView>(R.id.buttonShippingLanding).performClick()
+        val wizard = waitForScreen<ShippingPurchaseFragment>()
+        val vm = wizard.viewModel
+        val next = { wizard.requireView().findViewById<TextView>(R.id.btnNext).performClick(); TestSignIn.waitUntil("the page") { true } }
+
+        TestSignIn.waitUntil("the package options") { vm.shippingOptions != null }
+        vm.onWeightSelected(vm.shippingOptions!!.packageSelection.weightRanges.options.first().id)
+        next()
+        vm.onSenderZipCodeUpdated("8000")
+        vm.onSenderUpdated("Bo Nielsen", "bo@example.dk", "30405060", "Vestergade 3")
+        TestSignIn.waitUntil("the sender's city") { vm.wizardPage == ShippingPurchasePage.SENDER.value && vm.updateWizardState.value!!.enableNextButton }
+        next()
+        vm.onReceiverZipCodeUpdated("2100")
+        vm.onReceiverUpdated("Anna Jensen", "anna@example.dk", "20304050", "Østerbrogade 10")
+        TestSignIn.waitUntil("the receiver's city") { vm.updateWizardState.value!!.enableNextButton }
+        next()
+        TestSignIn.waitUntil("the offers") { vm.updateOffers.value != null }
+        vm.onOfferSelected(vm.updateOffers.value!!.peekContent().dto.offers.first())
+        next()
+        if (vm.wizardPage == ShippingPurchasePage.PACKAGE_SIZE.value) {
+            TestSignIn.waitUntil("the package sizes") { vm.updatePackageDimensionList.value != null }
+            vm.onPackageDimensionSelected(vm.updatePackageDimensionList.value!!.first().id)
+            next()
+        }
+        TestSignIn.waitUntil("the delivery types") { vm.updateDeliveryTypes.value != null }
+        vm.onDeliveryTypeSelected(vm.updateDeliveryTypes.value!!.peekContent().dto.options.first())
+        next()
+        TestSignIn.waitUntil("the review") { vm.termsChecked.isNotEmpty() }
+        vm.termsChecked.indices.forEach { vm.onTermsClicked(it) }
+        next()
+
+        return vm
+    }
+
+    @Test
+    fun buyingALabelGoesThroughThePaymentPageAndShowsTheReceiptOncePaid() {
+        val vm = fillTheWizard()
+        val payment = waitForScreen<ReepayFragment>()
+        val info = vm.shippingCreateResponse!!.paymentInfo
+        val web = payment.requireView().findViewById<WebView>(R.id.base_webview)
+        TestSignIn.waitUntil("the payment page") { shadowOf(web).lastLoadedUrl == info.paymentUrl }
+
+        TestBackend.server.markPaymentPaid(info.paymentId)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, info.successUrl))
+        val receipt = waitForScreen<ShippingReceiptFragment>()
+        TestSignIn.waitUntil("the receipt") { receipt.viewModel.showReceipt.value != null }
+        assertEquals(vm.shippingCreateResponse!!.shippingId, receipt.arguments?.getString("shippingRequestId"))
+
+        val viewer = ComponentName("viewer.pdf", "viewer.pdf.ViewActivity")
+        shadowOf(main.packageManager).apply {
+            addActivityIfNotPresent(viewer)
+            addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataType("application/pdf")
+            })
+        }
+        receipt.viewModel.showPdf()
+        TestSignIn.waitUntil("the label PDF") { receipt.viewModel.showLabelPdf.value != null }
+        val pdf = receipt.viewModel.showLabelPdf.value!!.peekContent()
+        assertTrue(pdf.readBytes().decodeToString(endIndex = 4) == "%PDF")
+        TestSignIn.waitUntil("the PDF viewer") { shadowOf(main).peekNextStartedActivity()?.type == "application/pdf" }
+    }
+
+    @Test
+    fun aBuyerSendsTheAddressToTheSeller() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestSignIn.signIn("anna@example.dk")
+        navHost.navController.navigate(R.id.nav_graph_shipping_landing,
+            bundleOf("listingId" to "1000003", "listingTitle" to "Trek racercykel 56 cm", "listingOwnerName" to "Bo Nielsen"))
+        val landing = waitForScreen<ShippingLandingFragment>()
+        landing.requireView().findViewById<TextView>(R.id.buttonShippingLanding).performClick()
+        val request = waitForScreen<ShippingRequestFragment>()
+        val send = request.requireView().findViewById<TextView>(R.id.shipping_send_address_button)
+        TestSignIn.waitUntil("the buyer's contact info") { send.isEnabled }
+        send.performClick()
+        val store = TestBackend.server.store()
+        TestSignIn.waitUntil("the sent address") { synchronized(store) { store.shippingRequests.values.any { it.listingId == 1000003 && it.buyerId == 1001 } } }
+        val sent = synchronized(store) { store.shippingRequests.values.first { it.listingId == 1000003 && it.buyerId == 1001 } }
+        assertEquals("Østerbrogade 10", sent.address)
+        assertEquals(2100, sent.zip)
+    }
+
+    @Test
+    fun aFailedPaymentGoesBackToTheWizardWithoutAReceipt() {
+        val vm = fillTheWizard()
+        val payment = waitForScreen<ReepayFragment>()
+        val web = payment.requireView().findViewById<WebView>(R.id.base_webview)
+        val info = vm.shippingCreateResponse!!.paymentInfo
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, info.failureUrl + "?reason=aborted_by_user"))
+        waitForScreen<ShippingPurchaseFragment>()
+        assertEquals(ShippingPurchasePage.REVIEW.value, vm.wizardPage)
+    }
+}

@@ -1,0 +1,46 @@
+package dk.lorraria.android.syi
+
+import android.widget.Button
+import dk.lorraria.android.R
+import dk.lorraria.android.testing.TestBackend
+import dk.lorraria.android.ui.syi.SyiHubFragment
+import dk.lorraria.android.vip.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EidValidationTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    @Test
+    fun aRiskClassifiedListingAsksForEidValidationFirst() {
+        val driver = AppDriver()
+        AppDriver.signIn("bo@example.dk")
+        driver.openSellTab().requireView().findViewById<Button>(R.id.emptyViewCtaButton).performClick()
+        driver.idle()
+        val flow = SyiFlow(driver.activity)
+        flow.waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
+        val hub = flow.waitForScreen<SyiHubFragment>()
+        val draft = flow.pickClassification(hub, "bærbar")
+        assertTrue(draft.classification.risky)
+
+        hub.viewBinding.syiHubButton.performClick()
+        flow.waitUntil("validation opened") { shadowOf(flow.activity).peekNextStartedActivity() != null }
+        val validation = shadowOf(flow.activity).nextStartedActivity
+        assertNotNull(validation.data)
+        assertTrue(hub.syiModel.isValidationFlowStarted)
+        assertEquals("Draft", draft.state)
+    }
+}

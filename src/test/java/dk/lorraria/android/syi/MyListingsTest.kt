@@ -1,0 +1,64 @@
+package dk.lorraria.android.syi
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dk.lorraria.android.R
+import dk.lorraria.android.mylistings.MyListingsAdapter
+import dk.lorraria.android.mylistings.MyListingsFragment
+import dk.lorraria.android.mylistings.MyListingsListItem
+import dk.lorraria.android.testing.TestBackend
+import dk.lorraria.android.ui.fragment.ViewItemPageFragment
+import dk.lorraria.android.vip.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MyListingsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    private fun open(driver: AppDriver): MyListingsFragment {
+        driver.activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId = R.id.menuFragment
+        driver.idle()
+        driver.nav.navigate(R.id.action_menu_to_my_listings)
+        return driver.waitForScreen()
+    }
+
+    @Test
+    fun myListingsAreGroupedByStatusAndOpenOnTheListingPage() {
+        val driver = AppDriver()
+        AppDriver.signIn("anna@example.dk")
+        val screen = open(driver)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as MyListingsAdapter
+        driver.waitUntil("my listings") { adapter.itemCount > 0 }
+        val items = adapter.snapshot().items
+        val anna = TestBackend.server.store().users.values.first { it.email == "anna@example.dk" }.id
+        assertEquals(TestBackend.server.store().listings.values.count { it.sellerId == anna && it.status != 4 },
+            items.count { it.getViewType() != MyListingsListItem.ViewTypeHeader })
+        assertTrue(items.count { it.getViewType() == MyListingsListItem.ViewTypeHeader } >= 2)
+
+        val first = items.indexOfFirst { it.getViewType() != MyListingsListItem.ViewTypeHeader }
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
+        val page = driver.waitForScreen<ViewItemPageFragment>()
+        assertEquals(items[first].dto!!.adExternalId, page.requireArguments().getString("listingId"))
+    }
+
+    @Test
+    fun signedOutShowsTheEmptyView() {
+        val driver = AppDriver()
+        val screen = open(driver)
+        driver.waitUntil("empty view") { screen.requireView().findViewById<View>(R.id.emptyViewContainer).visibility == View.VISIBLE }
+    }
+}

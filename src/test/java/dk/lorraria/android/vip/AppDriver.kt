@@ -1,0 +1,113 @@
+package dk.lorraria.android.vip
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import dk.lorraria.android.DbaApplication
+import dk.lorraria.android.R
+import dk.lorraria.android.testing.TestBackend
+import dk.lorraria.android.ui.activity.MainActivity
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the app as a user does: MainActivity from the launcher, the app's own navigation, and the
+ * backend stand-in answering on background threads while the main looper runs.
+ */
+class AppDriver {
+    val app = RuntimeEnvironment.getApplication() as DbaApplication
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val nav: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment).navController
+    val screen: Fragment?
+        get() = activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    init {
+        if (System.getenv("VF_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        idle()
+    }
+
+    /** Runs what is due and lets a frame pass, so that Compose content recomposes and lays out. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+
+    /** Runs the main looper until [done] holds (the stand-in answers on other threads). */
+    fun waitUntil(what: String, timeoutMs: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) {
+                fail("Timed out waiting for $what on ${screen?.javaClass?.simpleName}: ${composeNodes().map { it.text() }.filter { it.isNotEmpty() }} ${if (System.getenv("VF_LOG") != null) composeNodes().map { it.config.toString() + it.boundsInRoot } else ""}")
+            }
+            Thread.sleep(20)
+        }
+    }
+
+    inline fun <reified T : Fragment> waitForScreen(): T {
+        waitUntil(T::class.java.simpleName) { screen is T && screen?.view != null }
+        return screen as T
+    }
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /** The semantics nodes of the Compose content on screen (a user's view of it). */
+    fun composeNodes(): List<SemanticsNode> {
+        val roots = mutableListOf<RootForTest>()
+        fun find(v: View) {
+            if (v is RootForTest) roots.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        find(activity.window.decorView)
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            nodes.add(n)
+            n.children.forEach { walk(it) }
+        }
+        roots.forEach {
+            it.measureAndLayoutForTest()
+            walk(it.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        return nodes
+    }
+
+    fun SemanticsNode.text(): String =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+            .joinToString(" ")
+
+    fun hasText(text: String) = composeNodes().any { it.text().contains(text, ignoreCase = true) }
+
+    /** Taps the Compose element showing [text] (the nearest clickable around it). */
+    fun tap(text: String) {
+        var node: SemanticsNode? = composeNodes().first { it.text().contains(text, ignoreCase = true) }
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    companion object {
+        /**
+         * Signs [email] in as the sign-in form does (the stand-in's password grant, the session kept
+         * where the sign-in SDK keeps it) and lets the app's login provider resume it.
+         */
+        fun signIn(email: String): String {
+            val token = TestBackend.server.tokenFor(email)
+            val userId = TestBackend.server.store().users.values.first { it.email == email }.id
+            val app = RuntimeEnvironment.getApplication() as DbaApplication
+            app.getSharedPreferences("oblera_account_session", 0).edit()
+                .putString("user_id", userId.toString()).putString("access_token", token).commit()
+            app.loginProvider.init()
+            return userId.toString()
+        }
+    }
+}
