@@ -39,16 +39,13 @@ class ContinueDraftTest {
         flow.waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
         val firstHub = flow.waitForScreen<SyiHubFragment>()
         val draft = flow.pickClassification(firstHub, "sofa")
-        val model = firstHub.syiModel
-        println("DBG before leave ex=" + model.getExistingSyi() + " has=" + model.hasExistingSyi())
         flow.leave()
-        println("DBG after leave ex=" + model.getExistingSyi() + " has=" + model.hasExistingSyi())
 
         flow = startFromSellTab(driver)
         val drafts = TestBackend.server.store().drafts.size
-        Thread.sleep(1000); flow.idle(); println("DBG second ex=" + model.getExistingSyi() + " has=" + model.hasExistingSyi() + " drafts=" + drafts + "/" + TestBackend.server.store().drafts.size + " screen=" + flow.screen)
-        flow.waitUntil("continue-or-new dialog") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
+        val dialog = { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.isShowing } }
+        flow.waitUntil("continue-or-new dialog") { dialog() != null }
+        dialog()!!.getActionButton(WhichButton.NEGATIVE).performClick()
         val hub = flow.waitForScreen<SyiHubFragment>()
         assertEquals(draft.id, hub.syiModel.getSyiId())
         assertEquals(drafts, TestBackend.server.store().drafts.size)
