@@ -36,10 +36,9 @@ fun GoogleMap.showBounds(container: View, bounds: LatLngBounds, animate: Boolean
     // newLatLngBounds with padding needs the map's size, so the camera is only moved once the
     // container has been laid out.
     LayoutHelper.whenLayoutDone(container) {
-        // paddingDp is passed to getDimensionPixelSize, so it is a dimension resource id, not a dp
-        // value. A 16px dimen gives 32px padding, and a missing context gives 0.
+        // paddingDp is in dp (the listing map passes 100 or 0); a missing context gives 0.
         val padding = if (paddingDp != null) {
-            (container.context?.resources?.getDimensionPixelSize(paddingDp) ?: 0) * 2
+            ((container.context?.resources?.displayMetrics?.density ?: 0f) * paddingDp).toInt()
         } else {
             0
         }
