@@ -2,7 +2,6 @@ package dk.lorraria.android.search
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import backend.SampleData
@@ -10,7 +9,6 @@ import backend.Store
 import dk.lorraria.android.R
 import dk.lorraria.android.srp.FiltersOverviewFragment
 import dk.lorraria.android.srp.FilterMapFragment
-import dk.lorraria.android.srp.FilterSelectFragment
 import dk.lorraria.android.srp.SearchResultPageFragment
 import dk.lorraria.android.srp.adapter.SrpListItem
 import dk.lorraria.android.testing.TestBackend
@@ -99,15 +97,7 @@ class SearchRulesTest {
         val screens = SearchScreens()
         var srp = screens.results(Store.SITE + "/cykler/")
         srp.binding.chipGroup.getChildAt(1).performClick()
-        val select = screens.driver.waitForScreen<FilterSelectFragment>()
-        val list = select.requireView().findViewById<RecyclerView>(R.id.filterRecyclerView)
-        screens.driver.waitUntil("categories") { (list.adapter?.itemCount ?: 0) > 1 }
-        (0 until list.adapter!!.itemCount).map { screens.row(list, it).itemView }
-            .first { it.findViewById<TextView>(R.id.filterTitle)?.text == "Damecykler" }.performClick()
-        val search = select.requireView().findViewById<TextView>(R.id.filterSearchButton)
-        screens.driver.waitUntil("count") { search.text.toString() == "Show 1 results" }
-        search.performClick()
-        srp = screens.driver.waitForScreen()
+        srp = screens.pickAndSearch("Damecykler", "Show 1 results")
         screens.driver.waitUntil("narrowed") { screens.titles(srp) == listOf("Centurion damecykel 3 gear") }
     }
 
@@ -118,15 +108,7 @@ class SearchRulesTest {
         srp.binding.chipGroup.getChildAt(3).performClick()
         val map = screens.driver.waitForScreen<FilterMapFragment>()
         map.requireView().findViewById<View>(R.id.filterLocationSelectButton).performClick()
-        val select = screens.driver.waitForScreen<FilterSelectFragment>()
-        val list = select.requireView().findViewById<RecyclerView>(R.id.filterRecyclerView)
-        screens.driver.waitUntil("regions") { (list.adapter?.itemCount ?: 0) > 1 }
-        (0 until list.adapter!!.itemCount).map { screens.row(list, it).itemView }
-            .first { it.findViewById<TextView>(R.id.filterTitle)?.text == "Syddanmark" }.performClick()
-        val search = select.requireView().findViewById<TextView>(R.id.filterSearchButton)
-        screens.driver.waitUntil("count") { search.text.toString() == "Show 3 results" }
-        search.performClick()
-        srp = screens.driver.waitForScreen()
+        srp = screens.pickAndSearch("Syddanmark", "Show 3 results")
         screens.driver.waitUntil("narrowed") { screens.titles(srp).size == 3 }
     }
 

@@ -1,10 +1,12 @@
 package dk.lorraria.android.search
 
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dk.lorraria.android.R
+import dk.lorraria.android.srp.FilterSelectFragment
 import dk.lorraria.android.srp.SearchResultPageFragment
 import dk.lorraria.android.srp.adapter.SrpListItem
 import dk.lorraria.android.vip.AppDriver
@@ -39,6 +41,22 @@ class SearchScreens(val driver: AppDriver = AppDriver()) {
 
     fun titles(srp: SearchResultPageFragment): List<String> =
         srp.adapter!!.snapshot().filterNotNull().filter { it.itemViewType == SrpListItem.ListingItemGrid }.map { it.dto.listing!!.title }
+
+    /**
+     * In the filter select screen, picks the row titled [title], waits for the search button to
+     * read [button] and searches; returns the results page.
+     */
+    fun pickAndSearch(title: String, button: String): SearchResultPageFragment {
+        val select = driver.waitForScreen<FilterSelectFragment>()
+        val list = select.requireView().findViewById<RecyclerView>(R.id.filterRecyclerView)
+        driver.waitUntil("options") { (list.adapter?.itemCount ?: 0) > 1 }
+        (0 until list.adapter!!.itemCount).map { row(list, it).itemView }
+            .first { it.findViewById<TextView>(R.id.filterTitle)?.text == title }.performClick()
+        val search = select.requireView().findViewById<TextView>(R.id.filterSearchButton)
+        driver.waitUntil("count") { search.text.toString() == button }
+        search.performClick()
+        return driver.waitForScreen()
+    }
 
     /** Lays the list out and returns the row at [position]. */
     fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
