@@ -380,10 +380,10 @@ class SrpAdvertisingManager(
         val fallbackSlotType = fallbackAd.type ?: return
         fallbackAd.display?.let { slot ->
             Log.debug("Found fallback Display Ad")
-            initializeAdManagerAdView(context, fallbackSlotType, slot, fallbacks, onSuccess, onInterscrollCallback)
+            initializeAdManagerAdView(context, fallbackSlotType, slot, emptyList(), onSuccess, onInterscrollCallback)
         } ?: fallbackAd.interscroll?.let { slot ->
             Log.debug("Found fallback Interscroll Ad")
-            initializeAdManagerAdView(context, fallbackSlotType, slot, fallbacks, onSuccess, onInterscrollCallback)
+            initializeAdManagerAdView(context, fallbackSlotType, slot, emptyList(), onSuccess, onInterscrollCallback)
         }
     }
 }
