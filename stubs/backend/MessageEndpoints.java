@@ -144,7 +144,10 @@ final class MessageEndpoints {
             JsonArray msgs = messages(c, l, conv);
             List<JsonObject> links = new ArrayList<>();
             links.add(Views.link("new", base(l) + "messages/" + buyer.id, "Send"));
-            links.add(Views.link("delete", base(l) + "chats/" + buyer.id, "Slet samtale"));
+            JsonObject delete = Views.link("delete", base(l) + "chats/" + buyer.id, "Slet samtale");
+            delete.add("confirmation", Json.o("title", "Slet samtale", "message", "Samtalen med " + buyer.name + " slettes for jer begge.",
+                    "confirmText", "Slet", "dismissText", "Fortryd"));
+            links.add(delete);
             links.add(Views.link("report", "/api/v3/vip/reportuser/" + l.id + "?userId=" + buyer.id, "Anmeld bruger"));
             if (buyer.pictureId != null) links.add(Views.link("image", Views.userPicture(c.base, buyer), null));
             chats.add(Json.o("id", String.valueOf(buyer.id), "info", Json.o("userName", buyer.name, "lastMessage", msgs.get(msgs.size() - 1)),

@@ -1,6 +1,9 @@
 package dk.lorraria.android.favorites
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -31,11 +34,11 @@ class MessagesAndFolloweesTest {
 
     private val store get() = TestBackend.server.store()
 
-    private fun rows(list: RecyclerView): List<String> {
+    private fun rows(list: View): List<String> {
         val texts = mutableListOf<String>()
         fun walk(v: View) {
             if (v is TextView) texts.add(v.text.toString())
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(list)
         return texts
@@ -45,6 +48,17 @@ class MessagesAndFolloweesTest {
         driver.nav.navigate(R.id.menuFragment)
         driver.idle()
         driver.nav.navigate(action)
+    }
+
+    /** The row of [list] showing [text]. */
+    private fun row(list: RecyclerView, text: String): RecyclerView.ViewHolder =
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.first { rows(it.itemView).any { t -> t.contains(text) } }
+
+    private fun followees(driver: AppDriver, vararg names: String): RecyclerView {
+        fromMenu(driver, R.id.action_menu_to_followees)
+        val list = driver.waitForScreen<FolloweesFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        driver.waitUntil("followees") { names.all { name -> rows(list).any { it.contains(name) } } }
+        return list
     }
 
     @Test
@@ -57,6 +71,38 @@ class MessagesAndFolloweesTest {
         driver.waitUntil("followees") { rows(list).any { it.contains("Cykelhuset ApS") } }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         driver.waitForScreen<SellersOtherItemsFragment>()
+    }
+
+    @Test
+    fun unfollowASellerBySwiping() {
+        val bo = AppDriver.signIn("bo@example.dk").toInt()
+        synchronized(store) { store.users[bo]!!.follows.add(1001) }
+        val driver = AppDriver()
+        val list = followees(driver, "Anna Jensen")
+        val item = row(list, "Anna Jensen").itemView
+        val y = item.top + item.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) =
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + at, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, list.width - 10f, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, list.width - 10f - step * list.width / 10f, step * 20L)
+        touch(MotionEvent.ACTION_UP, 0f, 220)
+        driver.waitUntil("unfollowed") { synchronized(store) { 1001 !in store.users[bo]!!.follows } }
+        driver.waitUntil("list updated") { rows(list).none { it.contains("Anna Jensen") } }
+    }
+
+    @Test
+    fun unfollowSeveralSellersInActionMode() {
+        val bo = AppDriver.signIn("bo@example.dk").toInt()
+        synchronized(store) { store.users[bo]!!.follows.addAll(listOf(1003, 1004)) }
+        val driver = AppDriver()
+        val list = followees(driver, "Cykelhuset ApS", "Dorte Hansen")
+        row(list, "Cykelhuset ApS").itemView.performLongClick()
+        row(list, "Dorte Hansen").itemView.performClick()
+        val screen = driver.screen as FolloweesFragment
+        screen.adapter!!.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+        driver.waitUntil("unfollowed") { synchronized(store) { store.users[bo]!!.follows.none { it == 1003 || it == 1004 } } }
+        driver.waitUntil("list updated") { rows(list).none { it.contains("Cykelhuset ApS") || it.contains("Dorte Hansen") } }
     }
 
     @Test
@@ -83,13 +129,41 @@ class MessagesAndFolloweesTest {
         page.binding.contactPrimaryButtonVip.performClick()
         driver.waitForScreen<ConversationFragment>()
         val list = { driver.activity.findViewById<RecyclerView>(R.id.recyclerView) }
-        driver.waitUntil("conversation") { list() != null && rows(list()).any { it.contains("kan jeg komme i morgen kl. 17?") } }
+        val last = synchronized(store) { store.conversation(1000001, 1002).messages.last().text }
+        driver.waitUntil("conversation") { list() != null && rows(list()).any { it.contains(last) } }
         driver.activity.findViewById<EditText>(R.id.qna_message_input).setText("Jeg kommer kl. 17")
         driver.activity.findViewById<View>(R.id.qna_message_send_button).performClick()
         driver.waitUntil("message sent") {
             synchronized(store) { store.conversations.first { it.listingId == 1000001 && it.buyerId == 1002 }.messages.any { it.text == "Jeg kommer kl. 17" } }
         }
         driver.waitUntil("message shown") { rows(list()).any { it.contains("Jeg kommer kl. 17") } }
+    }
+
+    @Test
+    fun inboxItemOpensItsConversation() {
+        AppDriver.signIn("bo@example.dk")
+        val driver = AppDriver()
+        fromMenu(driver, R.id.action_menu_to_messages)
+        val list = driver.waitForScreen<MessagesFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        driver.waitUntil("messages") { rows(list).any { it.contains("Grå 3-personers sofa") } }
+        row(list, "Grå 3-personers sofa").itemView.performClick()
+        driver.waitForScreen<ConversationFragment>()
+        val last = synchronized(store) { store.conversation(1000001, 1002).messages.last().text }
+        driver.waitUntil("conversation") { driver.activity.findViewById<RecyclerView>(R.id.recyclerView)?.let { rows(it).any { t -> t.contains(last) } } == true }
+    }
+
+    @Test
+    fun buyerSendsACannedMessage() {
+        AppDriver.signIn("bo@example.dk")
+        val driver = AppDriver()
+        driver.nav.navigateToVip(vipNavEvent = VipNavigationEvent("1000001", false, true, null, true))
+        driver.waitForScreen<ConversationFragment>()
+        val canned = { driver.activity.findViewById<ViewGroup>(R.id.canned_messages_container) }
+        driver.waitUntil("canned messages") { canned()?.let { rows(it).contains("Hvor kan varen afhentes?") } == true }
+        (0 until canned().childCount).map { canned().getChildAt(it) as TextView }.first { it.text == "Hvor kan varen afhentes?" }.performClick()
+        driver.waitUntil("canned message sent") {
+            synchronized(store) { store.conversation(1000001, 1002).messages.any { it.text == "Hvor kan varen afhentes?" } }
+        }
     }
 
     @Test
