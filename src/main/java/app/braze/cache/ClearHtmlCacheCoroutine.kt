@@ -1,6 +1,6 @@
 package app.braze.cache
 
-import com.braze.support.BrazeFileUtils
+import com.braze.support.deleteFileOrDirectory
 import com.braze.support.WebContentUtils
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 
@@ -9,6 +9,6 @@ suspend fun clearHtmlCache() {
     // Without an activity on the in-app message manager, nothing is deleted.
     if (activity != null) {
         val directory = WebContentUtils.getHtmlInAppMessageAssetCacheDirectory(activity)
-        BrazeFileUtils.deleteFileOrDirectory(directory)
+        deleteFileOrDirectory(directory)
     }
 }

@@ -70,19 +70,19 @@ public final class RowFieldGenderBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so a failed one can be named after the break.
     missingId: {
-      id = R.ViewIds.create_user_gender_male_check;
+      id = R.id.create_user_gender_male_check;
       RadioButton createUserGenderMaleCheck = ViewBindings.findChildViewById(rootView, id);
       if (createUserGenderMaleCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_indicator;
+      id = R.id.validation_indicator;
       ImageView validationIndicator = ViewBindings.findChildViewById(rootView, id);
       if (validationIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validation_radio_group;
+      id = R.id.validation_radio_group;
       RadioGroup validationRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (validationRadioGroup == null) {
         break missingId;

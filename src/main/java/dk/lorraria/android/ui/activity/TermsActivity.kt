@@ -20,7 +20,7 @@ class TermsActivity : BaseActivity() {
             // receives null.
             val url = intent?.getStringExtra("url").orEmpty()
             supportFragmentManager.beginTransaction()
-                .add(R.id.container, WebViewFragment.newInstance(url, null)).commit()
+                .add(R.id.container, WebViewFragment.newInstance(title = "", url = url)).commit()
         }
     }
 }

@@ -15,7 +15,7 @@ class PicturePagerAdapter(
     val pictures: List<String>,
     @DrawableRes val emptyResourceId: Int,
     private val imageClicked: ((Int) -> Unit)? = null,
-    private val imageScaleChanged: ((Float) -> Unit)? = null,
+    internal val imageScaleChanged: ((Float) -> Unit)? = null,
     private val centerCrop: Boolean = false,
     private val isZoomable: Boolean = true
 ) : RecyclerView.Adapter<PicturePagerAdapter.ViewHolder>() {

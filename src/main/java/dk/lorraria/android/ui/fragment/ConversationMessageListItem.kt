@@ -5,7 +5,7 @@ import dk.dallatec.androidutil.list.EcgdkListItem
 
 class ConversationMessageListItem(val dto: ConversationMessage, val isPrivate: Boolean) : EcgdkListItem() {
 
-  override fun getViewType(): Int {
+  override val viewType: Int get() {
     // Seller messages use view type 1, all others 0; isPrivate plays no part.
     return when {
       dto.isSeller -> 1
@@ -13,11 +13,11 @@ class ConversationMessageListItem(val dto: ConversationMessage, val isPrivate: B
     }
   }
 
-  override fun getId(): String {
+  override val id: String get() {
     return dto.hashCode().toString()
   }
 
-  override fun getColSpan(): Int {
+  override val colSpan: Int get() {
     return 1
   }
 }

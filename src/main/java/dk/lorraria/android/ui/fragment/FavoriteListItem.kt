@@ -7,18 +7,18 @@ class FavoriteListItem(val favorite: Favorite) : EcgdkListItem() {
     /**
      * The id is the ad's external id, so favorites for the same ad share an id.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return favorite.ad.adExternalId
     }
 
     /**
      * Each item spans one column and uses view type 0.
      */
-    override fun getColSpan(): Int {
+    override val colSpan: Int get() {
         return 1
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 0
     }
 }

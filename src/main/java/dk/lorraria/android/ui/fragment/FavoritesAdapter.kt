@@ -14,6 +14,7 @@ import dk.lorraria.android.extensions.hasBoldText
 import dk.lorraria.android.extensions.hasHeadline
 import dk.lorraria.android.extensions.hasUrgency
 import dk.lorraria.android.extensions.inflate
+import dk.lorraria.android.extensions.isListingActive
 import dk.lorraria.android.extensions.showView
 import dk.lorraria.android.services.ImageLoaderService
 import dk.lorraria.android.services.LocationService
@@ -52,7 +53,7 @@ class FavoritesAdapter(
 				imageLoader.loadIntoImageView(
 					imgUrl,
 					itemView.findViewById<DynamicHeightImageView>(R.id.image),
-					placeholderDrawable = R.drawable.search_placeholder_image
+					imagePlaceholder = R.drawable.search_placeholder_image
 				)
 			} else {
 				// The placeholder is set explicitly so a recycled row never keeps the previous
@@ -60,7 +61,7 @@ class FavoritesAdapter(
 				itemView.findViewById<DynamicHeightImageView>(R.id.image)?.setImageResource(R.drawable.search_placeholder_image)
 			}
 
-			val expired = !AdHelper.isListingActive(item.favorite.ad)
+			val expired = !item.favorite.ad.isListingActive
 			// The background is set in both cases, so a recycled row drops the expired style once
 			// its ad is active.
 			itemView.findViewById<ConstraintLayout>(R.id.listing_container).setBackgroundResource(if (expired) R.drawable.search_result_item_background_expired else R.drawable.search_result_item_background)
@@ -80,7 +81,7 @@ class FavoritesAdapter(
 
 			// With a headline, the title slot shows the description, because the heading is
 			// already shown above it.
-			itemView.findViewById<TextView>(R.id.title)?.text = if (hasHeadline) AdHelper.getDescription(item.favorite.ad) else AdHelper.getTitle(item.favorite.ad)
+			itemView.findViewById<TextView>(R.id.title)?.text = if (hasHeadline) item.favorite.ad.description else AdHelper.getTitle(item.favorite.ad)
 			TextHelper.setTextAppearance(itemView.findViewById(R.id.title), itemView.context, if (item.favorite.ad.hasBoldText()) R.style.DbaTextBold else R.style.DbaTextRegular)
 			itemView.findViewById<TextView>(R.id.location)?.text = item.favorite.ad.getFormattedDistance(locationService)
 			// The return value is only the showView result. It is null when the layout has no

@@ -7,10 +7,10 @@ class FolloweeListItem(val dto: SocialFollowee): EcgdkListItem() {
 	/**
 	 * Followees with equal hash codes get the same id.
 	 */
-	override fun getId(): String = "${dto.hashCode()}"
+	override val id: String get() = "${dto.hashCode()}"
 
-	override fun getColSpan(): Int = 1
+	override val colSpan: Int get() = 1
 
-	override fun getViewType(): Int = 0
+	override val viewType: Int get() = 0
 
 }

@@ -13,6 +13,7 @@ import dk.lorraria.android.extensions.hasBoldText
 import dk.lorraria.android.extensions.hasHeadline
 import dk.lorraria.android.extensions.hasUrgency
 import dk.lorraria.android.extensions.inflate
+import dk.lorraria.android.extensions.isListingActive
 import dk.lorraria.android.extensions.showView
 import dk.lorraria.android.services.ImageLoaderService
 import dk.lorraria.android.services.LocationService
@@ -53,12 +54,12 @@ class MapListingsAdapter(
             // Rows are recycled, so both branches set an image. A null or empty URL gets the
             // placeholder directly, which clears an image left by the previous listing.
             if (!TextUtils.isEmpty(srpImageUrl)) {
-                imageLoaderService.loadIntoImageView(srpImageUrl, findViewById<DynamicHeightImageView>(R.id.image), placeholderImage = R.drawable.search_placeholder_image)
+                imageLoaderService.loadIntoImageView(srpImageUrl, findViewById<DynamicHeightImageView>(R.id.image), imagePlaceholder = R.drawable.search_placeholder_image)
             } else {
                 findViewById<DynamicHeightImageView?>(R.id.image)?.setImageResource(R.drawable.search_placeholder_image)
             }
 
-            val isExpired = !AdHelper.isListingActive(ad)
+            val isExpired = !ad.isListingActive
             // The background is set on every bind so a recycled row doesn't keep the expired look
             // of an earlier listing.
             findViewById<ConstraintLayout>(R.id.listing_container).setBackgroundResource(if (isExpired) R.drawable.search_result_item_background_expired else R.drawable.search_result_item_background)
@@ -87,7 +88,7 @@ class MapListingsAdapter(
                     itemView.context,
                     R.style.Text_SearchItemHeadline
             )
-            findViewById<TextView?>(R.id.title)?.text = if (hasHeadline) AdHelper.getDescription(ad) else AdHelper.getTitle(ad)
+            findViewById<TextView?>(R.id.title)?.text = if (hasHeadline) ad.description else AdHelper.getTitle(ad)
             // The text style is set in both cases so a bold style never carries over to a recycled
             // row.
             TextHelper.setTextAppearance(

@@ -6,7 +6,8 @@ import dk.lorraria.android.R
 import dk.lorraria.android.extensions.inflate
 import dk.dallatec.androidutil.list.EcgdkListAdapter
 import dk.dallatec.androidutil.list.EcgdkListViewHolder
-import kotlinx.android.synthetic.main.row_menu_item.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 /**
  * RecyclerView adapter for list
@@ -48,21 +49,21 @@ class MenuAdapter : EcgdkListAdapter<MenuListItem, MenuAdapter.ViewHolder>() {
             // Image
             val drawableId = dto.drawableResId
             if (drawableId != null) {
-                itemView.menuImage?.setImageResource(drawableId)
+                itemView.findViewById<ImageView>(R.id.menuImage)?.setImageResource(drawableId)
             } else {
                 // Clearing the image stops a recycled row from showing the previous item's icon.
-                itemView.menuImage?.setImageDrawable(null)
+                itemView.findViewById<ImageView>(R.id.menuImage)?.setImageDrawable(null)
             }
             // Title
-            itemView.menuTitleText?.text = dto.title
+            itemView.findViewById<TextView>(R.id.menuTitleText)?.text = dto.title
 
             if (dto.badgeCount > 0) {
-                itemView.menuBadgeCount.text = dto.badgeCount.toString()
-                itemView.menuBadgeCount.visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.menuBadgeCount).text = dto.badgeCount.toString()
+                itemView.findViewById<TextView>(R.id.menuBadgeCount).visibility = View.VISIBLE
             } else {
                 // A zero or negative count hides the badge, including one left over on a recycled
                 // row.
-                itemView.menuBadgeCount.visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.menuBadgeCount).visibility = View.GONE
             }
         }
     }

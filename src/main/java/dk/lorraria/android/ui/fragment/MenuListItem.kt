@@ -11,18 +11,18 @@ class MenuListItem(
         val type: MenuListItemType = MenuListItemType.Menu
 ) : EcgdkListItem() {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return type.intValue
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return dto.id
     }
 
     /**
      * Always one column.
      */
-    override fun getColSpan(): Int {
+    override val colSpan: Int get() {
         return 1
     }
 }

@@ -11,18 +11,18 @@ class MessageListItem(
         val dto: MessageCenterItemDto
 ) : EcgdkListItem() {
 
-    override fun getId(): String {
+    override val id: String get() {
         return dto.url
     }
 
-    override fun getColSpan(): Int {
+    override val colSpan: Int get() {
         return 1
     }
 
     /**
      * Always 0: every message row uses one layout.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 0
     }
 }

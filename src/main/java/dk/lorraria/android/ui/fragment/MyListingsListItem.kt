@@ -14,16 +14,16 @@ class MyListingsListItem(val dto: Ad?, header: Boolean, val headerGroup: String)
         this.header = header
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return if (header) ViewTypeHeader else ViewTypeListing
     }
 
-    override fun getId(): String? {
+    override val id: String get() {
         // Listing rows use the ad's hash code as id; rows without an ad fall back to headerGroup.
         return dto?.hashCode()?.toString() ?: headerGroup
     }
 
-    override fun getColSpan(): Int {
+    override val colSpan: Int get() {
         return 1
     }
 

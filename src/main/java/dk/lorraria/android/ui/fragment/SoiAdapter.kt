@@ -9,7 +9,8 @@ import dk.lorraria.android.extensions.loadImageFromUrl
 import dk.lorraria.android.services.ImageLoaderService
 import dk.dallatec.androidutil.list.EcgdkPagedListAdapter
 import dk.dallatec.androidutil.list.EcgdkPagedListViewHolder
-import kotlinx.android.synthetic.main.row_vip_gallery_item.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class SoiAdapter(val imageLoader: ImageLoaderService) : EcgdkPagedListAdapter<SoiListItem, SoiAdapter.ViewHolder>() {
 
@@ -34,15 +35,15 @@ class SoiAdapter(val imageLoader: ImageLoaderService) : EcgdkPagedListAdapter<So
          * The run block's last expression, dto, is what this returns.
          */
         fun bindItem(item: SoiListItem): SellersOtherItemDto = this.itemView.run {
-            super.bindItem<SoiListItem>()
+            super.bindItem()
 
             val dto = item.dto
 
-            txtDescription.text = dto.text
+            findViewById<TextView>(R.id.txtDescription).text = dto.text
 
-            imgListing?.loadImageFromUrl(imageLoader, dto.pictureUrl, R.drawable.search_placeholder_image)
+            findViewById<ImageView>(R.id.imgListing)?.loadImageFromUrl(imageLoader, dto.pictureUrl, R.drawable.search_placeholder_image)
 
-            txtPrice.text = dto.displayPrice
+            findViewById<TextView>(R.id.txtPrice).text = dto.displayPrice
 
             dto
         }

@@ -5,15 +5,15 @@ import dk.dallatec.androidutil.list.EcgdkListItem
 
 class SoiListItem(val dto: SellersOtherItemDto) : EcgdkListItem() {
 
-    override fun getId(): String {
+    override val id: String get() {
         // The id comes from the dto's hashCode, so equal dtos get the same id.
         return dto.hashCode().toString()
     }
 
-    override fun getColSpan(): Int = 1
+    override val colSpan: Int get() = 1
     /**
      * 0 is the only type SoiAdapter binds.
      */
-    override fun getViewType(): Int = 0 // simple soi cell
+    override val viewType: Int get() = 0 // simple soi cell
 
 }

@@ -33,17 +33,17 @@ class SrpListItem(
         itemViewType = TransparentItem
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return itemViewType
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         // Items without a dto all share the id "0". Otherwise the id comes from the Ad's hashCode,
         // so equal ads get equal ids.
         return dto?.hashCode()?.toString() ?: 0.toString()
     }
 
-    override fun getColSpan(): Int {
+    override val colSpan: Int get() {
         // Only AdListing takes a single grid column. Every other type, including AdListingRow and
         // TransparentItem, spans two.
         return if (itemViewType == AdListing) 1 else 2

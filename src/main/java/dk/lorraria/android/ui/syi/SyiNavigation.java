@@ -2,7 +2,7 @@ package dk.lorraria.android.ui.syi;
 
 import io.swagger.client.model.Ad;
 import io.swagger.client.model.SyiConfirmationDto;
-import io.swagger.client.model.SyiReceiptDto;
+import dk.lorraria.android.api.model.syi.SyiReceiptDto;
 import io.swagger.client.model.licenseplatelookup.Vehicle;
 
 /**

@@ -70,7 +70,7 @@ class ViewItemPageViewModel @Inject constructor(
     private val resources: Resources,
     private val followeesService: FolloweesService,
     private val loginProvider: LoginProvider,
-    private val listingService: ListingService,
+    internal val listingService: ListingService,
     private val favoriteService: FavoriteService,
     private val recentClassificationService: RecentClassificationService,
     private val advertisingTracker: AdvertisingTracker,

@@ -47,7 +47,7 @@ class ValidateUserViewModel @Inject constructor(
                 // opening a page.
                 loginProvider.getAuthenticatedUrl(
                         appStateManager.environmentWebUrl(Constants.DbaUrl.EidValidation),
-                        onSuccess = { it.postTo(openUrl) }) { errorMessage.execute() }
+                        onUrl = { it.postTo(openUrl) }) { errorMessage.execute() }
             }
         }
     }

@@ -6,7 +6,7 @@ import dk.lorraria.android.R
 import dk.lorraria.android.extensions.getColorFromAttr
 import dk.lorraria.android.ui.DialogHelper
 
-class AutoFillSelectFieldPresenter(view: View, private val autoFillMessage: String, private val dialogHelper: DialogHelper?) : BaseSelectFieldPresenter(view) {
+class AutoFillSelectFieldPresenter(view: View, internal val autoFillMessage: String, internal val dialogHelper: DialogHelper?) : BaseSelectFieldPresenter(view) {
 
     override fun attach() {
         super.attach()
