@@ -1,7 +1,11 @@
 package dk.lorraria.android.account
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebView
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.SampleData
@@ -15,12 +19,14 @@ import dk.lorraria.android.R
 import dk.lorraria.android.api.model.user.SubscriptionType
 import dk.lorraria.android.feature.user.presentation.AccountSettingsFragment
 import dk.lorraria.android.feature.user.presentation.DbaPlusEditFragment
+import dk.lorraria.android.feature.user.presentation.DbaPlusLandingPageFragment
 import dk.lorraria.android.feature.user.presentation.ListingSettingsFragment
 import dk.lorraria.android.feature.user.presentation.NotificationsConsentFragment
 import dk.lorraria.android.feature.user.presentation.model.AccountSettingData
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.testing.TestSignIn
 import dk.lorraria.android.ui.activity.MainActivity
+import dk.lorraria.android.ui.fragment.SignUpPageFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -155,6 +161,51 @@ class AccountSettingsTest {
         edit.viewModel.onCancelDbaPlus()
         confirmDialog()
         TestSignIn.waitUntil("the cancellation") { !user.plus && edit.viewModel.state.value.snackBarMessage != null }
+    }
+
+    @Test
+    fun aPlanUserChangesTheProfilePicture() {
+        val user = newUser(6008, plus = true)
+        val settings = openAccountSettings(user)
+        assertTrue((settings.viewModel.state.value.items.first() as AccountSettingData.EditProfile).allowEditImage)
+        settings.viewModel.onEditProfileImage()
+        // Without camera permission the dialog offers the gallery alone.
+        TestSignIn.waitUntil("the camera dialog") { ShadowDialog.getLatestDialog() is MaterialDialog }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
+        TestSignIn.waitUntil("the picture chooser") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val picture = java.io.File(app.cacheDir, "portrait.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        TestSignIn.waitUntil("the uploaded picture") { user.pictureId != null }
+        assertTrue(TestBackend.server.store().pictures[user.pictureId]!!.data.contentEquals(picture.readBytes()))
+        TestSignIn.waitUntil("the new picture shown") {
+            (settings.viewModel.state.value.items.first() as AccountSettingData.EditProfile).imageUrl?.contains(user.pictureId!!) == true
+        }
+    }
+
+    @Test
+    fun subscriptionPlanLandingPageLeadsToTheSignUpPage() {
+        val user = newUser(6007)
+        val settings = openAccountSettings(user)
+        settings.viewModel.onSettingClick(settings.viewModel.state.value.items.first { it is AccountSettingData.DbaPlusSignup })
+        val landing = waitForScreen<DbaPlusLandingPageFragment>()
+        val web = landing.requireView().findViewById<WebView>(R.id.landingpage_webview)
+        TestSignIn.waitUntil("the landing page") { shadowOf(web).lastLoadedUrl == Store.SITE + "/plus/" }
+        val button = landing.requireView().findViewById<Button>(R.id.buttonDbaPlusLanding)
+        assertEquals(app.getString(R.string.subscription_landingpage_button), button.text.toString())
+        button.performClick()
+
+        val signUp = waitForScreen<SignUpPageFragment>()
+        val page = signUp.requireView().findViewById<WebView>(R.id.base_webview)
+        TestSignIn.waitUntil("the sign-up page") { shadowOf(page).lastLoadedUrl != null }
+        assertTrue(shadowOf(page).lastLoadedUrl.contains(android.util.Base64.encodeToString("/plus/tilmeld".toByteArray(), 2)))
+        user.plus = true // what the sign-up page does on the web site
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, Store.SITE + "/plus/tilmeld/kvittering?ordre=1"))
+
+        val back = waitForScreen<DbaPlusLandingPageFragment>()
+        TestSignIn.waitUntil("the plan's edit button") {
+            back.requireView().findViewById<Button>(R.id.buttonDbaPlusLanding).text == app.getString(R.string.subscription_view)
+        }
     }
 
     @Test
