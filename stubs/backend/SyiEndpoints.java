@@ -427,7 +427,8 @@ final class SyiEndpoints {
                     "state", state, "price", Json.o("text", Json.kr(p.price), "value", (double) p.price)));
         }
         Store.Taxon cl = d.classification;
-        JsonObject risk = cl != null && cl.risky ? Json.o("isRiskClassification", true, "type", "EidRequired",
+        // Only a seller who has not confirmed their identity is asked to before selling in a risky classification.
+        JsonObject risk = cl != null && cl.risky && "None".equals(u.eid) ? Json.o("isRiskClassification", true, "type", "EidRequired",
                 "message", "Du skal bekræfte din identitet med MitID for at sælge i kategorien " + cl.name + ".") : null;
         JsonObject vehicle = d.plate != null || d.drilldown ? Json.o("registrationNumber", d.plate, "carDescription", d.vehicleDescription,
                 "variantDescription", d.variantDescription, "isDrilldown", d.drilldown, "variants", List.of()) : null;

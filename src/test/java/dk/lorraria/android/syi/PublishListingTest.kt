@@ -5,9 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
 import android.widget.Button
-import android.widget.EditText
-import dk.lorraria.android.ui.fields.FullscreenTextFieldFragment
+import dk.lorraria.android.fields.FieldSelectValue
+import dk.lorraria.android.ui.fields.SelectFieldFragment
 import androidx.recyclerview.widget.RecyclerView
 import dk.lorraria.android.R
 import dk.lorraria.android.testing.TestBackend
@@ -66,13 +67,15 @@ class PublishListingTest {
 
         // Required text and price missing: the form shows its errors and nothing is created
         hub.viewBinding.syiHubButton.performClick()
-        flow.idle()
+        val required = String.format(hub.getString(R.string.validation_is_required), hub.getString(R.string.syi_hub_additional_text_field_name))
+        flow.waitUntil("the form's errors") { required in windowsText() }
         assertEquals(0, TestBackend.server.store().listings.values.count { it.title == "Sofa" })
-        hub.viewBinding.syiHubAdditionalText.rowFieldSelect.performClick()
-        val text = flow.waitForScreen<FullscreenTextFieldFragment>()
-        text.requireView().findViewById<EditText>(R.id.validation_edit_text).setText("Sofa")
-        text.onOptionsItemSelected(shadowOf(flow.activity).optionsMenu.findItem(R.id.action_done))
-        hub.viewBinding.syiHubPrice.findViewById<EditText>(R.id.validation_edit_text).setText("1500")
+        flow.fillTextAndPrice(hub, "Sofa", "1500")
+        // A select field of the category: its values in their own screen
+        hub.viewBinding.syiHubMatrixFieldGroup.findViewById<View>(R.id.row_field_select).performClick()
+        val values = flow.waitForScreen<SelectFieldFragment>().viewBinding.list
+        values.performItemClick(null, (0 until values.adapter.count).first { (values.adapter.getItem(it) as FieldSelectValue).valueDescription == "Læder" }, 0)
+        flow.waitForScreen<SyiHubFragment>()
         hub.viewBinding.syiHubButton.performClick()
         flow.waitUntil("listing published") { flow.activity.isFinishing }
         assertEquals(2, draft.pictures.size)
@@ -80,7 +83,9 @@ class PublishListingTest {
         val page = driver.waitForScreen<ViewItemPageFragment>()
         val listing = TestBackend.server.store().listings.values.last()
         assertEquals("Sofa", listing.title)
+        assertEquals("Læder", listing.attributes["materiale"])
         assertEquals(listing.id.toString(), page.requireArguments().getString("listingId"))
+        driver.waitUntil("the new listing shown") { page.binding.vipItemTitleText.text.toString() == "Sofa" }
     }
 
     private fun jpeg(name: String): Uri {

@@ -3,7 +3,13 @@ package dk.lorraria.android.syi
 import android.app.Activity
 import android.content.Intent
 import androidx.test.platform.app.InstrumentationRegistry
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
 import android.widget.ListView
+import dk.lorraria.android.ui.fields.FullscreenTextFieldFragment
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import backend.Store
@@ -21,6 +27,8 @@ import dk.lorraria.android.ui.fragment.SyiMenuFragment
 import dk.lorraria.android.ui.syi.SyiActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.util.reflector.Reflector.reflector
 import dk.lorraria.android.vip.AppDriver
 
 /** Opens the sell tab from the bottom navigation, as the user does. */
@@ -51,8 +59,9 @@ class SyiFlow(private val main: Activity, intent: Intent = shadowOf(main).nextSt
         backToMain()
     }
 
+    /** The main screen resumes as the system resumes it: its fragments too (callActivityOnResume alone leaves them paused). */
     fun backToMain() {
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        reflector(ActivityReflector::class.java, main).performResume(true, "backToMain")
         idle()
     }
     val screen: Fragment?
@@ -68,7 +77,10 @@ class SyiFlow(private val main: Activity, intent: Intent = shadowOf(main).nextSt
     }
 }
 
-/** Picks the first classification that searching [query] finds, from the hub's classification row. */
+/**
+ * Picks the first classification that searching [query] finds, from the hub's classification row;
+ * the flow then goes back to the hub, or on to the licence plate step for a car.
+ */
 fun SyiFlow.pickClassification(hub: SyiHubFragment, query: String): Store.Draft {
     hub.viewBinding.syiHubClassificationView.root.performClick()
     (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
@@ -79,6 +91,26 @@ fun SyiFlow.pickClassification(hub: SyiHubFragment, query: String): Store.Draft 
     waitUntil("classification results") { (results.adapter?.count ?: 0) > 0 }
     results.performItemClick(null, 0, 0)
     val draft = TestBackend.server.store().drafts.values.last()
-    waitUntil("classification set") { draft.classification != null && screen is SyiHubFragment }
+    waitUntil("classification set") { draft.classification != null && screen !is SyiClassificationFragment && screen?.view != null }
     return draft
+}
+
+/** Writes the listing's text in its own screen and its price on the hub. */
+fun SyiFlow.fillTextAndPrice(hub: SyiHubFragment, text: String, price: String) {
+    hub.viewBinding.syiHubAdditionalText.rowFieldSelect.performClick()
+    val screen = waitForScreen<FullscreenTextFieldFragment>()
+    screen.requireView().findViewById<EditText>(R.id.validation_edit_text).setText(text)
+    screen.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(R.id.action_done))
+    hub.viewBinding.syiHubPrice.findViewById<EditText>(R.id.validation_edit_text).setText(price)
+}
+
+fun textViews(view: View): List<TextView> = when (view) {
+    is TextView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The texts on every window the app shows, its popups included. */
+fun windowsText(): List<String> = WindowManagerGlobal.getInstance().let { wm ->
+    wm.viewRootNames.flatMap { name -> textViews(wm.getRootView(name)).map { it.text.toString() } }
 }

@@ -201,7 +201,7 @@ class VipActionsTest {
         val driver = AppDriver()
         val page = open(driver, "1000008")
         val toolbar = page.binding.vipListingOwnerToolbar
-        driver.waitUntil("owner actions") { toolbar.txtLotDeactivate.visibility == View.VISIBLE }
+        driver.waitUntil("owner actions") { toolbar.txtLotRepost.visibility == View.GONE && toolbar.txtLotDeactivate.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, toolbar.txtLotEdit.visibility)
         toolbar.txtLotDeactivate.performClick()
         driver.idle()

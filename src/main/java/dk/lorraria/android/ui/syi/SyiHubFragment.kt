@@ -190,11 +190,8 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
                 viewModel.showClassificationRiskWarning.observe(viewLifecycleOwner, EventObserver { (visible, text) -> showClassificationRiskWarning(visible, text) })
                 viewModel.attach.observe(viewLifecycleOwner, EventObserver { attach() })
                 viewModel.setupFocus.observe(viewLifecycleOwner, EventObserver { setupFocus() })
-                // Bundles are built before products on the same event.
-                viewModel.attachBundle.observe(viewLifecycleOwner, EventObserver {
-                        initBundlePresenters()
-                        initProductPresenters()
-                })
+                // The bundles built by initHub are attached again, so they show the selection.
+                viewModel.attachBundle.observe(viewLifecycleOwner, EventObserver { bundlePresenters.attach() })
                 viewModel.initMatrixFieldPresenters.observe(viewLifecycleOwner, EventObserver { initMatrixFieldPresenters() })
                 viewModel.fieldInitiated.observe(viewLifecycleOwner, EventObserver {
                         // Cleared first so a repeated event replaces the classification and
@@ -205,8 +202,14 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
                         if (syiModel.isClassificationSet()) registerListingTypePresenter(preMatrixRegister)
                 })
                 // The post-matrix register clears itself, so repeated initHub events do not stack
-                // presenters.
-                viewModel.initHub.observe(viewLifecycleOwner, EventObserver { registerPostMatrixFieldPresenters(postMatrixRegister) })
+                // presenters. The matrix, bundle and product sections are rebuilt with them, bundles
+                // before products.
+                viewModel.initHub.observe(viewLifecycleOwner, EventObserver {
+                        initMatrixFieldPresenters()
+                        registerPostMatrixFieldPresenters(postMatrixRegister)
+                        initBundlePresenters()
+                        initProductPresenters()
+                })
                 viewModel.showError.observe(viewLifecycleOwner, EventObserver(ErrorDialogAction(this)))
                 viewModel.showErrorState.observe(viewLifecycleOwner, EventObserver(ErrorViewsDialogAction(this)))
                 viewModel.showErrorImageUpload.observe(viewLifecycleOwner, EventObserver(PictureUploadFailedAction(this)))

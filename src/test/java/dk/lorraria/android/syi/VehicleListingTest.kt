@@ -1,0 +1,66 @@
+package dk.lorraria.android.syi
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
+import dk.lorraria.android.R
+import dk.lorraria.android.testing.TestBackend
+import dk.lorraria.android.ui.syi.SelectSyiVehicleVariantFragment
+import dk.lorraria.android.ui.syi.SyiHubFragment
+import dk.lorraria.android.ui.syi.SyiLicensePlateLookupFragment
+import dk.lorraria.android.vip.AppDriver
+import io.swagger.client.model.VehicleVariant
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VehicleListingTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    private fun pickCar(): Pair<SyiFlow, backend.Store.Draft> {
+        val driver = AppDriver()
+        AppDriver.signIn("anna@example.dk")
+        driver.openSellTab().requireView().findViewById<Button>(R.id.emptyViewCtaButton).performClick()
+        driver.idle()
+        val flow = SyiFlow(driver.activity)
+        flow.waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
+        return flow to flow.pickClassification(flow.waitForScreen(), "personbil")
+    }
+
+    @Test
+    fun aCarIsLookedUpByItsPlateAndItsVariantChosen() {
+        val (flow, draft) = pickCar()
+        // The car's plate finds its variants; the chosen one is set on the draft
+        val lookup = flow.waitForScreen<SyiLicensePlateLookupFragment>().requireView()
+        lookup.findViewById<EditText>(R.id.syi_licenseplate_lookup_input).setText(" ab 12345 ")
+        lookup.findViewById<Button>(R.id.syi_licenseplate_lookup_button).performClick()
+        val variants = flow.waitForScreen<SelectSyiVehicleVariantFragment>().requireView().findViewById<ListView>(R.id.list)
+        assertEquals(2, variants.adapter.count)
+        val chosen = (0 until 2).first { (variants.adapter.getItem(it) as VehicleVariant).text!!.endsWith("Comfortline") }
+        variants.performItemClick(null, chosen, 0)
+        val hub = flow.waitForScreen<SyiHubFragment>()
+        flow.waitUntil("vehicle shown") { hub.viewBinding.syiHubVehicleInfo.visibility == View.VISIBLE }
+        assertEquals("Golf 1.5 TSI 130 hk Comfortline", draft.variantDescription)
+        assertEquals("Volkswagen", draft.attributes["maerke"])
+        assertEquals(draft.variantDescription, hub.viewBinding.syiHubVehicleInfoText.vehicleVariantDescriptionText.text.toString())
+    }
+
+    @Test
+    fun withoutAPlateTheCarIsDescribedByDrillDown() {
+        val (flow, draft) = pickCar()
+        flow.waitForScreen<SyiLicensePlateLookupFragment>().requireView().findViewById<View>(R.id.syi_licenseplate_lookup_drilldown).performClick()
+        val hub = flow.waitForScreen<SyiHubFragment>()
+        flow.waitUntil("drill-down set") { draft.drilldown }
+        assertEquals(View.GONE, hub.viewBinding.syiHubVehicleInfo.visibility)
+    }
+}
