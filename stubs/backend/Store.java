@@ -219,6 +219,8 @@ public class Store {
         public boolean shipping;
         public boolean handover = true;
         public final Set<Integer> products = new LinkedHashSet<>();
+        /** The bundle type chosen, if any. */
+        public Integer bundle;
         public boolean runningSubscription;
         /** The product an upsell of a published listing buys. */
         public Integer upsellProduct;

@@ -7,7 +7,18 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import android.widget.ListView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import dk.lorraria.android.extensions.navigateToVip
 import dk.lorraria.android.fields.FieldSelectValue
+import dk.lorraria.android.ui.fields.DetailsFragment
+import dk.lorraria.android.ui.model.navigation.VipNavigationEvent
+import dk.lorraria.android.ui.syi.SyiClassificationFragment
+import dk.lorraria.android.ui.syi.SyiListingTypeFieldFragment
+import dk.lorraria.android.syi.ClassificationItem
+import org.robolectric.shadows.ShadowDialog
 import dk.lorraria.android.ui.fields.SelectFieldFragment
 import androidx.recyclerview.widget.RecyclerView
 import dk.lorraria.android.R
@@ -86,6 +97,77 @@ class PublishListingTest {
         assertEquals("Læder", listing.attributes["materiale"])
         assertEquals(listing.id.toString(), page.requireArguments().getString("listingId"))
         driver.waitUntil("the new listing shown") { page.binding.vipItemTitleText.text.toString() == "Sofa" }
+    }
+
+    @Test
+    fun listingTypeBundleAndContactChoicesReachTheListing() {
+        val driver = AppDriver()
+        AppDriver.signIn("anna@example.dk")
+        driver.openSellTab().requireView().findViewById<Button>(R.id.emptyViewCtaButton).performClick()
+        driver.idle()
+        val flow = SyiFlow(driver.activity)
+        flow.waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
+        val hub = flow.waitForScreen<SyiHubFragment>()
+        val draft = flow.pickClassification(hub, "sofa")
+
+        // Listing type "wanted", picked in its own screen; a wanted listing needs no price
+        hub.viewBinding.syiHubListingTypeView.rowFieldSelect.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val types = flow.waitForScreen<SyiListingTypeFieldFragment>().viewBinding.list
+        types.performItemClick(null, (0 until types.adapter.count).first { (types.adapter.getItem(it) as FieldSelectValue).valueDescription == "Købes" }, 0)
+        flow.waitForScreen<SyiHubFragment>()
+        flow.fillTextAndPrice(hub, "Sofa købes", "")
+
+        // The Plus bundle, chosen from its details screen
+        val bundles = hub.viewBinding.syiHubBundlesGroup
+        flow.waitUntil("bundles") { textViews(bundles).any { it.text.toString() == "Plus" } }
+        (0 until bundles.childCount).map { bundles.getChildAt(it) }.first { row -> textViews(row).any { it.text.toString() == "Plus" } }
+            .findViewById<View>(R.id.bundle_details).performClick()
+        val details = flow.waitForScreen<DetailsFragment>()
+        assertTrue("Fremhævet" in textViews(details.requireView()).map { it.text.toString() })
+        details.viewBinding.detailsButton.performClick()
+        flow.waitForScreen<SyiHubFragment>()
+
+        // Contact info switches: no questions, PayPal accepted, not shown on the map
+        val contact = hub.viewBinding.partSyiHubContact
+        for (row in listOf(contact.listingOwnerAllowQaCheck, contact.listingOwnerAcceptPayPalCheck, contact.listingOwnerShowOnMapCheck))
+            row.root.findViewById<View>(R.id.validation_checkbox_area).performClick()
+
+        hub.viewBinding.syiHubButton.performClick()
+        flow.waitUntil("listing published") { flow.activity.isFinishing }
+        flow.backToMain()
+        val page = driver.waitForScreen<ViewItemPageFragment>()
+        val listing = TestBackend.server.store().listings.values.last()
+        assertEquals("Sofa købes", listing.title)
+        assertEquals(2, listing.listingType)
+        assertEquals(setOf("Bold"), listing.features)
+        assertEquals(false, listing.qna)
+        assertEquals(listOf(true, false), listOf(draft.payPal, draft.showOnMap))
+        driver.waitUntil("the new listing shown") { page.binding.vipItemTitleText.text.toString() == "Sofa købes" }
+    }
+
+    @Test
+    fun theClassificationOfAViewedListingIsOfferedBeforeAnySearch() {
+        val driver = AppDriver()
+        AppDriver.signIn("anna@example.dk")
+        driver.nav.navigateToVip(vipNavEvent = VipNavigationEvent("1000005", false, false, null, true))
+        val page = driver.waitForScreen<ViewItemPageFragment>()
+        driver.waitUntil("listing shown") { page.binding.vipItemTitleText.text.isNotEmpty() }
+        val viewed = TestBackend.server.store().listings.getValue(1000005).classification
+
+        driver.openSellTab().requireView().findViewById<Button>(R.id.emptyViewCtaButton).performClick()
+        driver.idle()
+        val flow = SyiFlow(driver.activity)
+        flow.waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
+        val hub = flow.waitForScreen<SyiHubFragment>()
+        hub.viewBinding.syiHubClassificationView.root.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val results = flow.waitForScreen<SyiClassificationFragment>().requireView().findViewById<ListView>(R.id.prediction_list)
+        flow.waitUntil("recent classifications") { (results.adapter?.count ?: 0) > 0 }
+        assertEquals(listOf(viewed.name), (0 until results.adapter.count).map { (results.adapter.getItem(it) as ClassificationItem).title })
+        results.performItemClick(null, 0, 0)
+        val draft = TestBackend.server.store().drafts.values.last()
+        flow.waitUntil("classification set") { draft.classification == viewed }
     }
 
     private fun jpeg(name: String): Uri {
