@@ -6,6 +6,9 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.Button
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.SampleData
@@ -27,6 +30,7 @@ import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.testing.TestSignIn
 import dk.lorraria.android.ui.activity.MainActivity
 import dk.lorraria.android.ui.fragment.SignUpPageFragment
+import dk.lorraria.android.vip.AppDriver
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +39,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +55,8 @@ class AccountSettingsTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as DbaApplication
-    private lateinit var main: MainActivity
+    private lateinit var driver: AppDriver
+    private val main: MainActivity get() = driver.activity
 
     private val screen: Fragment?
         get() = (main.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment)
@@ -60,7 +64,7 @@ class AccountSettingsTest {
 
     /** Signs [user] in (a fresh one per test, so tests do not share backend state) and opens account settings from the menu. */
     private fun openAccountSettings(user: Store.User): AccountSettingsFragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        driver = AppDriver()
         main.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId = R.id.menuFragment
         TestSignIn.signIn(user.email)
         (main.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment)
@@ -167,8 +171,10 @@ class AccountSettingsTest {
     fun aPlanUserChangesTheProfilePicture() {
         val user = newUser(6008, plus = true)
         val settings = openAccountSettings(user)
-        assertTrue((settings.viewModel.state.value.items.first() as AccountSettingData.EditProfile).allowEditImage)
-        settings.viewModel.onEditProfileImage()
+        // The profile card shows a plan user the camera badge.
+        val badge = { driver.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.add_picture)) == true } }
+        TestSignIn.waitUntil("the camera badge") { badge() != null }
+        badge()!!.config[SemanticsActions.OnClick].action!!.invoke()
         // Without camera permission the dialog offers the gallery alone.
         TestSignIn.waitUntil("the camera dialog") { ShadowDialog.getLatestDialog() is MaterialDialog }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()

@@ -2,11 +2,14 @@ package dk.lorraria.android.testing
 
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import com.oblera.account.webflows.activities.LoginActivity
 import dk.lorraria.android.DbaApplication
 import dk.lorraria.android.feature.login.presentation.ObleraLoginRedirectActivity
@@ -63,6 +66,7 @@ object TestSignIn {
         // The redirect screen's progress animation never ends; frames then only run as waitUntil
         // advances the clock.
         ShadowChoreographer.setPaused(true)
+        resumeComposeFrames()
         return Robolectric.buildActivity(ObleraLoginRedirectActivity::class.java, redirect).setup().also { redirects.add(it) }
     }
 
@@ -78,6 +82,18 @@ object TestSignIn {
             if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Compose's main-thread dispatcher lives as long as the JVM, but Robolectric empties the
+     * Choreographer's callbacks after each test: a frame it asked for as a test ended is lost, and
+     * as it still counts it asked, no Compose content recomposes again. Asks for that frame anew.
+     */
+    private fun resumeComposeFrames() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val frame = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui) as Choreographer.FrameCallback
+        ui.choreographer.removeFrameCallback(frame)
+        ui.choreographer.postFrameCallback(frame)
     }
 
     private fun <T : View> views(root: View, type: Class<T>): List<T> = when {
