@@ -1,10 +1,8 @@
 package dk.lorraria.android.syi
 
-import android.widget.Button
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import dk.lorraria.android.R
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.syi.SyiHubFragment
 import dk.lorraria.android.vip.AppDriver
@@ -25,23 +23,16 @@ class ContinueDraftTest {
         }
     }
 
-    private fun startFromSellTab(driver: AppDriver): SyiFlow {
-        driver.openSellTab().requireView().findViewById<Button>(R.id.emptyViewCtaButton).performClick()
-        driver.idle()
-        return SyiFlow(driver.activity)
-    }
-
     @Test
     fun aLeftDraftIsContinuedLater() {
         val driver = AppDriver()
         AppDriver.signIn("anna@example.dk")
-        var flow = startFromSellTab(driver)
-        flow.waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
-        val firstHub = flow.waitForScreen<SyiHubFragment>()
+        var flow = driver.startSelling()
+        val firstHub = flow.skipPictures()
         val draft = flow.pickClassification(firstHub, "sofa")
         flow.leave()
 
-        flow = startFromSellTab(driver)
+        flow = driver.startSelling()
         val drafts = TestBackend.server.store().drafts.size
         val dialog = { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.isShowing } }
         flow.waitUntil("continue-or-new dialog") { dialog() != null }

@@ -1,7 +1,5 @@
 package dk.lorraria.android.syi
 
-import android.widget.Button
-import dk.lorraria.android.R
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.syi.SyiHubFragment
 import dk.lorraria.android.vip.AppDriver
@@ -28,11 +26,8 @@ class EidValidationTest {
     fun aRiskClassifiedListingAsksForEidValidationFirst() {
         val driver = AppDriver()
         AppDriver.signIn("bo@example.dk")
-        driver.openSellTab().requireView().findViewById<Button>(R.id.emptyViewCtaButton).performClick()
-        driver.idle()
-        val flow = SyiFlow(driver.activity)
-        flow.waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
-        val hub = flow.waitForScreen<SyiHubFragment>()
+        val flow = driver.startSelling()
+        val hub = flow.skipPictures()
         val draft = flow.pickClassification(hub, "bærbar")
         assertTrue(draft.classification.risky)
 

@@ -37,11 +37,8 @@ class PaidListingTest {
     fun aListingWithAPaidProductGoesToPaymentAndStaysUnpublishedWhenUnpaid() {
         val driver = AppDriver()
         AppDriver.signIn("anna@example.dk")
-        driver.openSellTab().requireView().findViewById<Button>(R.id.emptyViewCtaButton).performClick()
-        driver.idle()
-        val flow = SyiFlow(driver.activity)
-        flow.waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
-        val hub = flow.waitForScreen<SyiHubFragment>()
+        val flow = driver.startSelling()
+        val hub = flow.skipPictures()
         val draft = flow.pickClassification(hub, "sofa")
         flow.fillTextAndPrice(hub, "Sofa med chaiselong", "2500")
 

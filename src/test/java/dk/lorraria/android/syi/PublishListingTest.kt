@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.widget.Button
 import android.widget.ListView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -50,9 +49,7 @@ class PublishListingTest {
         val driver = AppDriver()
         AppDriver.signIn("anna@example.dk")
         shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA)
-        driver.openSellTab().requireView().findViewById<Button>(R.id.emptyViewCtaButton).performClick()
-        driver.idle()
-        val flow = SyiFlow(driver.activity)
+        val flow = driver.startSelling()
         val pictures = flow.waitForScreen<SyiPictureFragment>()
 
         // Two pictures from the chooser: uploaded one at a time, then set on the draft
@@ -103,11 +100,8 @@ class PublishListingTest {
     fun listingTypeBundleAndContactChoicesReachTheListing() {
         val driver = AppDriver()
         AppDriver.signIn("anna@example.dk")
-        driver.openSellTab().requireView().findViewById<Button>(R.id.emptyViewCtaButton).performClick()
-        driver.idle()
-        val flow = SyiFlow(driver.activity)
-        flow.waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
-        val hub = flow.waitForScreen<SyiHubFragment>()
+        val flow = driver.startSelling()
+        val hub = flow.skipPictures()
         val draft = flow.pickClassification(hub, "sofa")
 
         // Listing type "wanted", picked in its own screen; a wanted listing needs no price
@@ -155,11 +149,8 @@ class PublishListingTest {
         driver.waitUntil("listing shown") { page.binding.vipItemTitleText.text.isNotEmpty() }
         val viewed = TestBackend.server.store().listings.getValue(1000005).classification
 
-        driver.openSellTab().requireView().findViewById<Button>(R.id.emptyViewCtaButton).performClick()
-        driver.idle()
-        val flow = SyiFlow(driver.activity)
-        flow.waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
-        val hub = flow.waitForScreen<SyiHubFragment>()
+        val flow = driver.startSelling()
+        val hub = flow.skipPictures()
         hub.viewBinding.syiHubClassificationView.root.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         val results = flow.waitForScreen<SyiClassificationFragment>().requireView().findViewById<ListView>(R.id.prediction_list)

@@ -6,6 +6,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ListView
@@ -36,6 +37,13 @@ fun AppDriver.openSellTab(): SyiMenuFragment {
     val tabs = activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigation)
     if (tabs.selectedItemId != R.id.nav_graph_sell) tabs.selectedItemId = R.id.nav_graph_sell
     return waitForScreen()
+}
+
+/** Taps the sell tab's create button (signed in) and takes over the selling flow it starts. */
+fun AppDriver.startSelling(): SyiFlow {
+    openSellTab().requireView().findViewById<Button>(R.id.emptyViewCtaButton).performClick()
+    idle()
+    return SyiFlow(activity)
 }
 
 /**
@@ -81,6 +89,12 @@ class SyiFlow(private val main: Activity, intent: Intent = shadowOf(main).nextSt
  * Picks the first classification that searching [query] finds, from the hub's classification row;
  * the flow then goes back to the hub, or on to the licence plate step for a car.
  */
+/** Goes on from the picture step without pictures, to the form. */
+fun SyiFlow.skipPictures(): SyiHubFragment {
+    waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
+    return waitForScreen()
+}
+
 fun SyiFlow.pickClassification(hub: SyiHubFragment, query: String): Store.Draft {
     hub.viewBinding.syiHubClassificationView.root.performClick()
     (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()

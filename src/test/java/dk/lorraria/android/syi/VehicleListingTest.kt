@@ -30,11 +30,8 @@ class VehicleListingTest {
     private fun pickCar(): Pair<SyiFlow, backend.Store.Draft> {
         val driver = AppDriver()
         AppDriver.signIn("anna@example.dk")
-        driver.openSellTab().requireView().findViewById<Button>(R.id.emptyViewCtaButton).performClick()
-        driver.idle()
-        val flow = SyiFlow(driver.activity)
-        flow.waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
-        return flow to flow.pickClassification(flow.waitForScreen(), "personbil")
+        val flow = driver.startSelling()
+        return flow to flow.pickClassification(flow.skipPictures(), "personbil")
     }
 
     @Test
