@@ -26,6 +26,7 @@ import dk.lorraria.android.feature.user.presentation.DbaPlusLandingPageFragment
 import dk.lorraria.android.feature.user.presentation.ListingSettingsFragment
 import dk.lorraria.android.feature.user.presentation.NotificationsConsentFragment
 import dk.lorraria.android.feature.user.presentation.model.AccountSettingData
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.testing.TestSignIn
 import dk.lorraria.android.ui.activity.MainActivity
@@ -36,7 +37,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,15 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class AccountSettingsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class AccountSettingsTest : BackendTest() {
     private val app get() = RuntimeEnvironment.getApplication() as DbaApplication
     private lateinit var driver: AppDriver
     private val main: MainActivity get() = driver.activity

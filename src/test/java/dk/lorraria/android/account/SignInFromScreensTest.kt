@@ -11,12 +11,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dk.lorraria.android.R
 import dk.lorraria.android.feature.favorites.presentation.FavoritesFragment
 import dk.lorraria.android.search.SearchScreens
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.testing.TestSignIn
 import dk.lorraria.android.ui.fragment.SyiMenuFragment
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Sign-in asked for by the sell tab, favourites and search results; afterwards the screen that asked goes on. */
 @RunWith(RobolectricTestRunner::class)
-class SignInFromScreensTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class SignInFromScreensTest : BackendTest() {
     /** Completes the sign-in form that the screen opened for [email]. */
     private fun signInThroughTheForm(driver: AppDriver, email: String) {
         driver.waitUntil("the sign-in form") { shadowOf(driver.activity).peekNextStartedActivityForResult() != null }

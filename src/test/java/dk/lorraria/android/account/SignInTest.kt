@@ -6,13 +6,13 @@ import backend.SampleData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dk.lorraria.android.DbaApplication
 import dk.lorraria.android.R
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.testing.TestSignIn
 import dk.lorraria.android.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class SignInTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class SignInTest : BackendTest() {
     private val app get() = RuntimeEnvironment.getApplication() as DbaApplication
     private val session get() = app.getSharedPreferences("oblera_account_session", 0)
 

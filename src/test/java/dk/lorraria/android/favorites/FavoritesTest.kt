@@ -6,27 +6,19 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import dk.lorraria.android.R
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.feature.favorites.presentation.FavoritesFragment
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class FavoritesTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class FavoritesTest : BackendTest() {
     private val store get() = TestBackend.server.store()
 
     private fun favouritesTab(driver: AppDriver): FavoritesFragment {

@@ -13,25 +13,17 @@ import dk.lorraria.android.feature.followees.presentation.FolloweesFragment
 import dk.lorraria.android.messages.MessagesFragment
 import dk.lorraria.android.qna.ConversationFragment
 import dk.lorraria.android.soi.SellersOtherItemsFragment
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.ui.model.navigation.VipNavigationEvent
 import dk.lorraria.android.vip.AppDriver
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class MessagesAndFolloweesTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class MessagesAndFolloweesTest : BackendTest() {
     private val store get() = TestBackend.server.store()
 
     private fun rows(list: View): List<String> {

@@ -14,11 +14,11 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import dk.lorraria.android.R
 import dk.lorraria.android.extensions.navigateToVip
 import dk.lorraria.android.qna.ConversationFragment
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.model.navigation.VipNavigationEvent
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,15 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The seller's side of the Q&A: the conversations about a listing, deleting one, reporting a buyer. */
 @RunWith(RobolectricTestRunner::class)
-class SellerConversationTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class SellerConversationTest : BackendTest() {
     private val store get() = TestBackend.server.store()
 
     private fun texts(v: View): List<String> = when (v) {

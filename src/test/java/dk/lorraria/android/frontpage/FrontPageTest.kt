@@ -8,27 +8,19 @@ import com.google.android.material.chip.ChipGroup
 import dk.lorraria.android.R
 import dk.lorraria.android.api.model.frontpage.FrontPageItemContentType
 import dk.lorraria.android.settings.PersistentApplicationSettings
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class FrontPageTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class FrontPageTest : BackendTest() {
     private val store = TestBackend.server.store()
     private lateinit var driver: AppDriver
     private lateinit var page: FrontPageStackFragment

@@ -21,6 +21,7 @@ import dk.lorraria.android.menu.MenuFragment
 import dk.lorraria.android.notification.NotificationDismissedReceiver
 import dk.lorraria.android.soi.SellersOtherItemsFragment
 import dk.lorraria.android.srp.SearchResultPageFragment
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.testing.TestSignIn.waitUntil
 import dk.lorraria.android.ui.activity.MainActivity
@@ -31,7 +32,6 @@ import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,15 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Push notifications, deep links and the consent prompts, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-class PushAndDeepLinkTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class PushAndDeepLinkTest : BackendTest() {
     private val app = RuntimeEnvironment.getApplication()
     private val store = TestBackend.server.store()
     private val listing = synchronized(store) { store.listings.values.first { it.status == 1 } }

@@ -11,26 +11,18 @@ import backend.Store
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dk.lorraria.android.R
 import dk.lorraria.android.telletix.TelleTixFragment
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class SavedSearchTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class SavedSearchTest : BackendTest() {
     private val st = TestBackend.server.store()
     private fun agents(name: String) = synchronized(st) { st.savedSearches.values.filter { it.userId == 1001 && it.name == name } }
 

@@ -18,24 +18,16 @@ import dk.lorraria.android.vip.AppDriver
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import dk.lorraria.android.R
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class SearchResultsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class SearchResultsTest : BackendTest() {
     @Test
     fun submittedTextShowsResultsInGridOrListAndIsKeptAsRecentSearch() {
         val screens = SearchScreens()

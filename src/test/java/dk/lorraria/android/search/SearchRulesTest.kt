@@ -11,10 +11,10 @@ import dk.lorraria.android.srp.FiltersOverviewFragment
 import dk.lorraria.android.srp.FilterMapFragment
 import dk.lorraria.android.srp.SearchResultPageFragment
 import dk.lorraria.android.srp.adapter.SrpListItem
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,15 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The rules the search jobs rest on: no results, paging, filters and their reset, sign-in. */
 @RunWith(RobolectricTestRunner::class)
-class SearchRulesTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class SearchRulesTest : BackendTest() {
     private val st = TestBackend.server.store()
 
     @Test

@@ -2,24 +2,16 @@ package dk.lorraria.android.search
 
 import androidx.recyclerview.widget.RecyclerView
 import dk.lorraria.android.R
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class SearchTabTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class SearchTabTest : BackendTest() {
     @Test
     fun searchTabListsSectionsAndOpensOne() {
         val screens = SearchScreens()

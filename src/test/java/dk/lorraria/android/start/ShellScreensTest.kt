@@ -13,6 +13,7 @@ import dk.lorraria.android.R
 import dk.lorraria.android.menu.MenuFragment
 import dk.lorraria.android.messages.MessagesFragment
 import dk.lorraria.android.settings.PersistentApplicationSettings
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.testing.TestSignIn
 import dk.lorraria.android.ui.activity.WebViewActivity
@@ -23,7 +24,6 @@ import dk.lorraria.android.ui.fragment.WebViewFragment
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,15 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The menu tab and the screens it opens: about, support and the in-app web pages. */
 @RunWith(RobolectricTestRunner::class)
-class ShellScreensTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class ShellScreensTest : BackendTest() {
     private val app = RuntimeEnvironment.getApplication()
     private val settings = PersistentApplicationSettings(app)
     private lateinit var driver: AppDriver

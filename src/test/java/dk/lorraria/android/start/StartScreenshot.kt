@@ -6,10 +6,9 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import dk.lorraria.android.R
-import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.activity.MainActivity
+import dk.lorraria.android.testing.BackendTest
 import java.io.File
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class StartScreenshot {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class StartScreenshot : BackendTest() {
     private fun settle(done: () -> Boolean = { false }) {
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -5,10 +5,9 @@ import android.os.Looper
 import android.view.View
 import dk.lorraria.android.R
 import dk.lorraria.android.settings.PersistentApplicationSettings
-import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.activity.MainActivity
+import dk.lorraria.android.testing.BackendTest
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,15 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class StartTest : BackendTest() {
     private val app = RuntimeEnvironment.getApplication()
 
     /** Starts the activity that the manifest names as launcher, as the home screen would. */

@@ -5,6 +5,7 @@ import android.widget.EditText
 import dk.lorraria.android.R
 import dk.lorraria.android.architecture.Event
 import dk.lorraria.android.extensions.navigateToVip
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.ui.model.navigation.VipNavigationEvent
@@ -12,21 +13,12 @@ import dk.lorraria.android.ui.syi.SyiHubFragment
 import dk.lorraria.android.ui.syi.SyiModel
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class EditListingTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class EditListingTest : BackendTest() {
     private val store get() = TestBackend.server.store()
 
     @Test

@@ -1,27 +1,18 @@
 package dk.lorraria.android.syi
 
-import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.syi.SyiHubFragment
 import dk.lorraria.android.vip.AppDriver
+import dk.lorraria.android.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class EidValidationTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class EidValidationTest : BackendTest() {
     @Test
     fun aRiskClassifiedListingAsksForEidValidationFirst() {
         val driver = AppDriver()

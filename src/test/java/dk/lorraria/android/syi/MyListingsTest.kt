@@ -7,26 +7,18 @@ import dk.lorraria.android.R
 import dk.lorraria.android.mylistings.MyListingsAdapter
 import dk.lorraria.android.mylistings.MyListingsFragment
 import dk.lorraria.android.mylistings.MyListingsListItem
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class MyListingsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class MyListingsTest : BackendTest() {
     private fun open(driver: AppDriver): MyListingsFragment {
         driver.activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigation).selectedItemId = R.id.menuFragment
         driver.idle()

@@ -9,13 +9,13 @@ import backend.Store
 import dk.lorraria.android.R
 import dk.lorraria.android.architecture.Event
 import dk.lorraria.android.payment.ReepayFragment
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.syi.SyiHubFragment
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-class PaidListingTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class PaidListingTest : BackendTest() {
     @Test
     fun aListingWithAPaidProductGoesToPaymentAndStaysUnpublishedWhenUnpaid() {
         val driver = AppDriver()

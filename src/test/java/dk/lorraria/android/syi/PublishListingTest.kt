@@ -21,13 +21,13 @@ import org.robolectric.shadows.ShadowDialog
 import dk.lorraria.android.ui.fields.SelectFieldFragment
 import androidx.recyclerview.widget.RecyclerView
 import dk.lorraria.android.R
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.ui.syi.SyiHubFragment
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,15 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class PublishListingTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class PublishListingTest : BackendTest() {
     @Test
     fun picturesAreUploadedAndTheListingIsPublished() {
         val driver = AppDriver()

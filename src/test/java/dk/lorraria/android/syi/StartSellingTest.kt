@@ -2,26 +2,18 @@ package dk.lorraria.android.syi
 
 import android.widget.Button
 import dk.lorraria.android.R
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class StartSellingTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class StartSellingTest : BackendTest() {
     @Test
     fun signedOutTheSellTabOffersSignIn() {
         val driver = AppDriver()

@@ -5,28 +5,19 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import dk.lorraria.android.R
-import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.syi.SelectSyiVehicleVariantFragment
 import dk.lorraria.android.ui.syi.SyiHubFragment
 import dk.lorraria.android.ui.syi.SyiLicensePlateLookupFragment
 import dk.lorraria.android.vip.AppDriver
+import dk.lorraria.android.testing.BackendTest
 import io.swagger.client.model.VehicleVariant
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class VehicleListingTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class VehicleListingTest : BackendTest() {
     private fun pickCar(): Pair<SyiFlow, backend.Store.Draft> {
         val driver = AppDriver()
         AppDriver.signIn("anna@example.dk")

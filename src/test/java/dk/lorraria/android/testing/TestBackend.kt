@@ -2,10 +2,11 @@ package dk.lorraria.android.testing
 
 import backend.BackendServer
 import dk.lorraria.android.ioc.modules.DbaModule
+import org.junit.BeforeClass
 
 /**
  * One backend stand-in on localhost for the whole test run; the app reaches it through the
- * API address setting. Call [start] from a @BeforeClass, before Robolectric builds the app.
+ * API address setting. [start] runs before Robolectric builds the app: test classes extend [BackendTest].
  */
 object TestBackend {
     val server: BackendServer by lazy {
@@ -15,4 +16,15 @@ object TestBackend {
     }
 
     fun start(): BackendServer = server
+}
+
+/** Base of the test classes that run against the backend stand-in: starts it before each class. */
+abstract class BackendTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
 }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
  *
  *     TestSignIn.signIn("anna@example.dk")   // SampleData's users; password "hemmelig"
  *
- * Call it after TestBackend.start() and once the app is up (for example after launching MainActivity).
+ * Call it in a [BackendTest] once the app is up (for example after launching MainActivity).
  * It fills the sign-in form that the app opens (LoginServiceOblera.getAuthenticationIntent; the
  * sign-in stand-in asks the backend stand-in's POST /oauth/token), then starts the screen the form
  * hands back to, ObleraLoginRedirectActivity, which runs the app's login (api/v3/auth/postlogin/dba,

@@ -2,26 +2,17 @@ package dk.lorraria.android.vip
 
 import android.view.View
 import dk.lorraria.android.extensions.navigateToVip
-import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.ui.model.navigation.VipNavigationEvent
+import dk.lorraria.android.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ViewItemPageTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class ViewItemPageTest : BackendTest() {
     private fun open(driver: AppDriver, listingId: String): ViewItemPageFragment {
         driver.nav.navigateToVip(vipNavEvent = VipNavigationEvent(listingId, false, false, null, true))
         return driver.waitForScreen()

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import dk.lorraria.android.R
 import dk.lorraria.android.extensions.navigateToVip
 import dk.lorraria.android.gallery.GalleryActivity
+import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.fragment.LeadQualificationFormFragment
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
@@ -28,7 +29,6 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,15 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
-class VipActionsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
-
+class VipActionsTest : BackendTest() {
     private val store get() = TestBackend.server.store()
 
     private fun open(driver: AppDriver, listingId: String): ViewItemPageFragment {
