@@ -57,10 +57,7 @@ class MessagesAndFolloweesTest : BackendTest() {
     fun followedSellersListAndOpenASellersPage() {
         AppDriver.signIn("anna@example.dk")
         val driver = AppDriver()
-        fromMenu(driver, R.id.action_menu_to_followees)
-        val screen = driver.waitForScreen<FolloweesFragment>()
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        driver.waitUntil("followees") { rows(list).any { it.contains("Cykelhuset ApS") } }
+        val list = followees(driver, "Cykelhuset ApS")
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         driver.waitForScreen<SellersOtherItemsFragment>()
     }
