@@ -16,8 +16,10 @@ import java.util.Locale;
 final class SyiEndpoints {
     static final int DURATION_DAYS = 60;
     private static final String[][] LISTING_TYPES = {{"1", "Sælges"}, {"2", "Købes"}};
-    /** The bundles a listing goes with, free of charge: bundle id, bundle type id, title and the product it includes. */
-    private static final Object[][] BUNDLES = {{0, 1, "Basis", null}, {1, 2, "Plus", 16001}};
+    /** A bundle a listing goes with, free of charge, and the product it includes (if any). */
+    private record Bundle(int id, int type, String title, Integer product) {
+    }
+    private static final List<Bundle> BUNDLES = List.of(new Bundle(0, 1, "Basis", null), new Bundle(1, 2, "Plus", 16001));
     private final Store st;
     private final Views v;
 
@@ -375,7 +377,7 @@ final class SyiEndpoints {
         l.runningSubscription = d.runningSubscription;
         l.vehicle = d.plate;
         for (int id : d.products) l.features.add(st.products.get(id).feature);
-        for (Object[] b : BUNDLES) if (b[1].equals(d.bundle) && b[3] != null) l.features.add(st.products.get((Integer) b[3]).feature);
+        for (Bundle b : BUNDLES) if (d.bundle != null && b.type() == d.bundle && b.product() != null) l.features.add(st.products.get(b.product()).feature);
         if (l.status != 1 && l.status != 2) l.status = 1;
         l.expires = now + DURATION_DAYS * Store.DAY;
         d.state = "Published";
@@ -431,13 +433,13 @@ final class SyiEndpoints {
                     "state", state, "price", Json.o("text", Json.kr(p.price), "value", (double) p.price)));
         }
         JsonArray bundles = new JsonArray();
-        for (Object[] b : BUNDLES) {
-            Store.Product p = b[3] == null ? null : st.products.get((Integer) b[3]);
+        for (Bundle b : BUNDLES) {
+            Store.Product p = b.product() == null ? null : st.products.get(b.product());
             List<JsonObject> items = p == null ? List.of() : List.of(Json.o("title", p.title, "description", p.description));
-            bundles.add(Json.o("bundleId", b[0], "title", b[2], "description", p == null ? "Annoncen som den er" : p.title + " med i købet",
-                    "details", Json.o("pageTitle", b[2], "text", "Med " + b[2] + " får du", "items", items, "footerTitle", "Pris", "footerText", Json.kr(0)),
-                    "bundleType", Json.o("id", b[1], "name", b[2]), "price", Json.o("text", Json.kr(0), "value", 0.0), "enabled", true,
-                    "selected", b[1].equals(d.bundle == null ? 1 : d.bundle)));
+            bundles.add(Json.o("bundleId", b.id(), "title", b.title(), "description", p == null ? "Annoncen som den er" : p.title + " med i købet",
+                    "details", Json.o("pageTitle", b.title(), "text", "Med " + b.title() + " får du", "items", items, "footerTitle", "Pris", "footerText", Json.kr(0)),
+                    "bundleType", Json.o("id", b.type(), "name", b.title()), "price", Json.o("text", Json.kr(0), "value", 0.0), "enabled", true,
+                    "selected", b.type() == (d.bundle == null ? 1 : d.bundle)));
         }
         Store.Taxon cl = d.classification;
         // Only a seller who has not confirmed their identity is asked to before selling in a risky classification.
