@@ -34,6 +34,7 @@ class SearchResultsTest : BackendTest() {
         screens.searchTab().requireView().findViewById<SearchView>(R.id.mainSearchView).setQuery("racercykel", true)
         val srp = screens.waitForResults()
         assertEquals(listOf("Trek racercykel 56 cm", "Specialized Allez racercykel"), screens.titles(srp))
+        assertEquals("Trek racercykel 56 cm", screens.row(srp.binding.recyclerView, 0).itemView.findViewById<TextView>(R.id.txtTitle).text.toString())
         val grid = srp.binding.recyclerView.layoutManager as GridLayoutManager
         assertEquals(2, grid.spanCount)
         srp.binding.searchResultListviewButton.performClick()
@@ -92,7 +93,7 @@ class SearchResultsTest : BackendTest() {
         val sorting = screens.driver.waitForScreen<SortingFragment>()
         val list = sorting.viewBinding.filterRecyclerView
         screens.driver.waitUntil("sortings") { (list.adapter?.itemCount ?: 0) > 0 }
-        val cheapest = (0 until list.adapter!!.itemCount).map { screens.row(list, it).itemView }
+        val cheapest = (0 until list.adapter!!.itemCount).asSequence().map { screens.row(list, it).itemView }
             .first { it.findViewById<TextView>(R.id.filterTitle).text == "Laveste pris" }
         cheapest.performClick()
         sorting.viewBinding.filterSearchButton.performClick()

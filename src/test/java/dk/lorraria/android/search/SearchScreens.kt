@@ -19,9 +19,13 @@ class SearchScreens(val driver: AppDriver = AppDriver()) {
         return driver.waitForScreen()
     }
 
-    /** Types [text] into the Search tab's field and waits for the suggestion rows. */
+    /** Taps the Search tab's field, types [text] and waits for the suggestion rows. */
     fun type(page: SearchPageFragment, text: String): RecyclerView {
-        page.requireView().findViewById<SearchView>(R.id.mainSearchView).setQuery(text, false)
+        page.requireView().findViewById<SearchView>(R.id.mainSearchView).run {
+            isIconified = false
+            driver.idle()
+            setQuery(text, false)
+        }
         val list = page.requireView().findViewById<RecyclerView>(R.id.search_suggestion_list)
         driver.waitUntil("suggestions for $text") { (list.adapter?.itemCount ?: 0) > 0 }
         return list
@@ -50,7 +54,7 @@ class SearchScreens(val driver: AppDriver = AppDriver()) {
         val select = driver.waitForScreen<FilterSelectFragment>()
         val list = select.requireView().findViewById<RecyclerView>(R.id.filterRecyclerView)
         driver.waitUntil("options") { (list.adapter?.itemCount ?: 0) > 1 }
-        (0 until list.adapter!!.itemCount).map { row(list, it).itemView }
+        (0 until list.adapter!!.itemCount).asSequence().map { row(list, it).itemView }
             .first { it.findViewById<TextView>(R.id.filterTitle)?.text == title }.performClick()
         val search = select.requireView().findViewById<TextView>(R.id.filterSearchButton)
         driver.waitUntil("count") { search.text.toString() == button }
@@ -58,10 +62,11 @@ class SearchScreens(val driver: AppDriver = AppDriver()) {
         return driver.waitForScreen()
     }
 
-    /** Lays the list out and returns the row at [position]. */
+    /** Scrolls the list to the row at [position] and returns it once the screen shows it with a size. */
     fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
+        list.scrollToPosition(position)
+        fun shown() = list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.width > 0 && it.height > 0 }
+        driver.waitUntil("row $position on screen") { shown() != null }
         return list.findViewHolderForAdapterPosition(position)!!
     }
 }
