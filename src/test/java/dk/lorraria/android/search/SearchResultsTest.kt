@@ -39,6 +39,7 @@ class SearchResultsTest : BackendTest() {
         assertEquals(2, grid.spanCount)
         srp.binding.searchResultListviewButton.performClick()
         assertEquals(1, grid.spanCount)
+        assertTrue(srp.binding.searchResultListviewButton.isSelected && !srp.binding.searchResultTileviewButton.isSelected)
 
         screens.driver.nav.popBackStack()
         val recent = screens.row(screens.type(screens.driver.waitForScreen(), "ra"), 0).itemView
