@@ -1,6 +1,7 @@
 package navigationlisteners
 
 import android.view.MenuItem
+import androidx.navigation.NavGraph
 import com.google.android.material.navigation.NavigationBarView
 import dk.lorraria.android.ui.activity.MainActivity
 
@@ -9,6 +10,9 @@ import dk.lorraria.android.ui.activity.MainActivity
  */
 class ItemReselectListener(private val activity: MainActivity) : NavigationBarView.OnItemReselectedListener {
     override fun onNavigationItemReselected(item: MenuItem) {
-        activity.getNavController().popBackStack(item.itemId, false)
+        // A tab's id names its graph; popping to the graph itself would take it off the stack too.
+        val navController = activity.getNavController()
+        val tab = navController.graph.findNode(item.itemId)
+        navController.popBackStack(if (tab is NavGraph) tab.startDestinationId else item.itemId, false)
     }
 }

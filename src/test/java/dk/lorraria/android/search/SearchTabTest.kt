@@ -34,6 +34,7 @@ class SearchTabTest : BackendTest() {
         first.itemView.performClick()
         val srp = screens.waitForResults()
         assertEquals(listOf("Trek racercykel 56 cm", "Specialized Allez racercykel"), screens.titles(srp))
+        screens.searchTab()
     }
 
     @Test
