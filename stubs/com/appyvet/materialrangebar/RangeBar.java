@@ -31,7 +31,14 @@ public class RangeBar extends View {
 
     public RangeBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setMinimumHeight(48);
+        setMinimumHeight((int) (48 * context.getResources().getDisplayMetrics().density));
+    }
+
+    /** As tall as its minimum height (a pin's touch target) unless the layout asks for an exact height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     public void setOnRangeBarChangeListener(OnRangeBarChangeListener listener) {

@@ -86,6 +86,7 @@ class SearchResultsTest : BackendTest() {
         from.setText("5000")
         val search = range.requireView().findViewById<TextView>(R.id.filterSearchButton)
         screens.driver.waitUntil("count") { search.text.toString() == "Show 2 results" }
+        assertTrue(search.getGlobalVisibleRect(android.graphics.Rect()))
         search.performClick()
         srp = screens.driver.waitForScreen()
         screens.driver.waitUntil("narrowed results") { screens.titles(srp).size == 2 }
