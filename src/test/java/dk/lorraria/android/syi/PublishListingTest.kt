@@ -19,6 +19,7 @@ import dk.lorraria.android.ui.syi.SyiListingTypeFieldFragment
 import dk.lorraria.android.syi.ClassificationItem
 import org.robolectric.shadows.ShadowDialog
 import dk.lorraria.android.ui.fields.SelectFieldFragment
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import dk.lorraria.android.R
 import dk.lorraria.android.testing.BackendTest
@@ -44,15 +45,18 @@ class PublishListingTest : BackendTest() {
         val flow = driver.startSelling()
         val pictures = flow.waitForScreen<SyiPictureFragment>()
 
-        // Two pictures from the chooser: uploaded one at a time, then set on the draft
+        // Two pictures picked in the gallery (content:// uris): uploaded one at a time, then set on the draft
         val tiles = pictures.binding.syiPicturesRecyclerView
-        tiles.measure(0, 0); tiles.layout(0, 0, 1000, 2000)
-        tiles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        flow.waitUntil("the picture tiles") { tiles.findViewHolderForAdapterPosition(0) != null }
+        val add = tiles.findViewHolderForAdapterPosition(0)!!.itemView
+        flow.waitUntilShown(add.findViewById(R.id.syi_picture_add_text), "Add picture")
+        add.performClick()
         flow.idle()
         val chooser = shadowOf(flow.activity).nextStartedActivityForResult
         val picked = Intent().apply {
             clipData = android.content.ClipData.newRawUri("", jpeg("a")).apply { addItem(android.content.ClipData.Item(jpeg("b"))) }
         }
+        assertEquals("content", picked.clipData!!.getItemAt(0).uri.scheme)
         shadowOf(flow.activity).receiveResult(chooser.intent, Activity.RESULT_OK, picked)
         val shown = { (tiles.adapter as SyiPictureAdapter).items.mapNotNull { it.picture?.pictureId } }
         flow.waitUntil("pictures uploaded") { shown().size == 2 }
@@ -60,6 +64,7 @@ class PublishListingTest : BackendTest() {
 
         pictures.binding.syiPictureNextButton.performClick()
         val hub = flow.waitForScreen<SyiHubFragment>()
+        flow.waitUntilShown(hub.viewBinding.syiHubSelectPicturesButton, hub.resources.getQuantityString(R.plurals.syi_hub_picture_button_count_text, 2, 2))
 
         // Classification by search
         val draft = flow.pickClassification(hub, "sofa")
@@ -97,6 +102,7 @@ class PublishListingTest : BackendTest() {
         val draft = flow.pickClassification(hub, "sofa")
 
         // Listing type "wanted", picked in its own screen; a wanted listing needs no price
+        flow.waitUntilShown(hub.viewBinding.syiHubListingTypeView.root.findViewById(R.id.field_title), hub.getString(R.string.syi_hub_listing_type_field_name))
         hub.viewBinding.syiHubListingTypeView.rowFieldSelect.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         val types = flow.waitForScreen<SyiListingTypeFieldFragment>().viewBinding.list
@@ -114,10 +120,16 @@ class PublishListingTest : BackendTest() {
         details.viewBinding.detailsButton.performClick()
         flow.waitForScreen<SyiHubFragment>()
 
-        // Contact info switches: no questions, PayPal accepted, not shown on the map
+        // Contact info switches: no questions, PayPal accepted, not shown on the map; shipping offered
         val contact = hub.viewBinding.partSyiHubContact
-        for (row in listOf(contact.listingOwnerAllowQaCheck, contact.listingOwnerAcceptPayPalCheck, contact.listingOwnerShowOnMapCheck))
-            row.root.findViewById<View>(R.id.validation_checkbox_area).performClick()
+        val switches = mapOf(R.string.syi_contact_info_allow_qna to contact.listingOwnerAllowQaCheck, R.string.syi_contact_info_accept_pay_pal to contact.listingOwnerAcceptPayPalCheck,
+            R.string.syi_contact_info_show_on_map to contact.listingOwnerShowOnMapCheck)
+        for ((label, row) in switches) {
+            flow.waitUntilShown(row.validationCheckboxText, hub.getString(label))
+            row.validationCheckboxArea.performClick()
+        }
+        flow.waitUntilShown(hub.viewBinding.shippingSectionShipping.validationCheckboxText, hub.getString(R.string.syi_hub_offer_dba_shipping))
+        hub.viewBinding.shippingSectionShipping.validationCheckboxArea.performClick()
 
         hub.viewBinding.syiHubButton.performClick()
         flow.waitUntil("listing published") { flow.activity.isFinishing }
@@ -128,7 +140,7 @@ class PublishListingTest : BackendTest() {
         assertEquals(2, listing.listingType)
         assertEquals(setOf("Bold"), listing.features)
         assertEquals(false, listing.qna)
-        assertEquals(listOf(true, false), listOf(draft.payPal, draft.showOnMap))
+        assertEquals(listOf(true, false, true), listOf(draft.payPal, draft.showOnMap, listing.shipping))
         driver.waitUntil("the new listing shown") { page.binding.vipItemTitleText.text.toString() == "Sofa købes" }
     }
 
@@ -156,7 +168,7 @@ class PublishListingTest : BackendTest() {
     private fun jpeg(name: String): Uri {
         val file = File(driver().cacheDir, "$name.jpg")
         file.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return Uri.fromFile(file)
+        return FileProvider.getUriForFile(driver(), driver().packageName + ".provider", file)
     }
 
     private fun driver() = org.robolectric.RuntimeEnvironment.getApplication()

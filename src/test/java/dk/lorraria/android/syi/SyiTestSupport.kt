@@ -83,6 +83,10 @@ class SyiFlow(private val main: Activity, intent: Intent = shadowOf(main).nextSt
         waitUntil(T::class.java.simpleName) { screen is T && screen?.view != null }
         return screen as T
     }
+
+    /** Waits until the user sees [label] read [text]: on screen and laid out at least a line high. */
+    fun waitUntilShown(label: TextView, text: String) =
+        waitUntil("\"$text\" shown") { label.isShown && label.text.toString() == text && label.width > 0 && label.height >= label.lineHeight }
 }
 
 /**
@@ -91,11 +95,14 @@ class SyiFlow(private val main: Activity, intent: Intent = shadowOf(main).nextSt
  */
 /** Goes on from the picture step without pictures, to the form. */
 fun SyiFlow.skipPictures(): SyiHubFragment {
-    waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton.performClick()
+    val next = waitForScreen<SyiPictureFragment>().binding.syiPictureNextButton
+    waitUntilShown(next, "Next")
+    next.performClick()
     return waitForScreen()
 }
 
 fun SyiFlow.pickClassification(hub: SyiHubFragment, query: String): Store.Draft {
+    waitUntilShown(hub.viewBinding.syiHubClassificationView.fieldTitle, hub.getString(R.string.syi_hub_classification_field_name))
     hub.viewBinding.syiHubClassificationView.root.performClick()
     (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
     val classification = waitForScreen<SyiClassificationFragment>()
@@ -111,10 +118,12 @@ fun SyiFlow.pickClassification(hub: SyiHubFragment, query: String): Store.Draft 
 
 /** Writes the listing's text in its own screen and its price on the hub. */
 fun SyiFlow.fillTextAndPrice(hub: SyiHubFragment, text: String, price: String) {
+    waitUntilShown(hub.viewBinding.syiHubAdditionalText.root.findViewById(R.id.field_title), hub.getString(R.string.syi_hub_additional_text_field_name))
     hub.viewBinding.syiHubAdditionalText.rowFieldSelect.performClick()
     val screen = waitForScreen<FullscreenTextFieldFragment>()
     screen.requireView().findViewById<EditText>(R.id.validation_edit_text).setText(text)
     screen.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(R.id.action_done))
+    waitUntilShown(hub.viewBinding.syiHubPrice.findViewById(R.id.field_title), hub.getString(R.string.syi_hub_price_field_name))
     hub.viewBinding.syiHubPrice.findViewById<EditText>(R.id.validation_edit_text).setText(price)
 }
 

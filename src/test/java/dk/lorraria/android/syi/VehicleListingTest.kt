@@ -31,16 +31,17 @@ class VehicleListingTest : BackendTest() {
         // The car's plate finds its variants; the chosen one is set on the draft
         val lookup = flow.waitForScreen<SyiLicensePlateLookupFragment>().requireView()
         lookup.findViewById<EditText>(R.id.syi_licenseplate_lookup_input).setText(" ab 12345 ")
-        lookup.findViewById<Button>(R.id.syi_licenseplate_lookup_button).performClick()
+        val button = lookup.findViewById<Button>(R.id.syi_licenseplate_lookup_button)
+        flow.waitUntilShown(button, "Look up")
+        button.performClick()
         val variants = flow.waitForScreen<SelectSyiVehicleVariantFragment>().requireView().findViewById<ListView>(R.id.list)
         assertEquals(2, variants.adapter.count)
         val chosen = (0 until 2).first { (variants.adapter.getItem(it) as VehicleVariant).text!!.endsWith("Comfortline") }
         variants.performItemClick(null, chosen, 0)
         val hub = flow.waitForScreen<SyiHubFragment>()
-        flow.waitUntil("vehicle shown") { hub.viewBinding.syiHubVehicleInfo.visibility == View.VISIBLE }
+        flow.waitUntilShown(hub.viewBinding.syiHubVehicleInfoText.vehicleVariantDescriptionText, "Golf 1.5 TSI 130 hk Comfortline")
         assertEquals("Golf 1.5 TSI 130 hk Comfortline", draft.variantDescription)
         assertEquals("Volkswagen", draft.attributes["maerke"])
-        assertEquals(draft.variantDescription, hub.viewBinding.syiHubVehicleInfoText.vehicleVariantDescriptionText.text.toString())
     }
 
     @Test
