@@ -202,7 +202,12 @@ final class ListingEndpoints {
         int size = c.qi("pageSize") == null ? 20 : Math.max(1, c.qi("pageSize"));
         List<Store.Listing> mine = st.listingsOf(c.me().id);
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(page * size, mine.size()); i++) out.add(v.ad(c.base, mine.get(i), c.user.id));
+        for (int i = (page - 1) * size; i < Math.min(page * size, mine.size()); i++) {
+            // The owner's own list carries each listing's visits, which my listings shows.
+            JsonObject ad = v.ad(c.base, mine.get(i), c.user.id);
+            ad.add("additional-info", Json.o("data", Json.o("visit-count", mine.get(i).views)));
+            out.add(ad);
+        }
         return out;
     }
 

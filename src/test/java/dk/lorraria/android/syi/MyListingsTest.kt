@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dk.lorraria.android.R
+import dk.lorraria.android.databinding.RowMyListingsItemBinding
 import dk.lorraria.android.mylistings.MyListingsAdapter
 import dk.lorraria.android.mylistings.MyListingsFragment
 import dk.lorraria.android.mylistings.MyListingsListItem
@@ -41,8 +42,15 @@ class MyListingsTest : BackendTest() {
         assertTrue(items.count { it.getViewType() == MyListingsListItem.ViewTypeHeader } >= 2)
 
         val first = items.indexOfFirst { it.getViewType() != MyListingsListItem.ViewTypeHeader }
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        list.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
+        driver.waitUntil("the rows laid out") { list.findViewHolderForAdapterPosition(first) != null }
+        val row = RowMyListingsItemBinding.bind(list.findViewHolderForAdapterPosition(first)!!.itemView)
+        // Title, price, time left and visits, each on its own line as the user reads them
+        val texts = listOf(row.listingTitle, row.listingPrice, row.listingState, row.listingVisitCount)
+        driver.waitUntil("the row's texts shown") { texts.all { it.isShown && it.height >= it.lineHeight } }
+        assertTrue(texts.zipWithNext().all { (above, below) -> above.bottom <= below.top })
+        val listing = TestBackend.server.store().listings.getValue(items[first].dto!!.adExternalId.toInt())
+        assertEquals(listOf(listing.title, listing.views.toString()), listOf(row.listingTitle.text.toString(), row.listingVisitCount.text.toString()))
+        row.root.performClick()
         val page = driver.waitForScreen<ViewItemPageFragment>()
         assertEquals(items[first].dto!!.adExternalId, page.requireArguments().getString("listingId"))
     }
