@@ -360,8 +360,10 @@ final class SyiEndpoints {
         }
         if ("Published".equals(d.state) && d.published != null) return l;
         String text = d.text.trim();
-        String firstLine = text.split("\\R", 2)[0];
-        l.title = d.heading != null && !d.heading.isBlank() ? d.heading : firstLine.length() > 60 ? firstLine.substring(0, 57) + "..." : firstLine;
+        // A heading bought with the listing is its title; otherwise a new listing, or one whose title came
+        // from its text, takes the text's first line, and an edited listing keeps a title of its own.
+        if (d.heading != null && !d.heading.isBlank()) l.title = d.heading;
+        else if (l.title == null || l.title.equals(titleOf(l.description))) l.title = titleOf(text);
         l.description = text;
         l.classification = d.classification;
         l.listingType = d.listingType;
@@ -383,6 +385,11 @@ final class SyiEndpoints {
         d.state = "Published";
         d.published = now;
         return l;
+    }
+
+    private static String titleOf(String text) {
+        String firstLine = text.split("\\R", 2)[0];
+        return firstLine.length() > 60 ? firstLine.substring(0, 57) + "..." : firstLine;
     }
 
     private JsonObject receipt(Store.Draft d, Store.Payment paid, boolean upsell) {

@@ -45,7 +45,8 @@ class EditListingTest : BackendTest() {
 
         flow.backToMain()
         val page = driver.waitForScreen<ViewItemPageFragment>()
-        driver.waitUntil("the edited listing shown") { page.binding.vipItemPriceText.text.contains("1.400") }
+        // The listing keeps its own title, not the start of its description
+        driver.waitUntil("the edited listing shown") { page.binding.vipItemPriceText.text.contains("1.400") && page.binding.vipItemTitleText.text.toString() == "Grå 3-personers sofa" }
         assertEquals("1000001", page.requireArguments().getString("listingId"))
     }
 
@@ -61,6 +62,6 @@ class EditListingTest : BackendTest() {
         flow.waitUntil("repost form") { hub.viewBinding.syiHubButton.text.toString() == hub.getString(R.string.syi_hub_repost_button_text) }
         hub.viewBinding.syiHubButton.performClick()
         flow.waitUntil("reposted") { flow.activity.isFinishing }
-        assertEquals(1, synchronized(store) { store.listings.getValue(1000012).status })
+        assertEquals(listOf(1, "Sofabord i glas"), synchronized(store) { store.listings.getValue(1000012).let { listOf(it.status, it.title) } })
     }
 }
