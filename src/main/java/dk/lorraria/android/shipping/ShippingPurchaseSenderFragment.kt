@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import app.shipping.callbacks.SenderZipCodeUpdate
 import dagger.android.support.AndroidSupportInjection
 import dk.lorraria.android.R
 import dk.lorraria.android.api.model.shipping.ShippingPersonDto
@@ -61,7 +62,7 @@ class ShippingPurchaseSenderFragment : Fragment(R.layout.fragment_shipping_purch
         viewBinding.editTxtEmail.configureFromValidationString(viewBinding.inputLayoutEmail, dto.email) { updateViewModel() }
         viewBinding.editTxtMobilePhone.configureFromValidationString(viewBinding.inputLayoutMobilePhone, dto.mobile) { updateViewModel() }
         viewBinding.editTxtAddress.configureFromValidationString(viewBinding.inputLayoutAddress, dto.address) { updateViewModel() }
-        viewBinding.editTxtZipCode.configureFromValidationString(viewBinding.inputLayoutZipCode, dto.zipCode) { updateViewModel() }
+        viewBinding.editTxtZipCode.configureFromValidationString(viewBinding.inputLayoutZipCode, dto.zipCode, SenderZipCodeUpdate(this))
         // The city field has no input layout and triggers no update
         viewBinding.editTxtCity.configureFromValidationString(null, dto.city) {}
     }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -29,6 +30,14 @@ class ShippingTest : BackendTest() {
     private lateinit var main: MainActivity
     private val navHost get() = main.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment
     private val screen: Fragment? get() = navHost.childFragmentManager.primaryNavigationFragment
+
+    /** The wizard's page of type [T], once the pager has resumed it. */
+    private inline fun <reified T : Fragment> Fragment.page(): T {
+        TestSignIn.waitUntil(T::class.java.simpleName) { childFragmentManager.fragments.any { it is T && it.isResumed } }
+        return childFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    private fun assertShown(view: View) = assertTrue(view.isShown && view.width > 0 && view.height > 0)
 
     private inline fun <reified T : Fragment> waitForScreen(): T {
         TestSignIn.waitUntil(T::class.java.simpleName) { screen is T && screen?.view != null }
@@ -67,9 +76,12 @@ class ShippingTest : BackendTest() {
         TestSignIn.waitUntil("the package options") { vm.shippingOptions != null }
         vm.onWeightSelected(vm.shippingOptions!!.packageSelection.weightRanges.options.first().id)
         next()
-        vm.onSenderZipCodeUpdated("8000")
-        vm.onSenderUpdated("Bo Nielsen", "bo@example.dk", "30405060", "Vestergade 3")
-        TestSignIn.waitUntil("the sender's city") { vm.wizardPage == ShippingPurchasePage.SENDER.value && vm.updateWizardState.value!!.enableNextButton }
+        val sender = wizard.page<ShippingPurchaseSenderFragment>().viewBinding
+        TestSignIn.waitUntil("the sender's address") { !sender.editTxtCity.text.isNullOrEmpty() }
+        sender.editTxtZipCode.setText("5000")
+        TestSignIn.waitUntil("the sender's city") { sender.editTxtCity.text.toString() == "Odense C" }
+        assertShown(sender.editTxtCity)
+        TestSignIn.waitUntil("the next button") { vm.updateWizardState.value!!.enableNextButton }
         next()
         vm.onReceiverZipCodeUpdated("2100")
         vm.onReceiverUpdated("Anna Jensen", "anna@example.dk", "20304050", "Østerbrogade 10")
@@ -87,6 +99,9 @@ class ShippingTest : BackendTest() {
         vm.onDeliveryTypeSelected(vm.updateDeliveryTypes.value!!.peekContent().dto.options.first())
         next()
         TestSignIn.waitUntil("the review") { vm.termsChecked.isNotEmpty() }
+        val review = wizard.page<ShippingPurchaseReviewFragment>().requireView().findViewById<TextView>(R.id.senderLines)
+        TestSignIn.waitUntil("the sender on the review") { review.text.contains("5000 Odense C") }
+        assertShown(review)
         vm.termsChecked.indices.forEach { vm.onTermsClicked(it) }
         next()
 
