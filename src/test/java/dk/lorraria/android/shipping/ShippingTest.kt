@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -74,7 +75,12 @@ class ShippingTest : BackendTest() {
         val next = { wizard.requireView().findViewById<TextView>(R.id.btnNext).performClick(); TestSignIn.waitUntil("the page") { true } }
 
         TestSignIn.waitUntil("the package options") { vm.shippingOptions != null }
-        vm.onWeightSelected(vm.shippingOptions!!.packageSelection.weightRanges.options.first().id)
+        val weight = vm.shippingOptions!!.packageSelection.weightRanges.options.first()
+        val weights = wizard.page<ShippingPurchasePackageTypeFragment>().requireView().findViewById<ViewGroup>(R.id.radioGroupWeight)
+        TestSignIn.waitUntil("the weights") { weights.getChildAt(0)?.findViewById<TextView>(R.id.filterCheckBox)?.text.toString() == weight.title }
+        assertShown(weights.getChildAt(0).findViewById(R.id.filterCheckBox))
+        weights.getChildAt(0).performClick()
+        assertEquals(weight.id, vm.weightId)
         next()
         val sender = wizard.page<ShippingPurchaseSenderFragment>().viewBinding
         TestSignIn.waitUntil("the sender's address") { !sender.editTxtCity.text.isNullOrEmpty() }
@@ -148,6 +154,8 @@ class ShippingTest : BackendTest() {
         val request = waitForScreen<ShippingRequestFragment>()
         val send = request.requireView().findViewById<TextView>(R.id.shipping_send_address_button)
         TestSignIn.waitUntil("the buyer's contact info") { send.isEnabled }
+        assertEquals("Send my address to the seller", send.text.toString())
+        assertShown(send)
         send.performClick()
         val store = TestBackend.server.store()
         TestSignIn.waitUntil("the sent address") { synchronized(store) { store.shippingRequests.values.any { it.listingId == 1000003 && it.buyerId == 1001 } } }
