@@ -175,12 +175,7 @@ fun <T> List<DbaRadioGroupOption<T>>.createRadioGroupViews(layoutInflater: Layou
 
     forEach { option ->
         val dataBinding = RowFilterItemMultiplechoiceBinding.inflate(layoutInflater, container, false)
-        // The radio button carries the option's words; a tap on it goes to the row's listener below.
-        dataBinding.filterCheckBox.text = option.title
-        dataBinding.filterCheckBox.isClickable = false
-        dataBinding.filterTitle.showView(false)
-        dataBinding.filterAbundance.showView(false)
-        dataBinding.filterSwitch.showView(false)
+        dataBinding.filterTitle.setText(option.title)
         dataBinding.root.tag = option.id
         // An option is checked only when its id equals selectedId. If no id matches, nothing is
         // selected.

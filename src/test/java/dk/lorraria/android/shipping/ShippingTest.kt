@@ -77,8 +77,11 @@ class ShippingTest : BackendTest() {
         TestSignIn.waitUntil("the package options") { vm.shippingOptions != null }
         val weight = vm.shippingOptions!!.packageSelection.weightRanges.options.first()
         val weights = wizard.page<ShippingPurchasePackageTypeFragment>().requireView().findViewById<ViewGroup>(R.id.radioGroupWeight)
-        TestSignIn.waitUntil("the weights") { weights.getChildAt(0)?.findViewById<TextView>(R.id.filterCheckBox)?.text.toString() == weight.title }
-        assertShown(weights.getChildAt(0).findViewById(R.id.filterCheckBox))
+        TestSignIn.waitUntil("the weights") { weights.getChildAt(0)?.findViewById<TextView>(R.id.filterTitle)?.text.toString() == weight.title }
+        val (title, radio) = weights.getChildAt(0).let { it.findViewById<View>(R.id.filterTitle) to it.findViewById<View>(R.id.filterCheckBox) }
+        assertShown(title)
+        assertShown(radio)
+        assertTrue("the weight's words stand beside its radio button", title.left >= radio.right && title.top < radio.bottom)
         weights.getChildAt(0).performClick()
         assertEquals(weight.id, vm.weightId)
         next()
