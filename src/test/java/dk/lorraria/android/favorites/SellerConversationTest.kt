@@ -1,5 +1,6 @@
 package dk.lorraria.android.favorites
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,6 +36,11 @@ class SellerConversationTest : BackendTest() {
         else -> emptyList()
     }
 
+    private fun bounds(v: View): Rect = IntArray(2).let {
+        v.getLocationInWindow(it)
+        Rect(it[0], it[1], it[0] + v.width, it[1] + v.height)
+    }
+
     /** Anna opens her listing's Q&A as a link does and waits for the row of [buyer]'s conversation. */
     private fun conversationRow(driver: AppDriver, listingId: String, buyer: String): View {
         driver.nav.navigateToVip(vipNavEvent = VipNavigationEvent(listingId, false, true, null, true))
@@ -51,6 +57,10 @@ class SellerConversationTest : BackendTest() {
         val driver = AppDriver()
         val row = conversationRow(driver, "1000001", "Bo Nielsen")
         assertTrue(texts(row).contains(conversation.messages.last().text))
+        // The message and the report button each have their own place in the row.
+        val message = bounds(row.findViewById(R.id.message))
+        val report = bounds(row.findViewById(R.id.report_user_button))
+        assertTrue("$message $report", !message.isEmpty && !report.isEmpty && !Rect.intersects(message, report))
         driver.waitUntil("marked viewed") { synchronized(store) { conversation.sellerReadAt > 0 } }
     }
 
