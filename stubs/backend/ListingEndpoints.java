@@ -123,7 +123,8 @@ final class ListingEndpoints {
             if (val != null) attributes.add(Json.o("label", a.label, "value", a.unit == null ? val : val + " " + a.unit));
         }
         Store.Taxon cl = l.classification;
-        JsonObject listing = Json.o("externalId", String.valueOf(l.id), "url", v.vipUrl(l), "status", l.status, "listingType", l.listingType,
+        // The listing page reads an inactive listing as status 11 (the ads API's 2); the other codes are the same.
+        JsonObject listing = Json.o("externalId", String.valueOf(l.id), "url", v.vipUrl(l), "status", l.status == 2 ? 11 : l.status, "listingType", l.listingType,
                 "taxonomy", Json.o("section", level(cl.at(1)), "category", level(cl.at(2)), "classification", level(cl)),
                 "title", l.title, "description", l.description, "displayPrice", Json.kr(l.price), "displayCreatedDate", Json.displayDate(l.created),
                 "isFavorite", st.isFavorite(c.userId(), l.id), "isOwnedByUser", mine, "offersShipping", l.shipping,

@@ -125,7 +125,7 @@ public class Store {
         public int price;
         /** 1 for sale, 2 wanted. */
         public int listingType = 1;
-        /** 1 active, 2 inactive, 3 expired, 4 deleted. */
+        /** 1 active, 2 inactive, 3 expired, 4 deleted (the ads API's codes; the listing page's answer gives inactive as 11). */
         public int status = 1;
         public String soldState;
         public long created;

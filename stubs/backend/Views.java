@@ -32,8 +32,9 @@ final class Views {
         return s.replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
     }
 
+    /** The listing's link: the app reads the id from the second path part ("/cykler/id-7/"). */
     String vipUrl(Store.Listing l) {
-        return Store.SITE + "/" + l.classification.at(1).slug + "/" + slug(l.title) + "/id-" + l.id + "/";
+        return Store.SITE + "/" + l.classification.at(1).slug + "/id-" + l.id + "/";
     }
 
     /** The seller's profile page; its last path part is the user id. */

@@ -1,6 +1,9 @@
 package dk.lorraria.android.vip
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import dk.lorraria.android.R
 import dk.lorraria.android.extensions.navigateToVip
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.ui.model.navigation.VipNavigationEvent
@@ -27,7 +30,23 @@ class ViewItemPageTest : BackendTest() {
         driver.waitUntil("seller shown") { page.binding.vipSellerProfile.profileName.text.isNotEmpty() }
         assertEquals("Cykelhuset ApS", page.binding.vipSellerProfile.profileName.text.toString())
         assertTrue(page.binding.vipItemAttributes.childCount > 0)
-        assertEquals(View.VISIBLE, page.binding.vipSellersOtherItemsGallery.visibility)
+        driver.waitUntil("seller's picture") { page.binding.vipSellerProfile.profileLogoImg.let { it.width > 0 && it.drawable != null } }
+
+        // A tap on a related listing, then on one of its seller's other listings, opens it.
+        val related = tapFirstRow(driver, page.binding.vipRelatedListingsSection.relatedListingsGallery)
+        tapFirstRow(driver, related.binding.vipSellersOtherItemsGallery)
+    }
+
+    /** Taps the first row of [list] and waits for the listing page showing the title that the row shows. */
+    private fun tapFirstRow(driver: AppDriver, list: RecyclerView): ViewItemPageFragment {
+        driver.waitUntil("rows laid out") { list.childCount > 0 && list.getChildAt(0).height > 0 }
+        val row = list.getChildAt(0)
+        val title = row.findViewById<TextView>(R.id.txtDescription).text.toString()
+        row.performClick()
+        driver.waitUntil("$title opened") {
+            (driver.screen as? ViewItemPageFragment)?.view?.findViewById<TextView>(R.id.vip_item_title_text)?.text.toString() == title
+        }
+        return driver.screen as ViewItemPageFragment
     }
 
     @Test
@@ -36,5 +55,6 @@ class ViewItemPageTest : BackendTest() {
         val page = open(driver, "999")
         driver.waitUntil("not found") { page.binding.txtNotFound.visibility == View.VISIBLE }
         assertEquals(View.GONE, page.binding.vipScroll.visibility)
+        assertEquals(View.GONE, page.binding.contactPrimaryButtonVip.visibility)
     }
 }

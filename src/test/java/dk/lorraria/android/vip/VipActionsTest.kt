@@ -60,9 +60,11 @@ class VipActionsTest : BackendTest() {
         page.binding.vipPicturesSection.btnFavoriteRemove.performClick()
         driver.waitUntil("favourite removed") { synchronized(store) { !store.isFavorite(bo, 1000009) } }
 
+        assertEquals("Follow", page.binding.vipSellerProfile.profileFollow.text.toString())
         page.binding.vipSellerProfile.profileFollow.performClick()
         driver.waitUntil("follow stored") { synchronized(store) { 1004 in store.users[bo]!!.follows } }
         driver.waitUntil("unfollow shown") { page.binding.vipSellerProfile.profileUnfollow.visibility == View.VISIBLE }
+        assertEquals("Unfollow", page.binding.vipSellerProfile.profileUnfollow.text.toString())
         page.binding.vipSellerProfile.profileUnfollow.performClick()
         driver.waitUntil("follow removed") { synchronized(store) { 1004 !in store.users[bo]!!.follows } }
     }
@@ -98,7 +100,10 @@ class VipActionsTest : BackendTest() {
 
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, started.intent).setup().get()
         gallery.findViewById<ViewPager2>(R.id.slider_pictures).setCurrentItem(2, false)
-        gallery.findViewById<View>(R.id.gallery_button_close).performClick()
+        gallery.findViewById<TextView>(R.id.gallery_button_close).let {
+            assertEquals("Close", it.text.toString())
+            it.performClick()
+        }
         val result = shadowOf(gallery)
         assertEquals(3, result.resultCode)
         shadowOf(driver.activity).receiveResult(started.intent, result.resultCode, result.resultIntent)
@@ -175,7 +180,10 @@ class VipActionsTest : BackendTest() {
             list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         }
         firstEditText(fields.getChildAt(2))!!.setText("Varen findes ikke")
-        complaint.requireView().findViewById<View>(R.id.vip_complaint_confirm).performClick()
+        complaint.requireView().findViewById<TextView>(R.id.vip_complaint_confirm).let {
+            assertEquals("Send", it.text.toString())
+            it.performClick()
+        }
         driver.waitUntil("complaint sent") {
             synchronized(store) { store.sent.any { it.kind == "complaint" && it.fields["listingId"] == "1000010" } }
         }
@@ -193,13 +201,18 @@ class VipActionsTest : BackendTest() {
         val driver = AppDriver()
         val page = open(driver, "1000008")
         val toolbar = page.binding.vipListingOwnerToolbar
-        driver.waitUntil("owner actions") { toolbar.txtLotRepost.visibility == View.GONE && toolbar.txtLotDeactivate.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, toolbar.txtLotEdit.visibility)
+        driver.waitUntil("owner actions") { toolbar.txtLotRepost.visibility == View.GONE && toolbar.txtLotDeactivate.let { it.isShown && it.height > 0 } }
+        assertEquals("Edit", toolbar.txtLotEdit.text.toString())
+        assertTrue(toolbar.txtLotEdit.height > 0 && toolbar.imgLotEdit.drawable != null)
+        assertEquals("Deactivate listing", toolbar.txtLotDeactivate.text.toString())
         toolbar.txtLotDeactivate.performClick()
         driver.idle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         driver.waitUntil("deactivated") { synchronized(store) { store.listings[1000008]!!.status == 2 } }
-        driver.waitUntil("activate offered") { toolbar.txtLotActivate.visibility == View.VISIBLE }
+        driver.waitUntil("activate offered") { toolbar.txtLotActivate.let { it.isShown && it.height > 0 } }
+        assertEquals("Activate listing", toolbar.txtLotActivate.text.toString())
+        driver.waitUntil("shown as inactive") { page.binding.txtListingInactive.let { it.isShown && it.height > 0 } }
+        assertEquals("Inactive listing", page.binding.txtListingInactive.text.toString())
     }
 
     @Test
@@ -214,7 +227,15 @@ class VipActionsTest : BackendTest() {
         driver.waitUntil("profile") { root.findViewById<TextView>(R.id.profileName).text.toString() == "Bo Nielsen" }
         val list = root.findViewById<RecyclerView>(R.id.recyclerView)
         driver.waitUntil("listings") { (list.adapter?.itemCount ?: 0) >= 3 }
-        root.findViewById<View>(R.id.profileFollow).performClick()
+        root.findViewById<TextView>(R.id.profileFollow).let {
+            assertEquals("Follow", it.text.toString())
+            it.performClick()
+        }
         driver.waitUntil("followed") { synchronized(store) { 1002 in store.users[anna]!!.follows } }
+        driver.waitUntil("rows laid out") { list.childCount > 0 && list.getChildAt(0).height > 0 }
+        val title = list.getChildAt(0).findViewById<TextView>(R.id.txtDescription).text.toString()
+        list.getChildAt(0).performClick()
+        val listing = driver.waitForScreen<ViewItemPageFragment>()
+        driver.waitUntil("$title opened") { listing.binding.vipItemTitleText.text.toString() == title }
     }
 }
