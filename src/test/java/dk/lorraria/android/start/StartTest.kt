@@ -2,12 +2,17 @@ package dk.lorraria.android.start
 
 import android.Manifest
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import dk.lorraria.android.R
 import dk.lorraria.android.settings.PersistentApplicationSettings
 import dk.lorraria.android.ui.activity.MainActivity
 import dk.lorraria.android.testing.BackendTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +53,19 @@ class StartTest : BackendTest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = launch()
         assertEquals(R.id.welcomeFragment, activity.destination())
+        // The welcome text shows its terms-of-use link, which opens the terms page.
+        val text = activity.findViewById<TextView>(R.id.txtWelcomeDescription)
+        assertTrue(text.isShown && text.height > 0)
+        val spanned = text.text as Spanned
+        val link = spanned.getSpans(0, spanned.length, ClickableSpan::class.java).single()
+        assertEquals("terms of use", spanned.substring(spanned.getSpanStart(link), spanned.getSpanEnd(link)))
+        link.onClick(text)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.webViewFragment, activity.destination())
+        assertEquals("https://info.marketplace.example/vilkaar/brugervilkaar", shadowOf(activity.findViewById<WebView>(R.id.base_webview)).lastLoadedUrl)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
         val next = activity.findViewById<View>(R.id.welcomeNextButton)
         repeat(3) {
             if (activity.destination() == R.id.welcomeFragment) next.performClick()
