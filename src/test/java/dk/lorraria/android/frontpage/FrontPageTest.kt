@@ -2,8 +2,10 @@ package dk.lorraria.android.frontpage
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import dk.lorraria.android.R
 import dk.lorraria.android.api.model.frontpage.FrontPageItemContentType
@@ -13,6 +15,7 @@ import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,8 +64,11 @@ class FrontPageTest : BackendTest() {
         val chips = page.requireView().findViewById<ChipGroup>(R.id.frontPageChipGroup)
         val section = store.sections()[1]
         assertEquals(1 + store.sections().size, chips.childCount)
+        fun checkedChips() = (0 until chips.childCount).filter { (chips.getChildAt(it) as Chip).isChecked }
+        assertEquals(listOf(0), checkedChips())
         chips.getChildAt(2).performClick()
         driver.waitUntil("the section's feed") { listingIds == newestListings(section.id).take(20) }
+        assertEquals(listOf(2), checkedChips())
     }
 
     @Test
@@ -105,12 +111,17 @@ class FrontPageTest : BackendTest() {
         assertEquals(id, vip.requireArguments().getString("listingId"))
     }
 
-    /** Taps the heart of the first listing; the row shows the new state at once. */
+    /** Taps the heart of the first listing; the row shows the other heart at once. */
     private fun favouriteFirstListing(): String {
         val id = listingIds.first()
         val row = row(items.indexOfFirst { it.id == id })
-        row.findViewById<View>(R.id.btnFavoriteAdd).performClick()
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.btnFavoriteRemove).visibility)
+        val add = row.findViewById<ImageView>(R.id.btnFavoriteAdd)
+        assertTrue(add.isShown && add.width > 0 && add.drawable != null)
+        add.performClick()
+        driver.idle()
+        val remove = row.findViewById<ImageView>(R.id.btnFavoriteRemove)
+        assertTrue(remove.isShown && remove.width > 0 && !add.isShown)
+        assertNotEquals(add.drawable.constantState, remove.drawable.constantState)
         return id
     }
 
