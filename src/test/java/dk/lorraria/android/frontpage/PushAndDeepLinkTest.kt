@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -148,7 +149,12 @@ class PushAndDeepLinkTest : BackendTest() {
         driver.waitUntil("the push consent prompt") {
             (ShadowDialog.getLatestDialog() as? MaterialDialog)?.getCustomView()?.findViewById<Button>(R.id.btnAllow) != null
         }
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().findViewById<Button>(R.id.btnAllow).performClick()
+        val prompt = (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView()
+        for (id in listOf(R.id.txtPushConsentTitle, R.id.txtPushConsentDisclaimer, R.id.txtPushConsentQuestion)) {
+            val text = prompt.findViewById<TextView>(id)
+            assertTrue(text.isShown && text.height > 0 && text.text.isNotBlank())
+        }
+        prompt.findViewById<Button>(R.id.btnAllow).performClick()
         driver.waitUntil("the saved consent") { synchronized(store) { anna.newsletterPush } }
     }
 
