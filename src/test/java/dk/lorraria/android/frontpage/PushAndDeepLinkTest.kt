@@ -3,6 +3,8 @@ package dk.lorraria.android.frontpage
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.widget.Button
@@ -87,6 +89,12 @@ class PushAndDeepLinkTest : BackendTest() {
 
     @Test
     fun marketplaceLinksOpenListingSellerSellFlowAndSearchResults() {
+        // A link in the app's own scheme, opened from outside the app.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://www.marketplace.example/cykler/id-${listing.id}/"))
+        val opened = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        waitUntil("the linked listing") { screenOf(opened) is ViewItemPageFragment }
+        assertEquals(listing.id.toString(), screenOf(opened)!!.requireArguments().getString("listingId"))
+
         val driver = AppDriver()
         fun follow(link: String) = driver.activity.viewModel.handleDeepLink.postValue(Event(link))
 

@@ -22,6 +22,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.hardware.SensorManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -56,6 +57,7 @@ import dk.lorraria.android.eventbus.events.MessageUpdateEvent
 import dk.lorraria.android.eventbus.events.ShowAccountSettingsEvent
 import dk.lorraria.android.eventbus.events.ShowMyListingsEvent
 import dk.lorraria.android.eventbus.events.ShowVipEvent
+import dk.lorraria.android.extensions.formatDeeplink
 import dk.lorraria.android.extensions.showRateDialog
 import dk.lorraria.android.extensions.showRequestGpsLocationDialog
 import dk.lorraria.android.extensions.showRequestGpsLocationInSettingsDialog
@@ -195,6 +197,8 @@ class MainActivity : AppCompatActivity() {
             EcgTracker.trackCampaign(campaignInfo, "Deeplink")
             //Store opened pulse deeplink
             pulsePersistentData.persistOrigin(this, data)
+            // The app's own scheme is rewritten to https, the form the navigation graph matches.
+            intent.data = Uri.parse(data.toString().formatDeeplink())
         } else {
             Log.debug("EcgCampaignInfo - Logging Direct campaign")
             val campaignInfo = EcgCampaignInfo.directCampaign()
