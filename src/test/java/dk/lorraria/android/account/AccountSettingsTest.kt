@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -87,6 +88,9 @@ class AccountSettingsTest : BackendTest() {
     fun signOutAfterConfirmationClearsTheSessionAndTheProfile() {
         val settings = openAccountSettings(newUser(6001))
         settings.viewModel.onLogoutClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message)
+        assertTrue(message.isShown && message.height > 0 && message.text.toString() == "Do you want to log out?")
         confirmDialog()
         TestSignIn.waitUntil("the sign-out") { !app.loginProvider.isLoggedIn() && !app.loginProvider.loginStateFlow.value }
         TestSignIn.waitUntil("the profile to be cleared") { !app.getSharedPreferences("user_profile", 0).contains("userProfile") }
@@ -187,9 +191,12 @@ class AccountSettingsTest : BackendTest() {
         val settings = openAccountSettings(user)
         settings.viewModel.onSettingClick(settings.viewModel.state.value.items.first { it is AccountSettingData.DbaPlusSignup })
         val landing = waitForScreen<DbaPlusLandingPageFragment>()
+        val button = landing.requireView().findViewById<Button>(R.id.buttonDbaPlusLanding)
+        // The button shows only with the plan page's own label.
+        assertTrue(!button.isShown || button.text == app.getString(R.string.subscription_landingpage_button))
         val web = landing.requireView().findViewById<WebView>(R.id.landingpage_webview)
         TestSignIn.waitUntil("the landing page") { shadowOf(web).lastLoadedUrl == Store.SITE + "/plus/" }
-        val button = landing.requireView().findViewById<Button>(R.id.buttonDbaPlusLanding)
+        TestSignIn.waitUntil("the plan's button") { button.isShown && button.height > 0 }
         assertEquals(app.getString(R.string.subscription_landingpage_button), button.text.toString())
         button.performClick()
 

@@ -13,6 +13,7 @@ import dk.lorraria.android.R
 import dk.lorraria.android.menu.MenuFragment
 import dk.lorraria.android.messages.MessagesFragment
 import dk.lorraria.android.settings.PersistentApplicationSettings
+import dk.lorraria.android.telletix.TelleTixFragment
 import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.testing.TestSignIn
@@ -45,15 +46,20 @@ class ShellScreensTest : BackendTest() {
         menu = driver.waitForScreen()
     }
 
-    /** Taps the menu item [id] (MenuViewModel's ids). */
-    private fun tapMenuItem(id: String) {
+    /** Taps the menu row that shows [label], as a user finds it. */
+    private fun tapMenuItem(label: String) {
         val list = menu.requireView().findViewById<RecyclerView>(R.id.menuItemsRecyclerView)
-        val position = menu.viewModel.updateMenu.value!!.indexOfFirst { it.id == id }
+        val position = menu.viewModel.updateMenu.value!!.indexOfFirst { it.title == label }
         list.scrollToPosition(position)
         driver.idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertShows(label, row.findViewById(R.id.menuTitleText))
+        row.performClick()
         driver.idle()
     }
+
+    private fun assertShows(words: String, view: TextView) =
+        assertTrue(view.isShown && view.height > 0 && view.text.toString() == words)
 
     private fun tap(id: Int) {
         driver.activity.findViewById<View>(id).performClick()
@@ -63,7 +69,9 @@ class ShellScreensTest : BackendTest() {
     @Test
     fun menuItemThatNeedsSignInSignsInFirstThenOpens() {
         openMenu()
-        tapMenuItem("OpenMyMessages")
+        assertShows("Log in", driver.view(R.id.menuLogin))
+        assertShows("Create user", driver.view(R.id.menuCreateUser))
+        tapMenuItem("Messages")
         val form = shadowOf(driver.activity).nextStartedActivityForResult.intent
         assertEquals("com.oblera.account.webflows.activities.LoginActivity", form.component?.className)
         AppDriver.signIn("anna@example.dk")
@@ -75,13 +83,15 @@ class ShellScreensTest : BackendTest() {
             menu.requireView().findViewById<TextView>(R.id.profile_username).text == "Anna Jensen"
         }
         assertTrue(menu.viewModel.updateMenu.value!!.any { it.id == "OpenAccountSettings" })
+        tapMenuItem("Search agents")
+        driver.waitForScreen<TelleTixFragment>()
     }
 
     @Test
     fun aboutOpensLicencesCopiesInstallationIdAndSwitchesTheme() {
         settings.enableDarkThemeSelection = true
         openMenu()
-        tapMenuItem("OpenAboutUs")
+        tapMenuItem("About the app")
         driver.waitForScreen<AboutFragment>()
 
         tap(R.id.about_install_id_row)
@@ -112,8 +122,9 @@ class ShellScreensTest : BackendTest() {
     @Test
     fun supportSendButtonOpensTheSupportPage() {
         openMenu()
-        tapMenuItem("OpenSupport")
+        tapMenuItem("Report a bug")
         driver.waitForScreen<SupportFragment>()
+        assertShows("Contact support", driver.view(R.id.support_send_button))
         tap(R.id.support_send_button)
         val started = shadowOf(driver.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
@@ -123,7 +134,7 @@ class ShellScreensTest : BackendTest() {
     @Test
     fun webPageOpensMarketplaceLinksInTheApp() {
         openMenu()
-        tapMenuItem("OpenDBABlog")
+        tapMenuItem("Guide")
         val page = driver.waitForScreen<WebViewFragment>()
         val webView = page.viewBinding.baseWebview
         driver.waitUntil("the guide page") { shadowOf(webView).lastLoadedUrl != null }
