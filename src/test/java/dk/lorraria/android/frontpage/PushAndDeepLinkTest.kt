@@ -3,9 +3,12 @@ package dk.lorraria.android.frontpage
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -86,6 +89,12 @@ class PushAndDeepLinkTest : BackendTest() {
 
     @Test
     fun marketplaceLinksOpenListingSellerSellFlowAndSearchResults() {
+        // A link in the app's own scheme, opened from outside the app.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://www.marketplace.example/cykler/id-${listing.id}/"))
+        val opened = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        waitUntil("the linked listing") { screenOf(opened) is ViewItemPageFragment }
+        assertEquals(listing.id.toString(), screenOf(opened)!!.requireArguments().getString("listingId"))
+
         val driver = AppDriver()
         fun follow(link: String) = driver.activity.viewModel.handleDeepLink.postValue(Event(link))
 
@@ -148,7 +157,12 @@ class PushAndDeepLinkTest : BackendTest() {
         driver.waitUntil("the push consent prompt") {
             (ShadowDialog.getLatestDialog() as? MaterialDialog)?.getCustomView()?.findViewById<Button>(R.id.btnAllow) != null
         }
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().findViewById<Button>(R.id.btnAllow).performClick()
+        val prompt = (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView()
+        for (id in listOf(R.id.txtPushConsentTitle, R.id.txtPushConsentDisclaimer, R.id.txtPushConsentQuestion)) {
+            val text = prompt.findViewById<TextView>(id)
+            assertTrue(text.isShown && text.height > 0 && text.text.isNotBlank())
+        }
+        prompt.findViewById<Button>(R.id.btnAllow).performClick()
         driver.waitUntil("the saved consent") { synchronized(store) { anna.newsletterPush } }
     }
 
