@@ -167,7 +167,8 @@ final class Views {
                         "country", "Danmark", "geoLocation", p == null ? null : Json.o("latitude", p.lat, "longitude", p.lon)),
                 "mapLink", p == null ? "" : "https://maps.google.com/?q=" + p.lat + "," + p.lon,
                 "eidValidation", u.eid,
-                "isFollowedByUser", viewer != null && viewer.follows.contains(u.id),
+                // None for the seller's own profile: the app then offers no follow button.
+                "isFollowedByUser", viewer == u ? null : viewer != null && viewer.follows.contains(u.id),
                 "followersCount", followers,
                 "website", u.website,
                 "registrationDate", "Medlem siden " + Json.displayDate(u.memberSince) + " " + java.time.Instant.ofEpochMilli(u.memberSince).toString().substring(0, 4),

@@ -166,6 +166,7 @@ class VipActionsTest : BackendTest() {
     fun reportTheListingSendsAComplaint() {
         val driver = AppDriver()
         val page = open(driver, "1000010")
+        assertTrue(listOf(page.binding.btnBack, page.binding.btnMenu).all { it.isShown && it.width > 0 && it.drawable != null })
         page.binding.btnMenu.performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(1))
@@ -200,6 +201,8 @@ class VipActionsTest : BackendTest() {
         AppDriver.signIn("dorte@example.dk")
         val driver = AppDriver()
         val page = open(driver, "1000008")
+        // No follow button on the owner's own profile card
+        assertEquals(View.GONE, page.binding.vipSellerProfile.profileFollow.visibility)
         val toolbar = page.binding.vipListingOwnerToolbar
         driver.waitUntil("owner actions") { toolbar.txtLotRepost.visibility == View.GONE && toolbar.txtLotDeactivate.let { it.isShown && it.height > 0 } }
         assertEquals("Edit", toolbar.txtLotEdit.text.toString())
