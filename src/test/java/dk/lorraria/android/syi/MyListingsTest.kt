@@ -48,6 +48,7 @@ class MyListingsTest : BackendTest() {
         val texts = listOf(row.listingTitle, row.listingPrice, row.listingState, row.listingVisitCount)
         driver.waitUntil("the row's texts shown") { texts.all { it.isShown && it.height >= it.lineHeight } }
         assertTrue(texts.zipWithNext().all { (above, below) -> above.bottom <= below.top })
+        assertTrue(row.icShareListing.let { it.isShown && it.width > 0 && it.drawable != null })
         val listing = TestBackend.server.store().listings.getValue(items[first].dto!!.adExternalId.toInt())
         assertEquals(listOf(listing.title, listing.views.toString()), listOf(row.listingTitle.text.toString(), row.listingVisitCount.text.toString()))
         row.root.performClick()
