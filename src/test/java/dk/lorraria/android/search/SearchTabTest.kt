@@ -1,5 +1,8 @@
 package dk.lorraria.android.search
 
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dk.lorraria.android.R
 import dk.lorraria.android.testing.BackendTest
@@ -28,8 +31,21 @@ class SearchTabTest : BackendTest() {
     @Test
     fun typedWordSuggestsCategoriesAndPickLandsOnResults() {
         val screens = SearchScreens()
-        val list = screens.type(screens.searchTab(), "racercykel")
+        val page = screens.searchTab()
+        val sections = page.requireView().findViewById<RecyclerView>(R.id.search_frontpage_section_list)
+        screens.driver.waitUntil("sections") { sections.childCount > 0 }
+        val list = screens.type(page, "racercykel")
         val first = screens.row(list, 0)
+        // A tap on the suggestions' empty part stays there: the category row behind it opens nothing
+        val overlay = page.requireView().findViewById<View>(R.id.searchSuggestionOverlay)
+        val behind = sections.getChildAt(sections.childCount - 1)
+        val y = sections.top + behind.top + behind.height / 2f
+        assertTrue(overlay.isShown && y > overlay.top + list.bottom)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            (page.requireView() as ViewGroup).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, overlay.width / 2f, y, 0))
+        }
+        screens.driver.idle()
+        assertTrue(screens.driver.screen is SearchPageFragment)
         assertEquals("Racercykler", first.itemView.findViewById<android.widget.TextView>(R.id.name).text.toString())
         first.itemView.performClick()
         val srp = screens.waitForResults()
