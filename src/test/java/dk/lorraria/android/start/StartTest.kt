@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import dk.lorraria.android.R
 import dk.lorraria.android.settings.PersistentApplicationSettings
@@ -53,6 +54,9 @@ class StartTest : BackendTest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = launch()
         assertEquals(R.id.welcomeFragment, activity.destination())
+        val title = activity.findViewById<TextView>(R.id.txtWelcomeTitle)
+        assertTrue(title.isShown && title.height > 0 && title.text.toString() == app.getString(R.string.welcome_title_terms))
+        assertTrue(activity.findViewById<ImageView>(R.id.imgWelcome).let { it.isShown && it.height > 0 && it.drawable != null })
         // The welcome text shows its terms-of-use link, which opens the terms page.
         val text = activity.findViewById<TextView>(R.id.txtWelcomeDescription)
         assertTrue(text.isShown && text.height > 0)
