@@ -277,8 +277,14 @@ def main():
     cmd += ['-I', FRAMEWORK_RES, '-m', '-J', out, '--output-text-symbols', out, '-F', os.path.join(TARGET, 'resources.ap_')]
     if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
         cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
+    rtxt = os.path.join(out, 'R.txt')
+    old_ids = open(rtxt).read() if os.path.exists(rtxt) else None
     subprocess.run(cmd, check=True)
-    app = parse_rtxt(os.path.join(out, 'R.txt'))
+    if open(rtxt).read() != old_ids:
+        # javac copies R's ids into the classes that read them, and maven-compiler-plugin compiles again only
+        # changed Java sources: without its record of them, it compiles all of them with the new ids.
+        shutil.rmtree(os.path.join(TARGET, 'maven-status', 'maven-compiler-plugin'), ignore_errors=True)
+    app = parse_rtxt(rtxt)
     shutil.rmtree(GEN, ignore_errors=True)
     classes = app_classes(app)
     for package in [APP_PACKAGE] + EXTRA_PACKAGES:
