@@ -1,13 +1,17 @@
 package dk.lorraria.android.start
 
 import android.Manifest
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import dk.lorraria.android.R
 import dk.lorraria.android.settings.PersistentApplicationSettings
 import dk.lorraria.android.ui.activity.MainActivity
@@ -57,6 +61,10 @@ class StartTest : BackendTest() {
         val title = activity.findViewById<TextView>(R.id.txtWelcomeTitle)
         assertTrue(title.isShown && title.height > 0 && title.text.toString() == app.getString(R.string.welcome_title_terms))
         assertTrue(activity.findViewById<ImageView>(R.id.imgWelcome).let { it.isShown && it.height > 0 && it.drawable != null })
+        // A dot a page (terms, location) in a colour the white page shows, the page shown in another colour.
+        val dots = activity.findViewById<ViewGroup>(R.id.sliderIndicator).children.filter { it.isShown && it.width > 0 }
+            .map { (it.background as GradientDrawable).color!!.defaultColor }.toList()
+        assertTrue(dots.toString(), dots.size == 2 && Color.WHITE !in dots && dots[0] != dots[1])
         // The welcome text shows its terms-of-use link, which opens the terms page.
         val text = activity.findViewById<TextView>(R.id.txtWelcomeDescription)
         assertTrue(text.isShown && text.height > 0)
