@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
@@ -82,6 +83,10 @@ class ShellScreensTest : BackendTest() {
         driver.waitUntil("the profile header") {
             menu.requireView().findViewById<TextView>(R.id.profile_username).text == "Anna Jensen"
         }
+        // Anna has no profile picture (the avatar shows) and is validated (the validation mark shows).
+        for (id in listOf(R.id.profile_user_image, R.id.profile_validated_image)) {
+            assertTrue(driver.view<ImageView>(id).let { it.isShown && it.height > 0 && it.drawable != null })
+        }
         assertTrue(menu.viewModel.updateMenu.value!!.any { it.id == "OpenAccountSettings" })
         tapMenuItem("Search agents")
         driver.waitForScreen<TelleTixFragment>()
@@ -155,6 +160,8 @@ class ShellScreensTest : BackendTest() {
         val webView = activity.findViewById<WebView>(R.id.base_webview)
         TestSignIn.waitUntil("the authenticated url") { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("Kvittering", activity.supportActionBar!!.title)
+        val bar = activity.binding.toolbarLayout
+        assertTrue(bar.toolbar.isShown && bar.toolbar.height > 0 && bar.root.height >= bar.toolbar.height)
         val loaded = shadowOf(webView).lastLoadedUrl
         assertTrue(loaded, loaded != "https://www.marketplace.example/min-konto/?tab=1" && loaded.contains(
             android.util.Base64.encodeToString("/min-konto/?tab=1".toByteArray(), 2)))
