@@ -1,5 +1,6 @@
 package dk.lorraria.android.favorites
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -18,6 +19,7 @@ import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.ui.model.navigation.VipNavigationEvent
 import dk.lorraria.android.vip.AppDriver
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,8 +60,15 @@ class MessagesAndFolloweesTest : BackendTest() {
         AppDriver.signIn("anna@example.dk")
         val driver = AppDriver()
         val list = followees(driver, "Cykelhuset ApS")
+        // The row shows the seller's picture, name and location, each in its own place.
+        val item = row(list, "Cykelhuset ApS").itemView
+        val parts = listOf(R.id.image, R.id.title, R.id.location).map { bounds(item.findViewById(it)) }
+        assertTrue("$parts", parts.none { it.isEmpty } && parts.indices.none { i -> (0 until i).any { Rect.intersects(parts[i], parts[it]) } })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        driver.waitForScreen<SellersOtherItemsFragment>()
+        val page = driver.waitForScreen<SellersOtherItemsFragment>().requireView()
+        driver.waitUntil("listings") { page.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        // The listings end where the page does once the profile above has scrolled away, so the last one can be seen.
+        assertTrue(bounds(page.findViewById(R.id.soiContent)).contains(bounds(page.findViewById(R.id.recyclerView))))
     }
 
     @Test

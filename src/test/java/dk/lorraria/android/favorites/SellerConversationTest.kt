@@ -36,11 +36,6 @@ class SellerConversationTest : BackendTest() {
         else -> emptyList()
     }
 
-    private fun bounds(v: View): Rect = IntArray(2).let {
-        v.getLocationInWindow(it)
-        Rect(it[0], it[1], it[0] + v.width, it[1] + v.height)
-    }
-
     /** Anna opens her listing's Q&A as a link does and waits for the row of [buyer]'s conversation. */
     private fun conversationRow(driver: AppDriver, listingId: String, buyer: String): View {
         driver.nav.navigateToVip(vipNavEvent = VipNavigationEvent(listingId, false, true, null, true))
@@ -101,4 +96,10 @@ class SellerConversationTest : BackendTest() {
         val done = driver.app.getString(R.string.report_user_submitted_title)
         driver.waitUntil("submitted") { dialogNodes().any { with(driver) { it.text() } == done } }
     }
+}
+
+/** Where [v] lies on the screen. */
+internal fun bounds(v: View): Rect = IntArray(2).let {
+    v.getLocationInWindow(it)
+    Rect(it[0], it[1], it[0] + v.width, it[1] + v.height)
 }
