@@ -224,7 +224,8 @@ final class MessageEndpoints {
             Store.Message m = last(conv);
             Store.User author = st.users.get(m.authorId);
             String who = m.authorId == me ? "Du" : author.name;
-            out.add(Json.o("message", who + " om \"" + l.title + "\": " + m.text, "type", "Conversation", "timeText", Json.displayTime(m.created),
+            // The type picks the row's picture: another's message is a question to me, my own an answer.
+            out.add(Json.o("message", who + " om \"" + l.title + "\": " + m.text, "type", m.authorId == me ? "answer" : "question", "timeText", Json.displayTime(m.created),
                     "read", !unread(conv, me), "url", v.vipUrl(l) + "spoerg-og-svar/"));
         }
         return out;

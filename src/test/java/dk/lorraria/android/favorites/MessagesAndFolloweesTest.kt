@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dk.lorraria.android.R
@@ -19,6 +20,7 @@ import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.ui.model.navigation.VipNavigationEvent
 import dk.lorraria.android.vip.AppDriver
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,7 +112,9 @@ class MessagesAndFolloweesTest : BackendTest() {
         fromMenu(driver, R.id.action_menu_to_messages)
         val screen = driver.waitForScreen<MessagesFragment>()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        driver.waitUntil("messages") { (list.adapter?.itemCount ?: 0) > 0 }
+        driver.waitUntil("messages") { list.childCount > 0 }
+        // The message shows its kind as a picture.
+        assertNotNull(list.getChildAt(0).findViewById<ImageView>(R.id.message_type_image).drawable)
         screen.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.action_mark_all_read))
         driver.waitUntil("all read") {
             synchronized(store) { store.conversations.first { it.listingId == 1000001 }.buyerReadAt >= store.conversations.first { it.listingId == 1000001 }.messages.last().created }
