@@ -133,6 +133,11 @@ class MessagesAndFolloweesTest : BackendTest() {
         val list = { driver.activity.findViewById<RecyclerView>(R.id.recyclerView) }
         val last = synchronized(store) { store.conversation(1000001, 1002).messages.last().text }
         driver.waitUntil("conversation") { list() != null && rows(list()).any { it.contains(last) } }
+        // The listing's place and the share-address button show their pictures; a message lies in its bubble.
+        assertNotNull(driver.activity.findViewById<ImageView>(R.id.vip_image_location).drawable)
+        assertNotNull(driver.activity.findViewById<ImageView>(R.id.qna_share_address_button).drawable)
+        val post = row(list(), last).itemView
+        assertTrue(bounds(post.findViewById(R.id.postContainer)).contains(bounds(post.findViewById(R.id.message_text))))
         driver.activity.findViewById<EditText>(R.id.qna_message_input).setText("Jeg kommer kl. 17")
         driver.activity.findViewById<View>(R.id.qna_message_send_button).performClick()
         driver.waitUntil("message sent") {
