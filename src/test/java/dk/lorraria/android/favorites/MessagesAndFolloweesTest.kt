@@ -1,10 +1,12 @@
 package dk.lorraria.android.favorites
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dk.lorraria.android.R
@@ -18,6 +20,8 @@ import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.ui.model.navigation.VipNavigationEvent
 import dk.lorraria.android.vip.AppDriver
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,8 +62,15 @@ class MessagesAndFolloweesTest : BackendTest() {
         AppDriver.signIn("anna@example.dk")
         val driver = AppDriver()
         val list = followees(driver, "Cykelhuset ApS")
+        // The row shows the seller's picture, name and location, each in its own place.
+        val item = row(list, "Cykelhuset ApS").itemView
+        val parts = listOf(R.id.image, R.id.title, R.id.location).map { bounds(item.findViewById(it)) }
+        assertTrue("$parts", parts.none { it.isEmpty } && parts.indices.none { i -> (0 until i).any { Rect.intersects(parts[i], parts[it]) } })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        driver.waitForScreen<SellersOtherItemsFragment>()
+        val page = driver.waitForScreen<SellersOtherItemsFragment>().requireView()
+        driver.waitUntil("listings") { page.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        // The listings end where the page does once the profile above has scrolled away, so the last one can be seen.
+        assertTrue(bounds(page.findViewById(R.id.soiContent)).contains(bounds(page.findViewById(R.id.recyclerView))))
     }
 
     @Test
@@ -101,7 +112,9 @@ class MessagesAndFolloweesTest : BackendTest() {
         fromMenu(driver, R.id.action_menu_to_messages)
         val screen = driver.waitForScreen<MessagesFragment>()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        driver.waitUntil("messages") { (list.adapter?.itemCount ?: 0) > 0 }
+        driver.waitUntil("messages") { list.childCount > 0 }
+        // The message shows its kind as a picture.
+        assertNotNull(list.getChildAt(0).findViewById<ImageView>(R.id.message_type_image).drawable)
         screen.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.action_mark_all_read))
         driver.waitUntil("all read") {
             synchronized(store) { store.conversations.first { it.listingId == 1000001 }.buyerReadAt >= store.conversations.first { it.listingId == 1000001 }.messages.last().created }
@@ -120,6 +133,11 @@ class MessagesAndFolloweesTest : BackendTest() {
         val list = { driver.activity.findViewById<RecyclerView>(R.id.recyclerView) }
         val last = synchronized(store) { store.conversation(1000001, 1002).messages.last().text }
         driver.waitUntil("conversation") { list() != null && rows(list()).any { it.contains(last) } }
+        // The listing's place and the share-address button show their pictures; a message lies in its bubble.
+        assertNotNull(driver.activity.findViewById<ImageView>(R.id.vip_image_location).drawable)
+        assertNotNull(driver.activity.findViewById<ImageView>(R.id.qna_share_address_button).drawable)
+        val post = row(list(), last).itemView
+        assertTrue(bounds(post.findViewById(R.id.postContainer)).contains(bounds(post.findViewById(R.id.message_text))))
         driver.activity.findViewById<EditText>(R.id.qna_message_input).setText("Jeg kommer kl. 17")
         driver.activity.findViewById<View>(R.id.qna_message_send_button).performClick()
         driver.waitUntil("message sent") {
