@@ -51,6 +51,12 @@ class ShippingPurchaseReceiverFragment : Fragment(R.layout.fragment_shipping_pur
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    viewBinding.inputLayoutName.hint = getString(R.string.shipping_field_receiver_name)
+    viewBinding.inputLayoutAddress.hint = getString(R.string.shipping_field_receiver_address)
+    viewBinding.inputLayoutZipCode.hint = getString(R.string.shipping_field_receiver_zipcode)
+    viewBinding.inputLayoutCity.hint = getString(R.string.shipping_field_receiver_city)
+    viewBinding.inputLayoutEmail.hint = getString(R.string.shipping_field_receiver_email)
+    viewBinding.inputLayoutMobilePhone.hint = getString(R.string.shipping_field_receiver_mobile)
     // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed even if
     // the fragment stays.
     viewModel.apply {

@@ -45,6 +45,12 @@ class ShippingPurchaseSenderFragment : Fragment(R.layout.fragment_shipping_purch
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewBinding.inputLayoutName.hint = getString(R.string.shipping_field_sender_name)
+        viewBinding.inputLayoutAddress.hint = getString(R.string.shipping_field_sender_address)
+        viewBinding.inputLayoutZipCode.hint = getString(R.string.shipping_field_sender_zipcode)
+        viewBinding.inputLayoutCity.hint = getString(R.string.shipping_field_sender_city)
+        viewBinding.inputLayoutEmail.hint = getString(R.string.shipping_field_sender_email)
+        viewBinding.inputLayoutMobilePhone.hint = getString(R.string.shipping_field_sender_mobile)
 
         // Bound to viewLifecycleOwner, so observers are dropped when the view is destroyed and are
         // not doubled when the view is recreated.

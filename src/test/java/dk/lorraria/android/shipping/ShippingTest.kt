@@ -3,7 +3,9 @@ package dk.lorraria.android.shipping
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dk.lorraria.android.R
+import dk.lorraria.android.databinding.FragmentShippingPurchasePersonBinding
 import dk.lorraria.android.payment.ReepayFragment
 import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ShippingTest : BackendTest() {
@@ -38,7 +42,33 @@ class ShippingTest : BackendTest() {
         return childFragmentManager.fragments.filterIsInstance<T>().first()
     }
 
-    private fun assertShown(view: View) = assertTrue(view.isShown && view.width > 0 && view.height > 0)
+    /** [view] shows whole on the screen, once the page has scrolled it into sight where it can. */
+    private fun assertShown(view: View) {
+        settle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle()
+        val seen = Rect()
+        assertTrue(view.isShown && view.width > 0 && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height)
+    }
+
+    /** Taps the middle of [view] where it shows on the screen, as a finger does. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        settle()
+    }
+
+    /** Lets the screen lay out and draw what changed (frames run only as the clock moves on). */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Each field of the sender's or receiver's page shows with its own label. */
+    private fun assertLabels(page: FragmentShippingPurchasePersonBinding, vararg labels: Int) {
+        val fields = page.run { listOf(inputLayoutName, inputLayoutAddress, inputLayoutZipCode, inputLayoutCity, inputLayoutEmail, inputLayoutMobilePhone) }
+        fields.forEach { assertShown(it) }
+        assertEquals(labels.map { main.getString(it) }, fields.map { it.hint.toString() })
+    }
 
     private inline fun <reified T : Fragment> waitForScreen(): T {
         TestSignIn.waitUntil(T::class.java.simpleName) { screen is T && screen?.view != null }
@@ -89,9 +119,12 @@ class ShippingTest : BackendTest() {
         TestSignIn.waitUntil("the sender's address") { !sender.editTxtCity.text.isNullOrEmpty() }
         sender.editTxtZipCode.setText("5000")
         TestSignIn.waitUntil("the sender's city") { sender.editTxtCity.text.toString() == "Odense C" }
-        assertShown(sender.editTxtCity)
+        assertLabels(sender, R.string.shipping_field_sender_name, R.string.shipping_field_sender_address, R.string.shipping_field_sender_zipcode,
+            R.string.shipping_field_sender_city, R.string.shipping_field_sender_email, R.string.shipping_field_sender_mobile)
         TestSignIn.waitUntil("the next button") { vm.updateWizardState.value!!.enableNextButton }
         next()
+        assertLabels(wizard.page<ShippingPurchaseReceiverFragment>().viewBinding, R.string.shipping_field_receiver_name, R.string.shipping_field_receiver_address,
+            R.string.shipping_field_receiver_zipcode, R.string.shipping_field_receiver_city, R.string.shipping_field_receiver_email, R.string.shipping_field_receiver_mobile)
         vm.onReceiverZipCodeUpdated("2100")
         vm.onReceiverUpdated("Anna Jensen", "anna@example.dk", "20304050", "Østerbrogade 10")
         TestSignIn.waitUntil("the receiver's city") { vm.updateWizardState.value!!.enableNextButton }
@@ -159,7 +192,7 @@ class ShippingTest : BackendTest() {
         TestSignIn.waitUntil("the buyer's contact info") { send.isEnabled }
         assertEquals("Send my address to the seller", send.text.toString())
         assertShown(send)
-        send.performClick()
+        tap(send)
         val store = TestBackend.server.store()
         TestSignIn.waitUntil("the sent address") { synchronized(store) { store.shippingRequests.values.any { it.listingId == 1000003 && it.buyerId == 1001 } } }
         val sent = synchronized(store) { store.shippingRequests.values.first { it.listingId == 1000003 && it.buyerId == 1001 } }
