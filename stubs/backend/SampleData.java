@@ -150,8 +150,8 @@ public final class SampleData {
         st.packageSizes.put("small", new String[]{"Lille pakke", "0-5 kg"});
         st.packageSizes.put("medium", new String[]{"Mellem pakke", "5-10 kg"});
         st.packageSizes.put("large", new String[]{"Stor pakke", "10-20 kg"});
-        provider("postnord", "PostNord", new int[]{49, 89}, new int[]{69, 109}, new int[]{99, 139});
-        provider("gls", "GLS", new int[]{45, 0}, new int[]{65, 0}, new int[]{95, 0});
+        provider("postnord", "PostNord", 0x00A0D6, new int[]{49, 89}, new int[]{69, 109}, new int[]{99, 139});
+        provider("gls", "GLS", 0xF2C300, new int[]{45, 0}, new int[]{65, 0}, new int[]{95, 0});
 
         vehicle("AB12345", "Volkswagen", "Golf", 2018, Map.of("vw-golf-1", "Golf 1.5 TSI 150 hk", "vw-golf-2", "Golf 1.5 TSI 130 hk Comfortline"));
         vehicle("CD67890", "Tesla", "Model 3", 2021, Map.of("tesla-m3-1", "Model 3 Long Range AWD"));
@@ -261,11 +261,17 @@ public final class SampleData {
         st.products.put(id, p);
     }
 
-    /** Prices per package size (small, medium, large): at a drop point and picked up at home (0: not offered). */
-    private void provider(String id, String name, int[]... prices) {
+    /** A logo in the given colour; prices per package size (small, medium, large): at a drop point and picked up at home (0: not offered). */
+    private void provider(String id, String name, int colour, int[]... prices) {
         Store.Provider p = new Store.Provider();
         p.id = id;
         p.name = name;
+        Store.Picture logo = new Store.Picture();
+        logo.id = "logo-" + id;
+        logo.data = png(colour);
+        logo.contentType = "image/png";
+        st.pictures.put(logo.id, logo);
+        p.pictureId = logo.id;
         int i = 0;
         for (String size : st.packageSizes.keySet()) p.prices.put(size, prices[i++]);
         st.providers.put(id, p);

@@ -21,7 +21,7 @@ final class ShippingEndpoints {
         this.st = st;
         this.v = new Views(st);
         this.syi = syi;
-        s.route("GET", "api/v3/dba-shipping-apps/landingpage", c -> landingPage(c.q("allProviders") == null || "true".equals(c.q("allProviders"))));
+        s.route("GET", "api/v3/dba-shipping-apps/landingpage", c -> landingPage(c, c.q("allProviders") == null || "true".equals(c.q("allProviders"))));
         s.route("GET", "api/v3/dba-shipping-apps/city", c -> {
             Store.Place p = c.qi("zipcode") == null ? null : st.place(c.qi("zipcode"));
             if (p == null) throw new BackendServer.Fail(404, "Unknown zip code");
@@ -40,7 +40,7 @@ final class ShippingEndpoints {
         s.route("GET", "api/v3/dba-shipping-apps/options", this::options);
         s.route("GET", "api/v3/dba-shipping-apps/offers", this::offers);
         s.route("GET", "api/v3/dba-shipping-apps/delivery", this::delivery);
-        s.route("POST", "api/v3/dba-shipping-apps/review", c -> review(shipment(c, c.json())));
+        s.route("POST", "api/v3/dba-shipping-apps/review", c -> review(c, shipment(c, c.json())));
         s.route("POST", "api/v3/dba-shipping-apps/create", c -> {
             Store.Shipment sh = shipment(c, c.json());
             sh.id = st.nextId("shp-");
@@ -54,13 +54,13 @@ final class ShippingEndpoints {
         s.route("GET", "api/v3/dba-shipping-apps/receipt/pdf", c -> new BackendServer.Reply(200, "application/pdf", label(paidShipment(c))));
     }
 
-    private JsonObject landingPage(boolean all) {
+    private JsonObject landingPage(BackendServer.Call c, boolean all) {
         JsonArray providers = new JsonArray();
         for (Store.Provider p : st.providers.values()) {
             JsonArray prices = new JsonArray();
             p.prices.forEach((size, price) -> prices.add(Json.o("weight", st.packageSizes.get(size)[1],
                     "dropPointPrice", Json.kr(price[0]), "deliveryPrice", price[1] > 0 ? Json.kr(price[1]) : "-")));
-            providers.add(Json.o("providerId", p.id, "description", p.name, "logoImageUrl", "",
+            providers.add(Json.o("providerId", p.id, "description", p.name, "logoImageUrl", Views.pictureUrl(c.base, p.pictureId),
                     "usps", List.of(Json.o("title", "Spor din pakke", "description", "Følg pakken fra afsendelse til levering.")),
                     "prices", Json.o("titles", List.of("Vægt", "Pakkeshop", "Levering"), "prices", prices)));
             if (!all) break;
@@ -136,7 +136,7 @@ final class ShippingEndpoints {
         for (Store.Provider p : st.providers.values()) {
             int[] price = p.prices.get(size);
             if (price == null) continue;
-            offers.add(Json.o("title", p.name, "providerId", p.id, "packageSizeId", size, "logoImageUrl", "",
+            offers.add(Json.o("title", p.name, "providerId", p.id, "packageSizeId", size, "logoImageUrl", Views.pictureUrl(c.base, p.pictureId),
                     "displayPrice", "Fra " + Json.kr(price[0]), "packageImageUrl", "", "packageSizeLines", List.of(st.packageSizes.get(size)[0], st.packageSizes.get(size)[1]),
                     "description", "Aflever pakken i en pakkeshop.", "usps", List.of(Json.o("iconId", "tracking", "description", "Pakken kan spores")),
                     "bullets", List.of("Levering på 1-3 hverdage")));
@@ -198,13 +198,13 @@ final class ShippingEndpoints {
         return zip;
     }
 
-    private JsonObject review(Store.Shipment sh) {
+    private JsonObject review(BackendServer.Call c, Store.Shipment sh) {
         Store.Provider p = st.providers.get(sh.providerId);
         String[] size = st.packageSizes.get(sh.packageSizeId);
         return Json.o("title", "Godkend din bestilling",
                 "recipientTitle", "Modtager", "recipientLines", List.of(sh.recipientName, sh.recipientAddress, sh.recipientZip + " " + sh.recipientCity),
                 "senderTitle", "Afsender", "senderLines", List.of(sh.senderName, sh.senderAddress, sh.senderZip + " " + sh.senderCity),
-                "deliveryTitle", p.name, "deliveryLogoImageUrl", "", "deliveryDescription", "pickup".equals(sh.deliveryOptionId) ? "Afhentes hjemme" : "Afleveres i pakkeshop",
+                "deliveryTitle", p.name, "deliveryLogoImageUrl", Views.pictureUrl(c.base, p.pictureId), "deliveryDescription", "pickup".equals(sh.deliveryOptionId) ? "Afhentes hjemme" : "Afleveres i pakkeshop",
                 "deliveryPriceLabel", "Pris", "deliveryDisplayPrice", Json.kr(sh.price),
                 "packageSizeTitle", "Pakke", "packageSizeLines", List.of(size[0], size[1]),
                 "termsAndConditionsArray", List.of("Jeg accepterer fragtfirmaets betingelser."));

@@ -288,6 +288,8 @@ public class Store {
     public static class Provider {
         public String id;
         public String name;
+        /** The logo, a plain picture in the provider's colour. */
+        public String pictureId;
         /** Per package size id: the price at a drop point and picked up at home (0: not offered). */
         public final Map<String, int[]> prices = new LinkedHashMap<>();
     }

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -83,6 +84,10 @@ class ShippingTest : BackendTest() {
         navHost.navController.navigate(R.id.action_menu_to_shipping)
         val landing = waitForScreen<ShippingLandingFragment>()
         TestSignIn.waitUntil("the landing page") { landing.requireView().findViewById<TextView>(R.id.title).text.isNotEmpty() }
+        val provider = landing.requireView().findViewById<ImageView>(R.id.btnProvider1)
+        TestSignIn.waitUntil("the provider's logo") { provider.drawable != null }
+        assertShown(provider)
+        assertShown(landing.requireView().findViewById(R.id.providerUsps))
         return landing
     }
 
@@ -130,6 +135,12 @@ class ShippingTest : BackendTest() {
         TestSignIn.waitUntil("the receiver's city") { vm.updateWizardState.value!!.enableNextButton }
         next()
         TestSignIn.waitUntil("the offers") { vm.updateOffers.value != null }
+        val offer = wizard.page<ShippingPurchaseOffersFragment>().viewBinding.shippingOffersRecyclerView
+        TestSignIn.waitUntil("the offer's logo") { offer.getChildAt(0)?.findViewById<ImageView>(R.id.imgProvider)?.drawable != null }
+        val (logo, price) = offer.getChildAt(0).let { it.findViewById<View>(R.id.imgProvider) to it.findViewById<View>(R.id.txtProviderPrice) }
+        assertShown(logo)
+        assertShown(price)
+        assertTrue("the offer's price stands beside its logo", price.left >= logo.right)
         vm.onOfferSelected(vm.updateOffers.value!!.peekContent().dto.offers.first())
         next()
         if (vm.wizardPage == ShippingPurchasePage.PACKAGE_SIZE.value) {
@@ -144,6 +155,8 @@ class ShippingTest : BackendTest() {
         val review = wizard.page<ShippingPurchaseReviewFragment>().requireView().findViewById<TextView>(R.id.senderLines)
         TestSignIn.waitUntil("the sender on the review") { review.text.contains("5000 Odense C") }
         assertShown(review)
+        val deliveryLogo = wizard.page<ShippingPurchaseReviewFragment>().requireView().findViewById<ImageView>(R.id.deliveryLogo)
+        TestSignIn.waitUntil("the delivery's logo") { deliveryLogo.drawable != null }
         vm.termsChecked.indices.forEach { vm.onTermsClicked(it) }
         next()
 
