@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputLayout
+import com.google.common.util.concurrent.g_2
 import dk.lorraria.android.R
 import dk.lorraria.android.api.model.common.ObjectWithValidationString
 import dk.lorraria.android.databinding.RowFilterItemMultiplechoiceBinding
@@ -280,7 +281,7 @@ fun Button.setTextWithAlphaAnimation(text: String) {
     animate()
         ?.alpha(0.5f)
         ?.setDuration(150)
-        ?.withEndAction { this.text = text }
+        ?.withEndAction(g_2(2, this, text))
 }
 
 fun View.setVisibilityGone() {

@@ -4,17 +4,19 @@ import android.app.Dialog
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import dk.lorraria.android.R
 import dk.lorraria.android.telletix.TelleTixFragment
 import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,15 @@ class SavedSearchTest : BackendTest() {
             val srp = screens.results(url)
             srp.binding.btnSaveSearch.performClick()
             var dialog = agentDialog(screens, null)
+            // Each switch has words beside it that say what it does; the texts and the name field say theirs
+            val texts = listOf(R.id.txtNotificationTitle, R.id.txtNotificationEmail, R.id.txtNotificationPush, R.id.txtSearchAgentInfo).map { dialog.findViewById<TextView>(it) }
+            assertTrue(texts.all { it.isShown && it.text.isNotBlank() } && dialog.findViewById<TextInputLayout>(R.id.searchAgentNameWrapper).hint?.isNotBlank() == true)
+            screens.driver.waitUntil("switches beside their words") {
+                listOf(texts[1] to R.id.switchEmail, texts[2] to R.id.switchPush).all { (words, id) ->
+                    val at = screens.box(words); val switch = screens.box(dialog.findViewById(id))
+                    at.right <= switch.left && at.centerY() in switch.top..switch.bottom
+                }
+            }
             dialog.findViewById<EditText>(R.id.editTxtSearchAgentName).setText("Damecykler til Anna")
             dialog.findViewById<Button>(R.id.btnSaveSearchAgent).performClick()
             screens.driver.waitUntil("saved") { agents("Damecykler til Anna").size == 1 }
@@ -77,9 +88,13 @@ class SavedSearchTest : BackendTest() {
             driver.waitUntil("saved searches") { (list.adapter?.itemCount ?: 0) == 2 }
             fun row() = screens.row(list, 0).itemView
             assertEquals("Citybikes", row().findViewById<TextView>(R.id.txtTitle).text.toString())
+            val icons = listOf(R.id.imgCategory, R.id.imgEmail, R.id.imgPush).map { row().findViewById<ImageView>(it) }
+            val parts = listOf(R.id.txtTitle, R.id.txtDate, R.id.switchEmail, R.id.switchPush).map { row().findViewById<View>(it) }
+            assertTrue(screens.apart(*(icons + parts).toTypedArray()) && icons.all { it.drawable != null })
 
-            row().findViewById<SwitchCompat>(R.id.switchEmail).isChecked = true
+            screens.tap(row().findViewById(R.id.switchEmail))
             driver.waitUntil("e-mail on") { synchronized(st) { mine.email } }
+            assertFalse(synchronized(st) { mine.push })
 
             row().performClick()
             val srp = screens.waitForResults()

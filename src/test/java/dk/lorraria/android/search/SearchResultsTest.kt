@@ -3,10 +3,12 @@ package dk.lorraria.android.search
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.srp.callbacks.MapReadyCallback
 import backend.Store
+import com.google.android.material.textfield.TextInputLayout
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import dk.lorraria.android.srp.MapListingItem
 import dk.lorraria.android.srp.FilterRangeFragment
@@ -21,6 +23,7 @@ import dk.lorraria.android.R
 import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +43,7 @@ class SearchResultsTest : BackendTest() {
         srp.binding.searchResultListviewButton.performClick()
         assertEquals(1, grid.spanCount)
         assertTrue(srp.binding.searchResultListviewButton.isSelected && !srp.binding.searchResultTileviewButton.isSelected)
+        assertNotNull(screens.row(srp.binding.recyclerView, 0).itemView.findViewById<ImageView>(R.id.btnFavoriteAdd).drawable)
 
         screens.driver.nav.popBackStack()
         val recent = screens.row(screens.type(screens.driver.waitForScreen(), "ra"), 0).itemView
@@ -56,13 +60,16 @@ class SearchResultsTest : BackendTest() {
         val screens = SearchScreens()
         val srp = screens.results(Store.SITE + "/cykler/herrecykler/racercykler/")
         val row = screens.row(srp.binding.recyclerView, 1).itemView
-        val add = row.findViewById<View>(R.id.btnFavoriteAdd)
-        assertEquals(View.VISIBLE, add.visibility)
+        val add = row.findViewById<ImageView>(R.id.btnFavoriteAdd)
+        val validated = row.findViewById<ImageView>(R.id.imgProfileValidation)
+        assertTrue(screens.apart(add, validated, row.findViewById(R.id.txtTitle)) && add.drawable != null && validated.drawable != null)
         val st = TestBackend.server.store()
         fun favourite() = synchronized(st) { st.isFavorite(1001, 1000007) }
         add.performClick()
         screens.driver.waitUntil("favourite kept") { favourite() }
-        row.findViewById<View>(R.id.btnFavoriteRemove).performClick()
+        val remove = row.findViewById<ImageView>(R.id.btnFavoriteRemove)
+        assertTrue(remove.isShown && !add.isShown && remove.drawable.constantState != add.drawable.constantState)
+        remove.performClick()
         screens.driver.waitUntil("favourite removed") { !favourite() }
 
         row.performClick()
@@ -79,8 +86,11 @@ class SearchResultsTest : BackendTest() {
         srp.binding.chipGroup.getChildAt(0).performClick()
         val overview = screens.driver.waitForScreen<FiltersOverviewFragment>()
         screens.driver.waitUntil("filter rows") { overview.viewBinding.fragmentFilterContainer.childCount > 1 }
-        rowNamed(overview.viewBinding.fragmentFilterContainer, "Pris").performClick()
+        val price = rowNamed(overview.viewBinding.fragmentFilterContainer, "Pris")
+        assertNotNull(price.findViewById<ImageView>(R.id.arrowRight).drawable)
+        price.performClick()
         val range = screens.driver.waitForScreen<FilterRangeFragment>()
+        assertTrue(listOf(R.id.fromValueEditLayout, R.id.toValueEditLayout).all { range.requireView().findViewById<TextInputLayout>(it).hint?.isNotBlank() == true })
         val from = range.requireView().findViewById<EditText>(R.id.fromValueEdit)
         from.requestFocus()
         from.setText("5000")
@@ -118,6 +128,8 @@ class SearchResultsTest : BackendTest() {
         screens.driver.waitUntil("marker") { (map.clusterManager!!.renderer as DefaultClusterRenderer<MapListingItem>).getMarker(citybike) != null }
         map.clusterManager!!.onMarkerClick((map.clusterManager!!.renderer as DefaultClusterRenderer<MapListingItem>).getMarker(citybike))
         assertTrue(map.viewBinding.cardMapItemPreview.isVisible)
+        screens.driver.waitUntil("preview on the screen") { screens.whole(map.viewBinding.cardMapItemPreview) && screens.whole(map.viewBinding.btnSearchInArea) }
+        assertTrue(listOf(map.viewBinding.btnFavoriteAdd, map.viewBinding.validatedImage, map.viewBinding.btnGoBack).all { it.isShown && it.drawable != null })
         map.viewBinding.listingContainer.performClick()
         val vip = screens.driver.waitForScreen<ViewItemPageFragment>()
         screens.driver.waitUntil("listing") { vip.binding.vipItemTitleText.text.isNotEmpty() }

@@ -1,6 +1,7 @@
 package dk.lorraria.android.search
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -14,6 +15,7 @@ import dk.lorraria.android.srp.adapter.SrpListItem
 import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,7 @@ class SearchRulesTest : BackendTest() {
         val srp = screens.results(Store.SITE + "/cykler/?soeg=playstation")
         assertEquals(SrpListItem.NoResultsMessage, srp.adapter!!.snapshot().single()!!.itemViewType)
         val row = screens.row(srp.binding.recyclerView, 0).itemView
+        assertNotNull(row.findViewById<ImageView>(R.id.imgCta).drawable)
         row.findViewById<TextView>(R.id.btnEmptySearch).performClick()
         screens.driver.waitUntil("all categories") { screens.titles(srp) == listOf("PlayStation 5 med to controllere") }
     }
@@ -77,6 +80,8 @@ class SearchRulesTest : BackendTest() {
         assertEquals(2, screens.titles(srp).size)
         srp.binding.chipGroup.getChildAt(0).performClick()
         val overview = screens.driver.waitForScreen<FiltersOverviewFragment>()
+        screens.driver.waitUntil("filter rows") { overview.viewBinding.fragmentFilterContainer.childCount > 3 }
+        assertTrue(screens.whole(overview.viewBinding.filtersResetButton) && screens.whole(overview.viewBinding.filtersSearchButton))
         overview.viewBinding.filtersResetButton.performClick()
         screens.driver.waitUntil("all counted") { overview.viewBinding.filtersSearchButton.text.toString() == "Show 4 results" }
         overview.viewBinding.filtersSearchButton.performClick()
@@ -99,6 +104,7 @@ class SearchRulesTest : BackendTest() {
         var srp = screens.results(Store.SITE + "/cykler/")
         srp.binding.chipGroup.getChildAt(3).performClick()
         val map = screens.driver.waitForScreen<FilterMapFragment>()
+        assertNotNull(map.viewBinding.fabMyLocation.drawable)
         map.requireView().findViewById<View>(R.id.filterLocationSelectButton).performClick()
         srp = screens.pickAndSearch("Syddanmark", "Show 3 results")
         screens.driver.waitUntil("narrowed") { screens.titles(srp).size == 3 }

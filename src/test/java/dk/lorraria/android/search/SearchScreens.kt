@@ -1,5 +1,8 @@
 package dk.lorraria.android.search
 
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
@@ -10,6 +13,7 @@ import dk.lorraria.android.srp.FilterSelectFragment
 import dk.lorraria.android.srp.SearchResultPageFragment
 import dk.lorraria.android.srp.adapter.SrpListItem
 import dk.lorraria.android.vip.AppDriver
+import org.junit.Assert.assertTrue
 
 /** The search screens as a user reaches them: the Search tab and the results page. */
 class SearchScreens(val driver: AppDriver = AppDriver()) {
@@ -58,8 +62,29 @@ class SearchScreens(val driver: AppDriver = AppDriver()) {
             .first { it.findViewById<TextView>(R.id.filterTitle)?.text == title }.performClick()
         val search = select.requireView().findViewById<TextView>(R.id.filterSearchButton)
         driver.waitUntil("count") { search.text.toString() == button }
+        driver.waitUntil("search button fully shown") { search.alpha == 1f }
+        assertTrue(select.requireView().findViewById<SearchView>(R.id.filterSearchView).queryHint?.isNotBlank() == true)
         search.performClick()
         return driver.waitForScreen()
+    }
+
+    /** Where [view] lies on the screen. */
+    fun box(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** The screen shows the whole of [view]. */
+    fun whole(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
+
+    /** [views] are shown, each with a size, and none lies over another. */
+    fun apart(vararg views: View) = views.all { it.isShown && it.width > 0 && it.height > 0 } &&
+        views.indices.all { i -> (i + 1 until views.size).none { Rect.intersects(box(views[i]), box(views[it])) } }
+
+    /** Taps the screen at the middle of [target], as a finger does: the view on top there takes it. */
+    fun tap(target: View) {
+        val at = box(target)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            driver.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        driver.idle()
     }
 
     /** Scrolls the list to the row at [position] and returns it once the screen shows it with a size. */

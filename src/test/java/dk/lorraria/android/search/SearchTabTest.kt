@@ -63,7 +63,9 @@ class SearchTabTest : BackendTest() {
         val browse = screens.driver.waitForScreen<BrowseFiltersFragment>()
         val button = browse.viewBinding.filtersSearchButton
         screens.driver.waitUntil("count") { button.text.toString() == "Show 4 results" }
-        assertTrue(browse.viewBinding.fragmentFilterContainer.childCount > 3)
+        screens.driver.waitUntil("search button fully shown") { button.alpha == 1f }
+        assertTrue(browse.viewBinding.fragmentFilterContainer.childCount > 3 && screens.whole(button))
+        assertTrue(browse.viewBinding.categorySearchView.queryHint?.isNotBlank() == true)
         browse.viewBinding.categorySearchView.setQuery("racer", true)
         screens.driver.waitUntil("count for racer") { button.text.toString() == "Show 2 results" }
         button.performClick()
