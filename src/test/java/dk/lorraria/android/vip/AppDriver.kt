@@ -1,6 +1,7 @@
 package dk.lorraria.android.vip
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -60,6 +61,15 @@ class AppDriver {
     }
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /** Taps where [view] shows in the window, as a finger does: the view lying on top there takes the touch. */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
+    }
 
     /** The semantics nodes of the Compose content on screen (a user's view of it). */
     fun composeNodes(): List<SemanticsNode> {
