@@ -31,6 +31,12 @@ class ViewItemPageTest : BackendTest() {
         assertEquals("Cykelhuset ApS", page.binding.vipSellerProfile.profileName.text.toString())
         assertTrue(page.binding.vipItemAttributes.childCount > 0)
         driver.waitUntil("seller's picture") { page.binding.vipSellerProfile.profileLogoImg.let { it.width > 0 && it.drawable != null } }
+        assertTrue(page.binding.btnValidatedTag.let { it.isShown && it.drawable != null })
+        // The seller's contact bar is one line under the page: picture, name and validation beside its button
+        with(page.binding.vipContactLayout) {
+            assertTrue(listOf(contactAvatarImg, contactName, contactValidationImg).all { it.isShown && it.right <= contactPrimaryButtonTopBar.left })
+            assertTrue(contactValidationImg.drawable != null && root.height < page.binding.vipScroll.height)
+        }
 
         // A tap on a related listing, then on one of its seller's other listings, opens it.
         val related = tapFirstRow(driver, page.binding.vipRelatedListingsSection.relatedListingsGallery)

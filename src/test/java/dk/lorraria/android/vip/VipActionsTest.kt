@@ -1,5 +1,6 @@
 package dk.lorraria.android.vip
 
+import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import dk.lorraria.android.R
@@ -54,9 +56,10 @@ class VipActionsTest : BackendTest() {
         val bo = AppDriver.signIn("bo@example.dk").toInt()
         val driver = AppDriver()
         val page = open(driver, "1000009")
+        assertTrue(page.binding.vipPicturesSection.btnFavoriteAdd.let { it.isShown && it.drawable != null })
         page.binding.vipPicturesSection.btnFavoriteAdd.performClick()
         driver.waitUntil("favourite stored") { synchronized(store) { store.isFavorite(bo, 1000009) } }
-        driver.waitUntil("remove shown") { page.binding.vipPicturesSection.btnFavoriteRemove.visibility == View.VISIBLE }
+        driver.waitUntil("remove shown") { page.binding.vipPicturesSection.btnFavoriteRemove.let { it.isShown && it.drawable != null } }
         page.binding.vipPicturesSection.btnFavoriteRemove.performClick()
         driver.waitUntil("favourite removed") { synchronized(store) { !store.isFavorite(bo, 1000009) } }
 
@@ -73,14 +76,24 @@ class VipActionsTest : BackendTest() {
     fun shareCopiesTheLinkWithItsCampaign() {
         val driver = AppDriver()
         val page = open(driver, "1000002")
-        page.binding.socialSharingBar.buttonSharingViewAll.performClick()
+        val clipboard = driver.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        fun copied() = clipboard.primaryClip!!.getItemAt(0).text.toString().also {
+            assertTrue(it, it.contains("id-1000002") && it.contains("utm_content=app_android_share_listing"))
+            clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
+        }
+        // Each sharing button shows a picture; with no share app on the device the quick one copies the link
+        with(page.binding.socialSharingBar) {
+            val shown = listOf(buttonSharing1, buttonSharing2, buttonSharing3, buttonSharing4, buttonSharingViewAll).filter { it.isShown }
+            assertTrue(buttonSharing1 in shown && shown.all { it.drawable != null })
+            buttonSharing1.performClick()
+            copied()
+            buttonSharingViewAll.performClick()
+        }
         driver.idle()
         val list = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         driver.idle()
-        val clip = (driver.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        val text = clip.getItemAt(0).text.toString()
-        assertTrue(text, text.contains("id-1000002") && text.contains("utm_content=app_android_share_listing"))
+        copied()
     }
 
     @Test
@@ -119,6 +132,9 @@ class VipActionsTest : BackendTest() {
         page.binding.vipMapContainer.performClick()
         val map = driver.waitForScreen<VipMapFragment>()
         assertEquals("Trek racercykel 56 cm", map.arguments?.getString("listingTitle"))
+        // The map takes the whole page
+        val container = map.requireView().findViewById<View>(R.id.vip_map_container)
+        driver.waitUntil("map shown") { container.isShown && container.height == map.requireView().height }
     }
 
     @Test
@@ -141,6 +157,9 @@ class VipActionsTest : BackendTest() {
         page.binding.contactPrimaryButtonVip.performClick()
         val mail = driver.waitForScreen<VipMailFragment>()
         val email = mail.requireView().findViewById<EditText>(R.id.vip_mail_sender_email_input)
+        // Each input has a label above it
+        val inputs = listOf(R.id.vip_mail_message_input, R.id.vip_mail_sender_email_input, R.id.vip_mail_sender_name_input)
+        assertTrue(inputs.all { id -> (mail.requireView() as ViewGroup).children.any { it.labelFor == id && it.isShown && (it as TextView).text.isNotEmpty() } })
         driver.waitUntil("pre-filled") { email.text.toString() == "anna@example.dk" }
         mail.requireView().findViewById<EditText>(R.id.vip_mail_message_input).setText("Er den stadig til salg?")
         mail.onOptionsItemSelected(RoboMenuItem(R.id.action_send))

@@ -216,6 +216,18 @@ class ViewItemPageFragment : Fragment(R.layout.fragment_view_item_page), CanAskF
         binding.btnLocationTag.setOnClickListener { viewItemPageViewModel.onSellersAddress("LocationTag") }
         binding.vipMapContainer.setOnClickListener(ui.click2.ViewActionClickListener(this, 3))
         binding.socialSharingBar.buttonSharingViewAll.setOnClickListener { viewItemPageViewModel.onShare() }
+        with(binding.socialSharingBar) {
+            // The quick buttons: the most used share apps (in grey), the copy link among them.
+            val buttons = listOf(buttonSharing1, buttonSharing2, buttonSharing3, buttonSharing4)
+            val targets = sharingHelper.getSharingTargets(requireContext(), buttons.size, true, false)
+            buttons.forEachIndexed { index, button ->
+                val target = targets.getOrNull(index)
+                button.showView(target != null)
+                button.setImageDrawable(target?.customDrawable)
+                button.contentDescription = target?.title
+                button.setOnClickListener { target?.let { viewItemPageViewModel.onShareDirect(it) } }
+            }
+        }
         binding.vipSellersOtherItemsButton.setOnClickListener {
             viewItemPageViewModel.onSellerOtherItemsClick("SellersOtherItemsRow")
         }
