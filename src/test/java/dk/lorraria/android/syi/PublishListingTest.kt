@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.ListView
@@ -20,6 +21,7 @@ import dk.lorraria.android.syi.ClassificationItem
 import org.robolectric.shadows.ShadowDialog
 import dk.lorraria.android.ui.fields.SelectFieldFragment
 import androidx.core.content.FileProvider
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import dk.lorraria.android.R
 import dk.lorraria.android.testing.BackendTest
@@ -74,6 +76,11 @@ class PublishListingTest : BackendTest() {
         hub.viewBinding.syiHubButton.performClick()
         val required = String.format(hub.getString(R.string.validation_is_required), hub.getString(R.string.syi_hub_additional_text_field_name))
         flow.waitUntil("the form's errors") { required in windowsText() }
+        // The errors read in their popup (white on red), which closes by a button with a picture
+        val popup = windowWith(required)
+        val error = textViews(popup).first { it.text.toString() == required }
+        assertTrue(ColorUtils.calculateContrast(error.currentTextColor, (popup.findViewById<View>(R.id.popup_view).background as ColorDrawable).color) >= 4.5)
+        assertEquals(listOf<String>(), unseen(popup))
         assertEquals(0, TestBackend.server.store().listings.values.count { it.title == "Sofa" })
         flow.fillTextAndPrice(hub, "Sofa", "1500")
         // A select field of the category: its values in their own screen

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ListView
@@ -127,10 +129,27 @@ fun SyiFlow.fillTextAndPrice(hub: SyiHubFragment, text: String, price: String) {
     hub.viewBinding.syiHubPrice.findViewById<EditText>(R.id.validation_edit_text).setText(price)
 }
 
-fun textViews(view: View): List<TextView> = when (view) {
-    is TextView -> listOf(view)
-    is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-    else -> emptyList()
+fun textViews(view: View): List<TextView> = descendants(view).filterIsInstance<TextView>()
+
+/**
+ * The shown views on [root] that a user can't make out: a picture with no image, an input with
+ * neither hint nor label beside it.
+ */
+fun unseen(root: View): List<String> = descendants(root).filter { v ->
+    v.isShown && when (v) {
+        is ImageView -> v.drawable == null
+        is EditText -> v.hint.isNullOrEmpty()
+        is CompoundButton -> v.text.isEmpty() && textViews(v.parent as View).none { it !== v && it.isShown && it.text.isNotEmpty() }
+        else -> false
+    }
+}.map { if (it.id == View.NO_ID) it.javaClass.simpleName else it.resources.getResourceEntryName(it.id) }
+
+fun descendants(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+
+/** The window of the app's that shows [text] (a popup, for one). */
+fun windowWith(text: String): View = WindowManagerGlobal.getInstance().let { wm ->
+    wm.viewRootNames.map { wm.getRootView(it) }.first { root -> textViews(root).any { it.text.toString() == text } }
 }
 
 /** The texts on every window the app shows, its popups included. */
