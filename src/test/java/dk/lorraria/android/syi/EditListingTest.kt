@@ -35,7 +35,7 @@ class EditListingTest : BackendTest() {
         val flow = SyiFlow(driver.activity)
         val hub = flow.waitForScreen<SyiHubFragment>()
         val price = hub.viewBinding.syiHubPrice.findViewById<EditText>(R.id.validation_edit_text)
-        flow.waitUntil("the listing's price") { price.text.toString() == "1500" }
+        flow.waitUntil("the listing's price") { price.text.toString() == "1500" && price.isShown }
         assertEquals(SyiModel.State.EDIT, hub.syiModel.state)
         assertEquals(hub.getString(R.string.syi_hub_save_changes_button_text), hub.viewBinding.syiHubButton.text.toString())
         price.setText("1400")

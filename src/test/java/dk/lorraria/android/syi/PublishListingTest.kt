@@ -63,6 +63,7 @@ class PublishListingTest : BackendTest() {
         val shown = { (tiles.adapter as SyiPictureAdapter).items.mapNotNull { it.picture?.pictureId } }
         flow.waitUntil("pictures uploaded") { shown().size == 2 }
         assertTrue(shown().all { TestBackend.server.store().pictures.containsKey(it) })
+        flow.waitUntilShown(pictures.binding.tooltipLayout.txtTooltip, pictures.getString(R.string.tip_picture_reorder))
 
         pictures.binding.syiPictureNextButton.performClick()
         val hub = flow.waitForScreen<SyiHubFragment>()
@@ -76,16 +77,19 @@ class PublishListingTest : BackendTest() {
         hub.viewBinding.syiHubButton.performClick()
         val required = String.format(hub.getString(R.string.validation_is_required), hub.getString(R.string.syi_hub_additional_text_field_name))
         flow.waitUntil("the form's errors") { required in windowsText() }
-        // The errors read in their popup (white on red), which closes by a button with a picture
+        // The errors read in their popup (white on red), which closes by a button with a picture; the missing fields are marked
         val popup = windowWith(required)
         val error = textViews(popup).first { it.text.toString() == required }
         assertTrue(ColorUtils.calculateContrast(error.currentTextColor, (popup.findViewById<View>(R.id.popup_view).background as ColorDrawable).color) >= 4.5)
-        assertEquals(listOf<String>(), unseen(popup))
+        val rows = listOf(popup, hub.viewBinding.syiHubAdditionalText.root, hub.viewBinding.syiHubPrice, hub.viewBinding.partSyiHubContact.root)
+        assertEquals(listOf<String>(), rows.flatMap { unseen(it) })
         assertEquals(0, TestBackend.server.store().listings.values.count { it.title == "Sofa" })
         flow.fillTextAndPrice(hub, "Sofa", "1500")
         // A select field of the category: its values in their own screen
         hub.viewBinding.syiHubMatrixFieldGroup.findViewById<View>(R.id.row_field_select).performClick()
-        val values = flow.waitForScreen<SelectFieldFragment>().viewBinding.list
+        val select = flow.waitForScreen<SelectFieldFragment>()
+        assertTrue(hidesHub(select))
+        val values = select.viewBinding.list
         values.performItemClick(null, (0 until values.adapter.count).first { (values.adapter.getItem(it) as FieldSelectValue).valueDescription == "Læder" }, 0)
         flow.waitForScreen<SyiHubFragment>()
         hub.viewBinding.syiHubButton.performClick()
@@ -112,7 +116,9 @@ class PublishListingTest : BackendTest() {
         flow.waitUntilShown(hub.viewBinding.syiHubListingTypeView.root.findViewById(R.id.field_title), hub.getString(R.string.syi_hub_listing_type_field_name))
         hub.viewBinding.syiHubListingTypeView.rowFieldSelect.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        val types = flow.waitForScreen<SyiListingTypeFieldFragment>().viewBinding.list
+        val typeScreen = flow.waitForScreen<SyiListingTypeFieldFragment>()
+        assertTrue(hidesHub(typeScreen))
+        val types = typeScreen.viewBinding.list
         types.performItemClick(null, (0 until types.adapter.count).first { (types.adapter.getItem(it) as FieldSelectValue).valueDescription == "Købes" }, 0)
         flow.waitForScreen<SyiHubFragment>()
         flow.fillTextAndPrice(hub, "Sofa købes", "")
@@ -123,6 +129,7 @@ class PublishListingTest : BackendTest() {
         (0 until bundles.childCount).map { bundles.getChildAt(it) }.first { row -> textViews(row).any { it.text.toString() == "Plus" } }
             .findViewById<View>(R.id.bundle_details).performClick()
         val details = flow.waitForScreen<DetailsFragment>()
+        assertTrue(hidesHub(details))
         assertTrue("Fremhævet" in textViews(details.requireView()).map { it.text.toString() })
         details.viewBinding.detailsButton.performClick()
         flow.waitForScreen<SyiHubFragment>()

@@ -33,10 +33,16 @@ class StartSellingTest : BackendTest() {
         val menu = driver.openSellTab()
         val button = menu.requireView().findViewById<Button>(R.id.emptyViewCtaButton)
         assertEquals(menu.getString(R.string.title_syi_hub_create), button.text.toString())
+        assertEquals(listOf<String>(), unseen(menu.requireView()))
         val drafts = TestBackend.server.store().drafts.size
         button.performClick()
         driver.idle()
-        SyiFlow(driver.activity).waitForScreen<SyiPictureFragment>()
+        val flow = SyiFlow(driver.activity)
+        flow.waitForScreen<SyiPictureFragment>()
         assertEquals(drafts + 1, TestBackend.server.store().drafts.size)
+        // A new listing's form before its category is chosen: each picture and input shown can be made out
+        val hub = flow.skipPictures()
+        flow.waitUntilShown(hub.viewBinding.syiHubClassificationView.fieldTitle, hub.getString(R.string.syi_hub_classification_field_name))
+        assertEquals(listOf<String>(), unseen(hub.requireView()))
     }
 }

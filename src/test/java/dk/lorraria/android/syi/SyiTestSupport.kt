@@ -6,6 +6,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.graphics.PixelFormat
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -28,6 +29,7 @@ import dk.lorraria.android.R
 import dk.lorraria.android.testing.TestSignIn
 import dk.lorraria.android.ui.fragment.SyiMenuFragment
 import dk.lorraria.android.ui.syi.SyiActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ActivityReflector
@@ -108,6 +110,7 @@ fun SyiFlow.pickClassification(hub: SyiHubFragment, query: String): Store.Draft 
     hub.viewBinding.syiHubClassificationView.root.performClick()
     (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
     val classification = waitForScreen<SyiClassificationFragment>()
+    assertTrue(hidesHub(classification))
     val search = shadowOf(activity).optionsMenu.findItem(R.id.menu_item_search).actionView as SearchView
     search.setQuery(query, false)
     val results = classification.requireView().findViewById<ListView>(R.id.prediction_list)
@@ -123,6 +126,7 @@ fun SyiFlow.fillTextAndPrice(hub: SyiHubFragment, text: String, price: String) {
     waitUntilShown(hub.viewBinding.syiHubAdditionalText.root.findViewById(R.id.field_title), hub.getString(R.string.syi_hub_additional_text_field_name))
     hub.viewBinding.syiHubAdditionalText.rowFieldSelect.performClick()
     val screen = waitForScreen<FullscreenTextFieldFragment>()
+    assertTrue(hidesHub(screen))
     screen.requireView().findViewById<EditText>(R.id.validation_edit_text).setText(text)
     screen.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(R.id.action_done))
     waitUntilShown(hub.viewBinding.syiHubPrice.findViewById(R.id.field_title), hub.getString(R.string.syi_hub_price_field_name))
@@ -146,6 +150,9 @@ fun unseen(root: View): List<String> = descendants(root).filter { v ->
 
 fun descendants(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+
+/** A screen laid over the hub hides it: its background is opaque, so no row of the hub shows through. */
+fun hidesHub(screen: Fragment) = screen.requireView().background?.opacity == PixelFormat.OPAQUE
 
 /** The window of the app's that shows [text] (a popup, for one). */
 fun windowWith(text: String): View = WindowManagerGlobal.getInstance().let { wm ->

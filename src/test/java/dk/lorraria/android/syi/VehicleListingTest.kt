@@ -30,6 +30,7 @@ class VehicleListingTest : BackendTest() {
         val (flow, draft) = pickCar()
         // The car's plate finds its variants; the chosen one is set on the draft
         val lookup = flow.waitForScreen<SyiLicensePlateLookupFragment>().requireView()
+        assertEquals(listOf<String>(), unseen(lookup))
         lookup.findViewById<EditText>(R.id.syi_licenseplate_lookup_input).setText(" ab 12345 ")
         val button = lookup.findViewById<Button>(R.id.syi_licenseplate_lookup_button)
         flow.waitUntilShown(button, "Look up")
@@ -47,7 +48,10 @@ class VehicleListingTest : BackendTest() {
     @Test
     fun withoutAPlateTheCarIsDescribedByDrillDown() {
         val (flow, draft) = pickCar()
-        flow.waitForScreen<SyiLicensePlateLookupFragment>().requireView().findViewById<View>(R.id.syi_licenseplate_lookup_drilldown).performClick()
+        val drilldown = flow.waitForScreen<SyiLicensePlateLookupFragment>().requireView().findViewById<View>(R.id.syi_licenseplate_lookup_drilldown)
+        // The way on without a plate is a row that says what it does
+        flow.waitUntilShown(drilldown.findViewById(R.id.title), drilldown.context.getString(R.string.licenseplate_lookup_drilldown))
+        drilldown.performClick()
         val hub = flow.waitForScreen<SyiHubFragment>()
         flow.waitUntil("drill-down set") { draft.drilldown }
         assertEquals(View.GONE, hub.viewBinding.syiHubVehicleInfo.visibility)
