@@ -6,7 +6,10 @@ import androidx.test.platform.app.InstrumentationRegistry
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.graphics.PixelFormat
 import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ListView
@@ -26,6 +29,7 @@ import dk.lorraria.android.R
 import dk.lorraria.android.testing.TestSignIn
 import dk.lorraria.android.ui.fragment.SyiMenuFragment
 import dk.lorraria.android.ui.syi.SyiActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ActivityReflector
@@ -106,6 +110,7 @@ fun SyiFlow.pickClassification(hub: SyiHubFragment, query: String): Store.Draft 
     hub.viewBinding.syiHubClassificationView.root.performClick()
     (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
     val classification = waitForScreen<SyiClassificationFragment>()
+    assertTrue(hidesHub(classification))
     val search = shadowOf(activity).optionsMenu.findItem(R.id.menu_item_search).actionView as SearchView
     search.setQuery(query, false)
     val results = classification.requireView().findViewById<ListView>(R.id.prediction_list)
@@ -121,16 +126,37 @@ fun SyiFlow.fillTextAndPrice(hub: SyiHubFragment, text: String, price: String) {
     waitUntilShown(hub.viewBinding.syiHubAdditionalText.root.findViewById(R.id.field_title), hub.getString(R.string.syi_hub_additional_text_field_name))
     hub.viewBinding.syiHubAdditionalText.rowFieldSelect.performClick()
     val screen = waitForScreen<FullscreenTextFieldFragment>()
+    assertTrue(hidesHub(screen))
     screen.requireView().findViewById<EditText>(R.id.validation_edit_text).setText(text)
     screen.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(R.id.action_done))
     waitUntilShown(hub.viewBinding.syiHubPrice.findViewById(R.id.field_title), hub.getString(R.string.syi_hub_price_field_name))
     hub.viewBinding.syiHubPrice.findViewById<EditText>(R.id.validation_edit_text).setText(price)
 }
 
-fun textViews(view: View): List<TextView> = when (view) {
-    is TextView -> listOf(view)
-    is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-    else -> emptyList()
+fun textViews(view: View): List<TextView> = descendants(view).filterIsInstance<TextView>()
+
+/**
+ * The shown views on [root] that a user can't make out: a picture with no image, an input with
+ * neither hint nor label beside it.
+ */
+fun unseen(root: View): List<String> = descendants(root).filter { v ->
+    v.isShown && when (v) {
+        is ImageView -> v.drawable == null
+        is EditText -> v.hint.isNullOrEmpty()
+        is CompoundButton -> v.text.isEmpty() && textViews(v.parent as View).none { it !== v && it.isShown && it.text.isNotEmpty() }
+        else -> false
+    }
+}.map { if (it.id == View.NO_ID) it.javaClass.simpleName else it.resources.getResourceEntryName(it.id) }
+
+fun descendants(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+
+/** A screen laid over the hub hides it: its background is opaque, so no row of the hub shows through. */
+fun hidesHub(screen: Fragment) = screen.requireView().background?.opacity == PixelFormat.OPAQUE
+
+/** The window of the app's that shows [text] (a popup, for one). */
+fun windowWith(text: String): View = WindowManagerGlobal.getInstance().let { wm ->
+    wm.viewRootNames.map { wm.getRootView(it) }.first { root -> textViews(root).any { it.text.toString() == text } }
 }
 
 /** The texts on every window the app shows, its popups included. */
