@@ -12,6 +12,7 @@ import dk.lorraria.android.vip.AppDriver
 import dk.lorraria.android.testing.BackendTest
 import io.swagger.client.model.VehicleVariant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,9 +32,15 @@ class VehicleListingTest : BackendTest() {
         // The car's plate finds its variants; the chosen one is set on the draft
         val lookup = flow.waitForScreen<SyiLicensePlateLookupFragment>().requireView()
         assertEquals(listOf<String>(), unseen(lookup))
-        lookup.findViewById<EditText>(R.id.syi_licenseplate_lookup_input).setText(" ab 12345 ")
         val button = lookup.findViewById<Button>(R.id.syi_licenseplate_lookup_button)
         flow.waitUntilShown(button, "Look up")
+        // A plate that finds no car says so in a popup whose message reads a line high
+        lookup.findViewById<EditText>(R.id.syi_licenseplate_lookup_input).setText("zz 99999")
+        button.performClick()
+        val miss = lookup.context.getString(R.string.licenseplate_lookup_error_message)
+        flow.waitUntil("miss shown") { miss in windowsText() }
+        assertTrue(textViews(windowWith(miss)).first { it.text.toString() == miss }.let { it.height >= it.lineHeight })
+        lookup.findViewById<EditText>(R.id.syi_licenseplate_lookup_input).setText(" ab 12345 ")
         button.performClick()
         val variants = flow.waitForScreen<SelectSyiVehicleVariantFragment>().requireView().findViewById<ListView>(R.id.list)
         assertEquals(2, variants.adapter.count)
