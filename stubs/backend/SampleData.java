@@ -34,6 +34,12 @@ public final class SampleData {
         place(6700, "Esbjerg", "Syddanmark", 55.4765, 8.4594);
         place(8000, "Aarhus C", "Midtjylland", 56.1567, 10.2108);
         place(9000, "Aalborg", "Nordjylland", 57.0488, 9.9217);
+        // The map thumbnail that each seller's profile links (mapLink): a plain picture in a map's green.
+        Store.Picture map = new Store.Picture();
+        map.id = "map";
+        map.data = png(0xB5D99C);
+        map.contentType = "image/png";
+        st.pictures.put(map.id, map);
 
         Store.Taxon home = taxon(null, 1, "Til hjemmet");
         Store.Taxon furniture = taxon(home, 10, "Møbler og boligudstyr");

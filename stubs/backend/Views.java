@@ -165,7 +165,7 @@ final class Views {
                 "name", u.name,
                 "address", Json.o("address", u.dealer ? u.street : "", "zip", p == null ? "" : String.valueOf(p.zip), "city", p == null ? "" : p.city,
                         "country", "Danmark", "geoLocation", p == null ? null : Json.o("latitude", p.lat, "longitude", p.lon)),
-                "mapLink", p == null ? "" : "https://maps.google.com/?q=" + p.lat + "," + p.lon,
+                "mapLink", p == null ? "" : pictureUrl(base, "map"),
                 "eidValidation", u.eid,
                 // None for the seller's own profile: the app then offers no follow button.
                 "isFollowedByUser", viewer == u ? null : viewer != null && viewer.follows.contains(u.id),

@@ -128,7 +128,7 @@ class VipActionsTest : BackendTest() {
     fun sellersLocationOpensTheMap() {
         val driver = AppDriver()
         val page = open(driver, "1000003")
-        driver.waitUntil("map thumbnail") { page.binding.vipMapContainer.visibility == View.VISIBLE }
+        driver.waitUntil("map thumbnail") { page.binding.vipMap.let { it.isShown && it.height > 0 && it.drawable != null } }
         page.binding.vipMapContainer.performClick()
         val map = driver.waitForScreen<VipMapFragment>()
         assertEquals("Trek racercykel 56 cm", map.arguments?.getString("listingTitle"))
