@@ -190,6 +190,7 @@ class VipActionsTest : BackendTest() {
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(1))
         val complaint = driver.waitForScreen<VipComplaintFragment>()
+        assertTrue(complaint.requireView().findViewById<TextView>(R.id.txtHeader).text.isNotEmpty())
         val fields = complaint.requireView().findViewById<LinearLayout>(R.id.vip_complaint_fields)
         driver.waitUntil("reasons loaded") { fields.childCount >= 3 }
         fields.getChildAt(0).performClick()
