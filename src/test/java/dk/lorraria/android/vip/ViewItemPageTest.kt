@@ -2,6 +2,7 @@ package dk.lorraria.android.vip
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import dk.lorraria.android.R
 import dk.lorraria.android.extensions.navigateToVip
@@ -29,7 +30,10 @@ class ViewItemPageTest : BackendTest() {
         assertEquals("Kildemoes citybike 7 gear", page.binding.vipItemTitleText.text.toString())
         driver.waitUntil("seller shown") { page.binding.vipSellerProfile.profileName.text.isNotEmpty() }
         assertEquals("Cykelhuset ApS", page.binding.vipSellerProfile.profileName.text.toString())
-        assertTrue(page.binding.vipItemAttributes.childCount > 0)
+        // Each attribute's name and value lie apart
+        with(page.binding.vipItemAttributes) {
+            assertTrue(childCount > 0 && children.all { it.findViewById<View>(R.id.name).right < it.findViewById<View>(R.id.value).left })
+        }
         driver.waitUntil("seller's picture") { page.binding.vipSellerProfile.profileLogoImg.let { it.width > 0 && it.drawable != null } }
         assertTrue(page.binding.btnValidatedTag.let { it.isShown && it.drawable != null })
         // The seller's contact bar is one line under the page: picture, name and validation beside its button
