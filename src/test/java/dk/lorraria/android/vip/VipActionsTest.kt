@@ -128,7 +128,7 @@ class VipActionsTest : BackendTest() {
     fun sellersLocationOpensTheMap() {
         val driver = AppDriver()
         val page = open(driver, "1000003")
-        driver.waitUntil("map thumbnail") { page.binding.vipMapContainer.visibility == View.VISIBLE }
+        driver.waitUntil("map thumbnail") { page.binding.vipMap.let { it.isShown && it.height > 0 && it.drawable != null } }
         page.binding.vipMapContainer.performClick()
         val map = driver.waitForScreen<VipMapFragment>()
         assertEquals("Trek racercykel 56 cm", map.arguments?.getString("listingTitle"))
@@ -190,6 +190,7 @@ class VipActionsTest : BackendTest() {
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(1))
         val complaint = driver.waitForScreen<VipComplaintFragment>()
+        assertTrue(complaint.requireView().findViewById<TextView>(R.id.txtHeader).text.isNotEmpty())
         val fields = complaint.requireView().findViewById<LinearLayout>(R.id.vip_complaint_fields)
         driver.waitUntil("reasons loaded") { fields.childCount >= 3 }
         fields.getChildAt(0).performClick()
