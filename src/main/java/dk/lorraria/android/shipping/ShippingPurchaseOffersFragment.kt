@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.shipping.callbacks.OfferClickListener
+
 import coil.Coil
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -143,7 +145,7 @@ class ShippingPurchaseOffersFragment : Fragment(R.layout.fragment_shipping_purch
 
                 // The position is read at click time, not bind time, so it follows moves; it can
                 // be NO_POSITION (-1) if the holder is no longer attached.
-                itemView.setOnClickListener { onClick(item, absoluteAdapterPosition) }
+                itemView.setOnClickListener(OfferClickListener(item, this@OffersAdapter, item, this@ViewHolder))
 
                 // Selection is matched by providerId rather than by position, so it survives the
                 // list being replaced.

@@ -3,14 +3,21 @@ package dk.lorraria.android.shipping
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.TableLayout
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -61,6 +68,30 @@ class ShippingTest : BackendTest() {
         settle()
     }
 
+    /** [views] read down the screen in this order, each below the one before; [close]: right below, lined up at the left, as a value under its title. */
+    private fun assertReadsDown(vararg views: View, close: Boolean = false) {
+        settle()
+        val at = views.map { view -> IntArray(2).also { view.getLocationInWindow(it) } }
+        for (i in 1 until views.size) {
+            val gap = at[i][1] - at[i - 1][1] - views[i - 1].height
+            assertTrue("${views[i].resources.getResourceEntryName(views[i].id)} reads below ${views[i - 1].resources.getResourceEntryName(views[i - 1].id)}",
+                views[i].isShown && gap >= 0 && (!close || gap < views[i - 1].height && at[i][0] == at[i - 1][0]))
+        }
+    }
+
+    /** [text] stands out from the first background behind it (a contrast of 4.5 at least, as body text needs). */
+    private fun assertReadable(text: TextView) {
+        val behind = generateSequence<View>(text) { it.parent as? View }
+            .firstNotNullOfOrNull { (it.background as? ColorDrawable)?.color ?: (it.background as? GradientDrawable)?.color?.defaultColor } ?: Color.WHITE
+        assertTrue("\"${text.text}\" reads", ColorUtils.calculateContrast(text.currentTextColor, behind) >= 4.5)
+    }
+
+    /** Each text that shows in [view] has words; only a field may be empty. */
+    private fun assertNoBlankTexts(view: View) {
+        if (view is ViewGroup) (0 until view.childCount).forEach { assertNoBlankTexts(view.getChildAt(it)) }
+        else if (view is TextView && view !is EditText && view.isShown) assertTrue("a text shows blank", view.text.isNotBlank())
+    }
+
     /** Lets the screen lay out and draw what changed (frames run only as the clock moves on). */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
@@ -88,6 +119,10 @@ class ShippingTest : BackendTest() {
         TestSignIn.waitUntil("the provider's logo") { provider.drawable != null }
         assertShown(provider)
         assertShown(landing.requireView().findViewById(R.id.providerUsps))
+        val prices = landing.requireView().findViewById<TableLayout>(R.id.providerPriceTable)
+        val cells = (0 until prices.childCount).map { prices.getChildAt(it) as ViewGroup }.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) as TextView } }
+        assertTrue(cells.size > 3)
+        cells.forEach { assertReadable(it) }
         return landing
     }
 
@@ -141,7 +176,10 @@ class ShippingTest : BackendTest() {
         assertShown(logo)
         assertShown(price)
         assertTrue("the offer's price stands beside its logo", price.left >= logo.right)
-        vm.onOfferSelected(vm.updateOffers.value!!.peekContent().dto.offers.first())
+        tap(offer.getChildAt(0))
+        assertEquals(vm.updateOffers.value!!.peekContent().dto.offers.first().providerId, vm.providerId)
+        TestSignIn.waitUntil("the offers to settle") { !offer.isLayoutSuppressed && offer.itemAnimator?.isRunning != true }
+        assertTrue("the tapped offer shows ticked", offer.getChildAt(0).findViewById<RadioButton>(R.id.radioButtonProvider).isChecked)
         next()
         if (vm.wizardPage == ShippingPurchasePage.PACKAGE_SIZE.value) {
             TestSignIn.waitUntil("the package sizes") { vm.updatePackageDimensionList.value != null }
@@ -157,6 +195,13 @@ class ShippingTest : BackendTest() {
         assertShown(review)
         val deliveryLogo = wizard.page<ShippingPurchaseReviewFragment>().requireView().findViewById<ImageView>(R.id.deliveryLogo)
         TestSignIn.waitUntil("the delivery's logo") { deliveryLogo.drawable != null }
+        wizard.page<ShippingPurchaseReviewFragment>().requireView().run {
+            val (title, terms) = findViewById<View>(R.id.title) to findViewById<View>(R.id.termsList)
+            val sections = listOf(R.id.recipientTitle to R.id.recipientLines, R.id.senderTitle to R.id.senderLines,
+                R.id.deliveryTitle to R.id.deliveryLogo, R.id.packageTitle to R.id.packageDescription).map { findViewById<View>(it.first) to findViewById<View>(it.second) }
+            assertReadsDown(title, *sections.map { it.first }.toTypedArray(), terms)
+            sections.forEach { (heading, value) -> assertReadsDown(heading, value, close = true) }
+        }
         vm.termsChecked.indices.forEach { vm.onTermsClicked(it) }
         next()
 
@@ -176,6 +221,13 @@ class ShippingTest : BackendTest() {
         val receipt = waitForScreen<ShippingReceiptFragment>()
         TestSignIn.waitUntil("the receipt") { receipt.viewModel.showReceipt.value != null }
         assertEquals(vm.shippingCreateResponse!!.shippingId, receipt.arguments?.getString("shippingRequestId"))
+        receipt.requireView().run {
+            val find = { id: Int -> findViewById<View>(id) }
+            assertReadsDown(find(R.id.title), find(R.id.description), find(R.id.packageCodeTitle), find(R.id.guideTitle),
+                find(R.id.btnDownloadPdf), find(R.id.findPackageShopText), find(R.id.supportLinkTxt))
+            assertReadsDown(find(R.id.packageCodeTitle), find(R.id.packageCode), close = true)
+            assertReadsDown(find(R.id.guideTitle), find(R.id.guideList), close = true)
+        }
 
         val viewer = ComponentName("viewer.pdf", "viewer.pdf.ViewActivity")
         shadowOf(main.packageManager).apply {
@@ -205,6 +257,7 @@ class ShippingTest : BackendTest() {
         TestSignIn.waitUntil("the buyer's contact info") { send.isEnabled }
         assertEquals("Send my address to the seller", send.text.toString())
         assertShown(send)
+        assertNoBlankTexts(request.requireView())
         tap(send)
         val store = TestBackend.server.store()
         TestSignIn.waitUntil("the sent address") { synchronized(store) { store.shippingRequests.values.any { it.listingId == 1000003 && it.buyerId == 1001 } } }
