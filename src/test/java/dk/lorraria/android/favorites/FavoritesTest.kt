@@ -105,7 +105,9 @@ internal fun dialogNodes(): List<SemanticsNode> {
 
 /** Taps the element showing [text] in the dialog on top (the nearest clickable around it). */
 internal fun tapInDialog(driver: AppDriver, text: String) {
-    var node: SemanticsNode? = dialogNodes().first { with(driver) { it.text() }.equals(text, ignoreCase = true) }
+    fun shown() = runCatching { dialogNodes().firstOrNull { with(driver) { it.text() }.equals(text, ignoreCase = true) } }.getOrNull()
+    driver.waitUntil(text) { shown() != null }
+    var node: SemanticsNode? = shown()
     while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
     driver.idle()
