@@ -9,6 +9,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import dk.lorraria.android.R
 import dk.lorraria.android.api.model.frontpage.FrontPageItemContentType
+import dk.lorraria.android.search.SearchScreens
 import dk.lorraria.android.settings.PersistentApplicationSettings
 import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
@@ -58,6 +59,7 @@ class FrontPageTest : BackendTest() {
     @Test
     fun feedShowsListingsAndChipsFilterIt() {
         openFrontPage()
+        assertTrue(SearchScreens(driver).hinted(page.requireView().findViewById(R.id.mainSearchView)))
         assertEquals(FrontPageItemContentType.CallToAction, items.first().type)
         assertEquals(newestListings().take(20), listingIds.take(20))
 

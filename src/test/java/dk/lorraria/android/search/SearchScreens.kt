@@ -68,6 +68,9 @@ class SearchScreens(val driver: AppDriver = AppDriver()) {
         return driver.waitForScreen()
     }
 
+    /** [search] shows its field, with a hint that says what to type there. */
+    fun hinted(search: SearchView) = search.findViewById<TextView>(R.id.search_src_text).let { it.isShown && it.width > 0 && it.hint?.isNotBlank() == true }
+
     /** Where [view] lies on the screen. */
     fun box(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 

@@ -21,6 +21,9 @@ class SearchTabTest : BackendTest() {
         val page = screens.searchTab()
         val list = page.requireView().findViewById<RecyclerView>(R.id.search_frontpage_section_list)
         screens.driver.waitUntil("sections") { (list.adapter?.itemCount ?: 0) > 0 }
+        // The field shows its hint, and the sections show until the user taps it
+        assertTrue(screens.hinted(page.requireView().findViewById(R.id.mainSearchView)))
+        assertTrue(list.isShown && !page.requireView().findViewById<View>(R.id.searchSuggestionOverlay).isShown)
         val sections = TestBackend.server.store().sections()
         assertEquals(sections.size, list.adapter!!.itemCount)
         screens.row(list, 0).itemView.performClick()
@@ -65,7 +68,7 @@ class SearchTabTest : BackendTest() {
         screens.driver.waitUntil("count") { button.text.toString() == "Show 4 results" }
         screens.driver.waitUntil("search button fully shown") { button.alpha == 1f }
         assertTrue(browse.viewBinding.fragmentFilterContainer.childCount > 3 && screens.whole(button))
-        assertTrue(browse.viewBinding.categorySearchView.queryHint?.isNotBlank() == true)
+        assertTrue(screens.hinted(browse.viewBinding.categorySearchView))
         browse.viewBinding.categorySearchView.setQuery("racer", true)
         screens.driver.waitUntil("count for racer") { button.text.toString() == "Show 2 results" }
         button.performClick()
