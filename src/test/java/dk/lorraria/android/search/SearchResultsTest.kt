@@ -28,16 +28,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsTest : BackendTest() {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun submittedTextShowsResultsInGridOrListAndIsKeptAsRecentSearch() {
         val screens = SearchScreens()
         screens.searchTab().requireView().findViewById<SearchView>(R.id.mainSearchView).setQuery("racercykel", true)
         val srp = screens.waitForResults()
         assertEquals(listOf("Trek racercykel 56 cm", "Specialized Allez racercykel"), screens.titles(srp))
         assertEquals("Trek racercykel 56 cm", screens.row(srp.binding.recyclerView, 0).itemView.findViewById<TextView>(R.id.txtTitle).text.toString())
+        // Sort and Save search read on the bar they lie on
+        assertTrue(screens.driver.contrast(srp.binding.btnSort) >= 3 && screens.driver.contrast(srp.binding.btnSaveSearch) >= 3)
         val grid = srp.binding.recyclerView.layoutManager as GridLayoutManager
         assertEquals(2, grid.spanCount)
         srp.binding.searchResultListviewButton.performClick()
@@ -88,6 +92,11 @@ class SearchResultsTest : BackendTest() {
         screens.driver.waitUntil("filter rows") { overview.viewBinding.fragmentFilterContainer.childCount > 1 }
         val price = rowNamed(overview.viewBinding.fragmentFilterContainer, "Pris")
         assertNotNull(price.findViewById<ImageView>(R.id.arrowRight).drawable)
+        // A yes/no filter's name lies beside its switch
+        val shipping = rowNamed(overview.viewBinding.fragmentFilterContainer, "Kan sendes")
+        val words = screens.box(shipping.findViewById(R.id.name))
+        val switch = screens.box(shipping.findViewById(R.id.filterSwitch))
+        assertTrue(words.right <= switch.left && words.centerY() in switch.top..switch.bottom)
         price.performClick()
         val range = screens.driver.waitForScreen<FilterRangeFragment>()
         assertTrue(listOf(R.id.fromValueEditLayout, R.id.toValueEditLayout).all { range.requireView().findViewById<TextInputLayout>(it).hint?.isNotBlank() == true })

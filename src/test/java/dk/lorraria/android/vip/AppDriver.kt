@@ -1,5 +1,8 @@
 package dk.lorraria.android.vip
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -9,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -70,6 +74,21 @@ class AppDriver {
         }
         idle()
     }
+
+    /**
+     * How far the sharpest colour the screen shows in [area] (window pixels) stands from the
+     * commonest there, its background: 1 (all one colour) to 21 (black on white); words and
+     * pictures read from about 3. Needs Robolectric's native graphics.
+     */
+    fun contrast(area: Rect): Double {
+        val root = activity.window.decorView
+        val shown = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val colours = (area.left until area.right).flatMap { x -> (area.top until area.bottom).map { shown.getPixel(x, it) } }
+        val background = colours.groupingBy { it }.eachCount().maxBy { it.value }.key
+        return colours.maxOf { ColorUtils.calculateContrast(it, background) }
+    }
+
+    fun contrast(view: View) = contrast(Rect().also { view.getGlobalVisibleRect(it) })
 
     /** The semantics nodes of the Compose content on screen (a user's view of it). */
     fun composeNodes(): List<SemanticsNode> {
