@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -55,6 +56,9 @@ class ShellScreensTest : BackendTest() {
         driver.idle()
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         assertShows(label, row.findViewById(R.id.menuTitleText))
+        // The row's picture lies beside its title
+        val (image, title) = listOf(R.id.menuImage, R.id.menuTitleText).map { row.findViewById<View>(it) }
+        assertTrue(image.right <= title.left && (title.top + title.bottom) / 2 in image.top..image.bottom)
         row.performClick()
         driver.idle()
     }
@@ -99,6 +103,10 @@ class ShellScreensTest : BackendTest() {
         tapMenuItem("About the app")
         driver.waitForScreen<AboutFragment>()
 
+        // The installation id row says what the id is
+        val idRow = driver.view<ViewGroup>(R.id.about_install_id_row)
+        assertTrue((0 until idRow.childCount).map { idRow.getChildAt(it) as TextView }
+            .any { it.isShown && it.text.isNotBlank() && it.text != settings.createInstallationId })
         tap(R.id.about_install_id_row)
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(settings.createInstallationId, clipboard.primaryClip!!.getItemAt(0).text.toString())
