@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class MessagesAndFolloweesTest : BackendTest() {
@@ -58,6 +59,7 @@ class MessagesAndFolloweesTest : BackendTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun followedSellersListAndOpenASellersPage() {
         AppDriver.signIn("anna@example.dk")
         val driver = AppDriver()
@@ -71,6 +73,9 @@ class MessagesAndFolloweesTest : BackendTest() {
         driver.waitUntil("listings") { page.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
         // The listings end where the page does once the profile above has scrolled away, so the last one can be seen.
         assertTrue(bounds(page.findViewById(R.id.soiContent)).contains(bounds(page.findViewById(R.id.recyclerView))))
+        // The seller's name reads on the profile's background
+        driver.waitUntil("profile") { page.findViewById<TextView>(R.id.profileName).text.isNotEmpty() }
+        assertTrue(driver.contrast(page.findViewById<View>(R.id.profileName)) >= 3)
     }
 
     @Test
@@ -106,6 +111,7 @@ class MessagesAndFolloweesTest : BackendTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun messagesInboxListsAndMarksAllRead() {
         AppDriver.signIn("bo@example.dk")
         val driver = AppDriver()
@@ -113,8 +119,11 @@ class MessagesAndFolloweesTest : BackendTest() {
         val screen = driver.waitForScreen<MessagesFragment>()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         driver.waitUntil("messages") { list.childCount > 0 }
-        // The message shows its kind as a picture.
-        assertNotNull(list.getChildAt(0).findViewById<ImageView>(R.id.message_type_image).drawable)
+        // The message shows its kind as a picture beside its text, standing out from the row.
+        val image = list.getChildAt(0).findViewById<ImageView>(R.id.message_type_image)
+        val (picture, text) = listOf<View>(image, list.getChildAt(0).findViewById(R.id.message_text)).map { bounds(it) }
+        assertTrue(image.drawable != null && picture.right <= text.left && text.centerY() in picture.top..picture.bottom)
+        assertTrue(driver.contrast(Rect(picture).apply { inset(-width() / 8, -height() / 8) }) >= 3)
         screen.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.action_mark_all_read))
         driver.waitUntil("all read") {
             synchronized(store) { store.conversations.first { it.listingId == 1000001 }.buyerReadAt >= store.conversations.first { it.listingId == 1000001 }.messages.last().created }
