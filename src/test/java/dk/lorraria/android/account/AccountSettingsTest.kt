@@ -3,6 +3,7 @@ package dk.lorraria.android.account
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Rect
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.Button
@@ -41,6 +42,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -98,8 +100,12 @@ class AccountSettingsTest : BackendTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun settingsListTheProfileAndOpenTheAccountPagesAndTheEidValidation() {
         val settings = openAccountSettings(newUser(6002))
+        // The screen's title reads on its bar
+        val title = driver.composeNodes().first { with(driver) { it.text() } == app.getString(R.string.my_account) }.boundsInWindow
+        assertTrue(driver.contrast(Rect(title.left.toInt(), title.top.toInt(), title.right.toInt(), title.bottom.toInt())) >= 3)
         val items = settings.viewModel.state.value.items
         val profile = items.first() as AccountSettingData.EditProfile
         assertEquals("Test Person6002", profile.name)

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -310,7 +311,8 @@ class AccountSettingsFragment : Fragment() {
                         IconButton(onClick = { findNavController().navigateUp() }) {
                             Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
                         }
-                    }
+                    },
+                    backgroundColor = MaterialTheme.colors.surface
                 )
             },
         ) { padding ->
