@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
@@ -126,6 +127,9 @@ class PublishListingTest : BackendTest() {
         // The Plus bundle, chosen from its details screen
         val bundles = hub.viewBinding.syiHubBundlesGroup
         flow.waitUntil("bundles") { textViews(bundles).any { it.text.toString() == "Plus" } }
+        // Each bundle's name and description read on the white form
+        val words = textViews(bundles).filter { it.id == R.id.field_title || it.id == R.id.field_description }
+        assertTrue(words.size >= 4 && words.all { ColorUtils.calculateContrast(it.currentTextColor, Color.WHITE) >= 4.5 })
         (0 until bundles.childCount).map { bundles.getChildAt(it) }.first { row -> textViews(row).any { it.text.toString() == "Plus" } }
             .findViewById<View>(R.id.bundle_details).performClick()
         val details = flow.waitForScreen<DetailsFragment>()
