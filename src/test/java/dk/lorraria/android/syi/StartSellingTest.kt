@@ -44,5 +44,9 @@ class StartSellingTest : BackendTest() {
         val hub = flow.skipPictures()
         flow.waitUntilShown(hub.viewBinding.syiHubClassificationView.fieldTitle, hub.getString(R.string.syi_hub_classification_field_name))
         assertEquals(listOf<String>(), unseen(hub.requireView()))
+        // Its value reads right under its name, the missing mark beside it (a mark's high gap lay between them)
+        with(hub.viewBinding.syiHubClassificationView) {
+            assertTrue(validationSelectValue.top - fieldTitle.bottom < fieldTitle.height && validationIndicator.left >= validationSelectValue.right)
+        }
     }
 }

@@ -193,6 +193,11 @@ class VipActionsTest : BackendTest() {
         assertTrue(complaint.requireView().findViewById<TextView>(R.id.txtHeader).text.isNotEmpty())
         val fields = complaint.requireView().findViewById<LinearLayout>(R.id.vip_complaint_fields)
         driver.waitUntil("reasons loaded") { fields.childCount >= 3 }
+        // The reason's value and the message's input read right under their names, the missing mark beside each
+        for ((row, input) in listOf(0 to R.id.validation_select_value, 2 to R.id.validation_edit_text)) {
+            val (name, value, mark) = listOf(R.id.field_title, input, R.id.validation_indicator).map { fields.getChildAt(row).findViewById<View>(it) }
+            assertTrue(value.top - name.bottom < name.height && mark.left >= value.right)
+        }
         fields.getChildAt(0).performClick()
         driver.idle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().let { list ->
