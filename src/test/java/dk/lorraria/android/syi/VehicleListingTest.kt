@@ -1,6 +1,8 @@
 package dk.lorraria.android.syi
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -34,6 +36,15 @@ class VehicleListingTest : BackendTest() {
         assertEquals(listOf<String>(), unseen(lookup))
         val button = lookup.findViewById<Button>(R.id.syi_licenseplate_lookup_button)
         flow.waitUntilShown(button, "Look up")
+        // Back on this step warns in a popup whose words read on its yellow; its close button closes it
+        flow.activity.onBackPressed()
+        val stay = lookup.context.getString(R.string.licenseplate_lookup_info_message)
+        flow.waitUntil("warning shown") { stay in windowsText() }
+        val warning = windowWith(stay)
+        assertTrue(ColorUtils.calculateContrast(textViews(warning).first { it.text.toString() == stay }.currentTextColor,
+            (warning.findViewById<View>(R.id.popup_view).background as ColorDrawable).color) >= 4.5)
+        warning.findViewById<View>(R.id.popup_close_image).performClick()
+        flow.waitUntil("warning closed") { stay !in windowsText() }
         // A plate that finds no car says so in a popup whose message reads a line high
         lookup.findViewById<EditText>(R.id.syi_licenseplate_lookup_input).setText("zz 99999")
         button.performClick()
