@@ -35,11 +35,7 @@ public final class SampleData {
         place(8000, "Aarhus C", "Midtjylland", 56.1567, 10.2108);
         place(9000, "Aalborg", "Nordjylland", 57.0488, 9.9217);
         // The map thumbnail that each seller's profile links (mapLink): a plain picture in a map's green.
-        Store.Picture map = new Store.Picture();
-        map.id = "map";
-        map.data = png(0xB5D99C);
-        map.contentType = "image/png";
-        st.pictures.put(map.id, map);
+        picture(st, "map", 0xB5D99C);
 
         Store.Taxon home = taxon(null, 1, "Til hjemmet");
         Store.Taxon furniture = taxon(home, 10, "Møbler og boligudstyr");
@@ -233,12 +229,7 @@ public final class SampleData {
         l.shipping = shipping;
         l.street = seller.street;
         l.zip = seller.zip;
-        Store.Picture p = new Store.Picture();
-        p.id = "p" + id;
-        p.data = png(colour);
-        p.contentType = "image/png";
-        st.pictures.put(p.id, p);
-        l.pictures.add(p.id);
+        l.pictures.add(picture(st, "p" + id, colour));
         st.listings.put(id, l);
         return l;
     }
@@ -272,12 +263,7 @@ public final class SampleData {
         Store.Provider p = new Store.Provider();
         p.id = id;
         p.name = name;
-        Store.Picture logo = new Store.Picture();
-        logo.id = "logo-" + id;
-        logo.data = png(colour);
-        logo.contentType = "image/png";
-        st.pictures.put(logo.id, logo);
-        p.pictureId = logo.id;
+        p.pictureId = picture(st, "logo-" + id, colour);
         int i = 0;
         for (String size : st.packageSizes.keySet()) p.prices.put(size, prices[i++]);
         st.providers.put(id, p);
@@ -294,6 +280,16 @@ public final class SampleData {
     }
 
     /** A 64x64 PNG in one colour. */
+    /** Stores a plain picture in one colour under the id; returns the id. */
+    private static String picture(Store st, String id, int colour) {
+        Store.Picture p = new Store.Picture();
+        p.id = id;
+        p.data = png(colour);
+        p.contentType = "image/png";
+        st.pictures.put(p.id, p);
+        return p.id;
+    }
+
     static byte[] png(int rgb) {
         int size = 64;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
