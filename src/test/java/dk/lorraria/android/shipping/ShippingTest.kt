@@ -180,6 +180,14 @@ class ShippingTest : BackendTest() {
         assertEquals(vm.updateOffers.value!!.peekContent().dto.offers.first().providerId, vm.providerId)
         TestSignIn.waitUntil("the offers to settle") { !offer.isLayoutSuppressed && offer.itemAnimator?.isRunning != true }
         assertTrue("the tapped offer shows ticked", offer.getChildAt(0).findViewById<RadioButton>(R.id.radioButtonProvider).isChecked)
+        val bullets = offer.getChildAt(0).findViewById<ViewGroup>(R.id.providerBullets)
+        assertTrue(bullets.childCount > 0)
+        for (bullet in (0 until bullets.childCount).map { bullets.getChildAt(it) }) {
+            val (dot, words) = bullet.findViewById<ImageView>(R.id.uspImage) to bullet.findViewById<View>(R.id.uspText)
+            assertShown(dot)
+            assertTrue("the bullet's dot shows on its words' line, left of them",
+                dot.drawable != null && words.left >= dot.right && dot.top >= words.top && dot.bottom <= words.bottom)
+        }
         next()
         if (vm.wizardPage == ShippingPurchasePage.PACKAGE_SIZE.value) {
             TestSignIn.waitUntil("the package sizes") { vm.updatePackageDimensionList.value != null }
