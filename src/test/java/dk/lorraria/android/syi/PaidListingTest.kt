@@ -53,6 +53,18 @@ class PaidListingTest : BackendTest() {
         val root = confirmation.window.decorView
         val pay = root.findViewById<Button>(R.id.btnPay)
         flow.waitUntil("order lines") { root.findViewById<ViewGroup>(R.id.paymentItemsLayout).childCount == 2 }
+        // Each order line: its price beside its own name, then its divider, all above the next line's name
+        val lines = root.findViewById<ViewGroup>(R.id.paymentItemsLayout).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+        val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        lines.forEachIndexed { i, line ->
+            val name = line.findViewById<View>(R.id.txtPaymentTitle)
+            val price = line.findViewById<View>(R.id.txtPaymentPrice)
+            val divider = line.findViewById<View>(R.id.paymentDivider)
+            assertTrue(name.width > 0 && name.height > 0 && price.width > 0 && price.height > 0 && divider.height > 0)
+            assertTrue(name.right <= price.left && top(price) < top(name) + name.height && top(name) < top(price) + price.height)
+            val next = lines.getOrNull(i + 1)?.findViewById<View>(R.id.txtPaymentTitle)
+            assertTrue(top(price) + price.height <= top(divider) && (next == null || top(divider) + divider.height <= top(next)))
+        }
         assertFalse(pay.isEnabled)
         root.findViewById<android.widget.CompoundButton>(R.id.termsToggle).isChecked = true
         assertTrue(pay.isEnabled)
