@@ -205,6 +205,9 @@ class VipActionsTest : BackendTest() {
             list.layout(0, 0, 800, 1600)
             list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         }
+        // The row then reads the chosen reason, and its missing mark is gone
+        assertEquals("Forkert kategori", fields.getChildAt(0).findViewById<TextView>(R.id.validation_select_value).text.toString())
+        assertTrue(!fields.getChildAt(0).findViewById<View>(R.id.validation_indicator).isShown)
         firstEditText(fields.getChildAt(2))!!.setText("Varen findes ikke")
         complaint.requireView().findViewById<TextView>(R.id.vip_complaint_confirm).let {
             assertEquals("Send", it.text.toString())

@@ -36,7 +36,7 @@ class SingleSelectListFieldPresenter(view: View) : BaseSelectFieldPresenter(view
             val value = fieldPresenter.fieldModel.selectValues[integer]
             // The id and display text are updated together so they always match.
             fieldPresenter.fieldModel.valueId = value.valueId
-            fieldPresenter.fieldModel.value = value.valueDescription
+            fieldPresenter.fieldModel.setValue(value.valueDescription)
             materialDialog.dismiss()
         }
     }
