@@ -146,6 +146,15 @@ class PublishListingTest : BackendTest() {
             flow.waitUntilShown(row.validationCheckboxText, hub.getString(label))
             row.validationCheckboxArea.performClick()
         }
+        // The contact details sit under their row's words, which close and open them
+        flow.waitUntilShown(textViews(contact.contactInfoToggleRow).single(), hub.getString(R.string.syi_contact_info_details))
+        val contactRows = mapOf(R.string.syi_contact_info_email to contact.listingOwnerEmailText, R.string.syi_contact_info_phone_1 to contact.listingOwnerPhone1Text,
+            R.string.syi_contact_info_phone_2 to contact.listingOwnerPhone2Text, R.string.syi_contact_info_address to contact.listingOwnerAddressText,
+            R.string.syi_contact_info_zip_code to contact.listingOwnerZipText)
+        contact.contactInfoToggleRow.performClick()
+        flow.waitUntil("contact details closed") { (contactRows.values.map { it.root } + contact.listingOwnerShowOnMapCheck.root).none { it.isShown } }
+        contact.contactInfoToggleRow.performClick()
+        for ((label, row) in contactRows) flow.waitUntilShown(row.fieldTitle, hub.getString(label))
         flow.waitUntilShown(hub.viewBinding.shippingSectionShipping.validationCheckboxText, hub.getString(R.string.syi_hub_offer_dba_shipping))
         hub.viewBinding.shippingSectionShipping.validationCheckboxArea.performClick()
 
