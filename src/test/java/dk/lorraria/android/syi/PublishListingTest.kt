@@ -153,6 +153,7 @@ class PublishListingTest : BackendTest() {
             R.string.syi_contact_info_zip_code to contact.listingOwnerZipText)
         contact.contactInfoToggleRow.performClick()
         flow.waitUntil("contact details closed") { (contactRows.values.map { it.root } + contact.listingOwnerShowOnMapCheck.root).none { it.isShown } }
+        assertEquals("the arrow points down while the details are closed", R.drawable.ic_baseline_keyboard_arrow_down_24, shadowOf(contact.contactInfoToggleStateImage.drawable).createdFromResId)
         contact.contactInfoToggleRow.performClick()
         for ((label, row) in contactRows) flow.waitUntilShown(row.fieldTitle, hub.getString(label))
         flow.waitUntilShown(hub.viewBinding.shippingSectionShipping.validationCheckboxText, hub.getString(R.string.syi_hub_offer_dba_shipping))

@@ -165,7 +165,7 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
                 viewBinding.syiHubSelectedPictureSection.setOnClickListener { viewModel.onSelectPictures() }
                 viewBinding.partSyiHubContact.contactInfoToggleRow.setOnClickListener {
                         // The row opens and closes the additional contact information.
-                        with(viewBinding.partSyiHubContact.contactInfoAdditional) { visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE }
+                        with(viewBinding.partSyiHubContact) { LayoutHelper.toggleLayout(contactInfoAdditional, contactInfoToggleStateImage) }
                 }
                 viewBinding.syiHubButton.setOnClickListener { viewModel.onCreateSyi() }
                 viewModel.showProgressDialog.observe(viewLifecycleOwner, EventObserver(ProgressDialogToggle(this)))
