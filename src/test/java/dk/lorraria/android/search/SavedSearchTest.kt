@@ -92,7 +92,7 @@ class SavedSearchTest : BackendTest() {
             val parts = listOf(R.id.txtTitle, R.id.txtDate, R.id.switchEmail, R.id.switchPush).map { row().findViewById<View>(it) }
             assertTrue(screens.apart(*(icons + parts).toTypedArray()) && icons.all { it.drawable != null })
 
-            screens.tap(row().findViewById(R.id.switchEmail))
+            driver.touch(row().findViewById(R.id.switchEmail))
             driver.waitUntil("e-mail on") { synchronized(st) { mine.email } }
             assertFalse(synchronized(st) { mine.push })
 

@@ -1,7 +1,6 @@
 package dk.lorraria.android.search
 
 import android.graphics.Rect
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -80,15 +79,6 @@ class SearchScreens(val driver: AppDriver = AppDriver()) {
     /** [views] are shown, each with a size, and none lies over another. */
     fun apart(vararg views: View) = views.all { it.isShown && it.width > 0 && it.height > 0 } &&
         views.indices.all { i -> (i + 1 until views.size).none { Rect.intersects(box(views[i]), box(views[it])) } }
-
-    /** Taps the screen at the middle of [target], as a finger does: the view on top there takes it. */
-    fun tap(target: View) {
-        val at = box(target)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            driver.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
-        }
-        driver.idle()
-    }
 
     /** Scrolls the list to the row at [position] and returns it once the screen shows it with a size. */
     fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
