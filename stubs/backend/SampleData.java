@@ -279,7 +279,6 @@ public final class SampleData {
         st.vehicles.put(plate, v);
     }
 
-    /** A 64x64 PNG in one colour. */
     /** Stores a plain picture in one colour under the id; returns the id. */
     private static String picture(Store st, String id, int colour) {
         Store.Picture p = new Store.Picture();
@@ -290,6 +289,7 @@ public final class SampleData {
         return p.id;
     }
 
+    /** A 64x64 PNG in one colour. */
     static byte[] png(int rgb) {
         int size = 64;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
