@@ -5,6 +5,7 @@ import dk.lorraria.android.feature.login.domain.LoginProviderImpl
 import dk.lorraria.android.feature.login.domain.model.LoginState
 import dk.dallatec.androidutil.Log
 import dk.dallatec.androidutil.tracking.EcgTracker
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loginCoroutine(
     provider: LoginProviderImpl,
@@ -23,6 +24,8 @@ suspend fun loginCoroutine(
         // above throws, onSuccess is never called.
         onSuccess(if (response.code() == 201) LoginState.NewUser else LoginState.Normal)
         provider.loginState.value = true
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Forbidden errors are logged at info level without a tracked event. Every failure still
         // calls onError and then logs out.
