@@ -35,9 +35,11 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
                 if (state == SyiModel.State.EDIT) {
                     val activity = presenter.view.context as BaseActivity
                     activity.showInformationDialog(presenter.context.getString(R.string.syi_hub_edit_classification_change_disabled))
+                    return
                 } else if (state == SyiModel.State.REPOST) {
                     val activity = presenter.view.context as BaseActivity
                     activity.showInformationDialog(presenter.context.getString(R.string.syi_hub_repost_classification_change_disabled))
+                    return
                 }
 
                 val warnOnClassificationChange = model.isWarnOnClassificationChange()
