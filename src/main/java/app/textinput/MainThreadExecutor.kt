@@ -14,6 +14,6 @@ class MainThreadExecutor(
      */
     override fun execute(command: Runnable): Unit = when (kind) {
         0 -> (target as Choreographer).postFrameCallback(StatusConfirmButtonClickListener(command))
-        else -> (target as Handler).post(command)
+        else -> (target as Handler).post(command).let { }
     }
 }
