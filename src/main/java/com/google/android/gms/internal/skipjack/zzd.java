@@ -15,7 +15,7 @@ public final class zzd extends zza implements zzf {
     // byte array.
     Parcel data = zza();
     zzc.zza(data, context);
-    data.writeByteArray(null);
+    data.writeByteArray(bytes);
     // Transaction codes 12 and 1 must match the remote interface. Each reply is recycled here
     // after its string is read.
     Parcel parcel = zzb(12, data);
