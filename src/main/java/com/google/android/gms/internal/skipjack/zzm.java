@@ -45,7 +45,7 @@ public final class zzm {
             throw new IllegalArgumentException("Invalid publisher ID.");
         } else if (searchAdOptions == null) {
             throw new IllegalArgumentException("SearchAdOptions must be provided.");
-        } else if (searchAdOptions.getNumAdsRequested() < 0) {
+        } else if (searchAdOptions.getNumAdsRequested() < 1) {
             throw new IllegalArgumentException("At least 1 ad must be requested.");
         } else {
             // Counts above 20 are capped rather than rejected; for example, 35 becomes 20 and a
