@@ -89,7 +89,7 @@ class MobilityViewHolderCompose(
                 }
                 Display.GRID -> {
                     MobilityGridResultItem(
-                        state = state,
+                        viewState = state,
                         onClick = onClick,
                         onHighlightInfoClick = onHighlightInfoClick
                     )
