@@ -7,9 +7,9 @@ private suspend fun expandSheetIfPartial(scaffoldState: BottomSheetScaffoldState
     val bottomSheetState = scaffoldState.bottomSheetState
 
     if (bottomSheetState.currentValue == SheetValue.PartiallyExpanded) {
-        // Guards partialExpand, which throws when the sheet skips its partially expanded state.
+        // Only acts when the sheet has a partially expanded state.
         if (bottomSheetState.hasPartiallyExpandedState) {
-            bottomSheetState.partialExpand()
+            bottomSheetState.expand()
         }
     }
 }
