@@ -41,9 +41,10 @@ internal class HorizontalImagesItem(
         val floorplan = items[index]
         // getValue throws NoSuchElementException when the url has no cache entry.
         val floorplanImageUrl = imageCache.getValue(floorplan.url)
-        // Width divided by height. It is null when either dimension is missing.
+        // Width divided by height. It is null when either dimension is missing or the height is not
+        // positive.
         val rowScaleFactor = floorplan.width?.toFloat()?.let { width ->
-            floorplan.height?.toFloat()?.let { height -> width / height }
+            floorplan.height?.toFloat()?.takeIf { it > 0f }?.let { height -> width / height }
         }
         // The item width is the row height scaled by the aspect ratio. For example, 600 px × 1.5 =
         // 900 px, which is 300.dp at density 3. Without a ratio the width falls back to 300.dp.
