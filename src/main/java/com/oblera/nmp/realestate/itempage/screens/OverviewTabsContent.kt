@@ -166,9 +166,8 @@ internal class OverviewTabsContent(
                     galleryPagerState
                 )
             } else if (overviewState.tabs[page] == Tab.FLOOR_PLAN) {
-                // The room is always looked up on the first floor, whatever floorIndex is. An
-                // out-of-range roomIndex sets nothing and skips onRoomClicked. first() throws if
-                // floors is empty.
+                // The room is looked up on the floor at floorIndex. An out-of-range floorIndex or
+                // roomIndex sets nothing and skips onRoomClicked.
                 InteractiveFloorplanWrapper(
                     floorplan = floorplanUI,
                     isSheetVisible = isSheetVisible.value,
@@ -180,9 +179,9 @@ internal class OverviewTabsContent(
                         onRoomClicked
                     ) {
                         { floorIndex, roomIndex ->
-                            floorplanUI.floors.first().rooms.getOrNull(roomIndex)
+                            floorplanUI.floors.getOrNull(floorIndex)?.rooms?.getOrNull(roomIndex)
                                 ?.let { room ->
-                                    val floor = floorplanUI.floors.first()
+                                    val floor = floorplanUI.floors[floorIndex]
                                     // The flag and modal content are set before onRoomClicked
                                     // runs, so the callback already sees the clicked room.
                                     pendingOpenFloorplan.value = true
