@@ -38,8 +38,11 @@ object UnicornEventHandler : Interceptor {
 
     fun clearLogs() {
         val currentList = pulseLogs
-        currentList.clear()
-        listener?.onListChanged(currentList)
+        val snapshot = synchronized(currentList) {
+            currentList.clear()
+            currentList.toMutableList()
+        }
+        listener?.onListChanged(snapshot)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -68,10 +71,10 @@ object UnicornEventHandler : Interceptor {
                 }
                 val pulseLog = PulseLog.createDefault(json)
                 // Newest entries go to the front, while error entries are appended at the end.
-                pulseLogs.add(0, pulseLog)
+                synchronized(pulseLogs) { pulseLogs.add(0, pulseLog) }
             } catch (ex: Exception) {
                 ErrorPulseLog(json, ex).also { errorLogObj ->
-                    pulseLogs.add(errorLogObj)
+                    synchronized(pulseLogs) { pulseLogs.add(errorLogObj) }
                 }
                 Log.d(
                     this::class.simpleName,
@@ -82,7 +85,10 @@ object UnicornEventHandler : Interceptor {
         }
 
         // The listener is called once per request, and only if the body gave at least one object.
-        if (jsons.isNotEmpty()) listener?.onListChanged(pulseLogs)
+        if (jsons.isNotEmpty()) {
+            val snapshot = synchronized(pulseLogs) { pulseLogs.toMutableList() }
+            listener?.onListChanged(snapshot)
+        }
 
         return chain.proceed(chain.request())
     }
