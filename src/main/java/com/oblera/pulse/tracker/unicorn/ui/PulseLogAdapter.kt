@@ -28,6 +28,7 @@ import com.oblera.pulse.tracker.unicorn.core.PulseLog
 import java.util.Stack
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import java.util.regex.PatternSyntaxException
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -120,9 +121,12 @@ internal class PulseLogAdapter(
                 val text = log.prettyJson
                 val spannableStringBuilder = SpannableStringBuilder(text)
                 if (isNotBlank()) {
-                    // The phrase is compiled as a regular expression, not matched as literal text.
-                    val matcher: Matcher = Pattern.compile(searchedPhrase!!)
-                        .matcher(text)
+                    // The phrase is compiled as a regular expression; an invalid one is matched as literal text.
+                    val matcher: Matcher = try {
+                        Pattern.compile(searchedPhrase!!)
+                    } catch (e: PatternSyntaxException) {
+                        Pattern.compile(Pattern.quote(searchedPhrase!!))
+                    }.matcher(text)
                     while (matcher.find()) {
                         val red = Color.rgb(124, 223, 210)
                         val color = BackgroundColorSpan(red)
