@@ -50,10 +50,10 @@ internal class NotificationUpdaterService(
      * and invalidCount are already 0 at this point.
      */
     init {
-        init()
         stickyNotificationChannelId = STICKY_NOTIFICATION_ID
         failedPopUpNotificationChannelId = FAILED_NOTIFICATION_ID
         invalidPopUpNotificationChannelId = INVALID_NOTIFICATION_ID
+        init()
     }
 
     /**
@@ -64,7 +64,7 @@ internal class NotificationUpdaterService(
     private fun createFailedNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
-                FAILED_NOTIFICATION_ID,
+                failedPopUpNotificationChannelId,
                 "Pulse Unicorn failed events",
                 NotificationManagerCompat.IMPORTANCE_HIGH
             ).apply {
@@ -84,7 +84,7 @@ internal class NotificationUpdaterService(
     private fun createInvalidNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
-                INVALID_NOTIFICATION_ID,
+                invalidPopUpNotificationChannelId,
                 "Pulse Unicorn invalid events",
                 NotificationManagerCompat.IMPORTANCE_HIGH
             ).apply {
@@ -105,7 +105,7 @@ internal class NotificationUpdaterService(
     private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
-                STICKY_NOTIFICATION_ID,
+                stickyNotificationChannelId,
                 "Pulse Unicorn",
                 NotificationManager.IMPORTANCE_LOW
             ).apply {
@@ -270,7 +270,7 @@ internal class NotificationUpdaterService(
             if (currentFailedCount != failedEventCount && currentFailedCount != 0 && failedEventCount != 0) {
                 val builder = NotificationCompat.Builder(
                     context,
-                    FAILED_NOTIFICATION_ID
+                    failedPopUpNotificationChannelId
                 )
                     .setSmallIcon(R.drawable.pulse_unicorn_ic_pulse_unicorn)
                     .setContentIntent(getUnicornPendingIntent())
@@ -304,7 +304,7 @@ internal class NotificationUpdaterService(
             if (currentInvalidCount != invalidEventCount && currentInvalidCount != 0 && invalidEventCount != 0) {
                 val builder = NotificationCompat.Builder(
                     context,
-                    INVALID_NOTIFICATION_ID
+                    invalidPopUpNotificationChannelId
                 )
                     .setSmallIcon(R.drawable.pulse_unicorn_ic_pulse_unicorn)
                     .setContentIntent(getUnicornPendingIntent())
@@ -328,7 +328,7 @@ internal class NotificationUpdaterService(
     private fun showStickyDetailedNotification() {
         val builder = NotificationCompat.Builder(
             context,
-            STICKY_NOTIFICATION_ID
+            stickyNotificationChannelId
         )
             .setSmallIcon(R.drawable.pulse_unicorn_ic_pulse_unicorn)
             .setAutoCancel(false)
@@ -372,7 +372,7 @@ internal class NotificationUpdaterService(
     private fun showStickySimpleNotification() {
         val builder = NotificationCompat.Builder(
             context,
-            STICKY_NOTIFICATION_ID
+            stickyNotificationChannelId
         )
             .setSmallIcon(R.drawable.pulse_unicorn_ic_pulse_unicorn)
             .setAutoCancel(false)
@@ -398,6 +398,9 @@ internal class NotificationUpdaterService(
         invalidEventCount: Int,
         failedEventCount: Int,
     ) {
+        setupRemoveViews()
+        setupClearEventsButton()
+        setupOpenPulseUnicornButton()
         setNotificationValues(
             notificationLayoutCollapsed,
             validEventCount,
@@ -410,10 +413,8 @@ internal class NotificationUpdaterService(
             invalidEventCount,
             failedEventCount
         )
-        // Reposts the stored notification under the sticky id, so it replaces the shown one.
-        // notification must already have been built by init(); otherwise the lateinit access
-        // throws.
-        notificationManager.notify(STICKY_NOTIFICATION_ID.toInt(), notification)
+        // Rebuilds and reposts the notification under the sticky id, so it replaces the shown one.
+        showStickyDetailedNotification()
     }
 
     /**
@@ -445,7 +446,7 @@ internal class NotificationUpdaterService(
     }
 
     /**
-     * Fixed ids, used both as notification channel ids and, parsed to Int, as notification ids.
+     * Fixed ids, used as default notification channel ids and, parsed to Int, as notification ids.
      */
     companion object {
         const val STICKY_NOTIFICATION_ID = "1231231"
