@@ -213,9 +213,8 @@ internal class PulseUnicornStorageService(
         events.addAll(undoEvents)
         undoEvents.clear()
 
-        // Posts the master list unsorted and ignores active filters and search until the next
-        // recompute.
-        setEventsLiveData(events)
+        // Recomputes the derived list with the current sorting, filters and search.
+        sortFilterSearchAndUpdateEventsLive()
         updateNotificationCounters()
     }
 }
