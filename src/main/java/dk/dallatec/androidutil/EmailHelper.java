@@ -46,19 +46,22 @@ public final class EmailHelper {
 
             final List<ResolveInfo> emailActivitiesForDialog = possibleEmailApps;
 
-            if (emailActivitiesForDialog != null) {
+            if (emailActivitiesForDialog != null && !emailActivitiesForDialog.isEmpty()) {
                 ResolveInfo app = null;
                 if (emailActivitiesForDialog.size() == 1) {
                     // If there is only one possible application to handle the email intent, skip the dialog and use this app
                     app = emailActivitiesForDialog.get(0);
                 } else {
-                    // If several matches are marked default, the last one in the list is used.
+                    // If several matches are marked default, the dialog is shown instead.
+                    int defaultCount = 0;
                     for (ResolveInfo possibleApp : emailActivitiesForDialog) {
                         if (possibleApp.isDefault) {
-                            // If a default app is defined, skip the dialog and use the default app
+                            // If a single default app is defined, skip the dialog and use the default app
                             app = possibleApp;
+                            defaultCount++;
                         }
                     }
+                    if (defaultCount > 1) app = null;
                 }
                 if (app != null) {
                     sendEmailWithResolvedApp(context, receiver, subject, body, attachmentFilenames, app);
