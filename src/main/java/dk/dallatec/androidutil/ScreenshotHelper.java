@@ -33,6 +33,10 @@ public final class ScreenshotHelper {
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
         Bitmap bitmap = view.getDrawingCache();
+        if (bitmap == null) {
+            android.util.Log.e("ScreenshotHelper", "Drawing cache not available for view");
+            return;
+        }
         saveBitmap(context, bitmap);
     }
 }
