@@ -33,6 +33,9 @@ public class StringUtil {
     public static Map<String, String> splitQuery(URL url) throws UnsupportedEncodingException {
         Map<String, String> query_pairs = new LinkedHashMap<String, String>();
         String query = url.getQuery();
+        if (query == null) {
+            return query_pairs;
+        }
         // Every pair needs an '='. For duplicate keys the last value wins, and the key keeps its
         // first position.
         String[] pairs = query.split("&");
