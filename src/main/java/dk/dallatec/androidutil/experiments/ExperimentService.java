@@ -129,8 +129,9 @@ public class ExperimentService implements IExperimentService {
 
         IExperiment experiment = getExperiment(experimentName);
 
+        boolean started = experiment != null && !isLocked(experiment) && experiment.start(variation);
         notifyExperimentsUpdated();
-        return experiment != null && !isLocked(experiment) && experiment.start(variation);
+        return started;
     }
 
     @Override
