@@ -111,7 +111,7 @@ fun Map<String, Any?>.removeNulls(): Map<String, Any> {
             }
             is Map<*, *> -> {
                 // The nested map is only read, never written, so read-only maps work too.
-                map[key] = (value as MutableMap<String, Any?>).removeNulls()
+                map[key] = (value as Map<String, Any?>).removeNulls()
             }
             is List<*> -> {
                 map[key] = (value as List<Any?>).removeNulls()
@@ -132,7 +132,7 @@ fun List<Any?>.removeNulls(): List<Any> {
                 // drop item
             }
             is Map<*, *> -> {
-                list.add((value as MutableMap<String, Any?>).removeNulls())
+                list.add((value as Map<String, Any?>).removeNulls())
             }
             is List<*> -> {
                 list.add((value as List<Any?>).removeNulls())
