@@ -37,7 +37,11 @@ class RetrofitGdprServiceWrapper(val backend: GdprRetrofitBackend) : GdprService
         return object: Callback<T> {
             override fun onResponse(call: Call<T>?, response: Response<T>?) {
                 // Any HTTP status lands here. For a non-2xx status the body is null, so the
-                // callback gets null instead of a failure.
+                // callback gets a failure instead.
+                if (response != null && !response.isSuccessful) {
+                    callback.onFailure(RuntimeException("HTTP " + response.code()))
+                    return
+                }
                 callback.onResponse(response?.body())
             }
 
