@@ -49,8 +49,12 @@ object EcgDataLayerUtil {
         val jsonPrimitive = jsonElement.asJsonPrimitive
         val value = when {
             jsonPrimitive.isBoolean -> jsonPrimitive.asBoolean
-            // Read as Int, so a fraction is dropped: 2.5 is stored as 2.
-            jsonPrimitive.isNumber -> jsonPrimitive.asInt
+            // Read as Int when it fits, otherwise as Long, and as Double when it has a fraction.
+            jsonPrimitive.isNumber -> jsonPrimitive.asBigDecimal.let { n ->
+                runCatching { n.intValueExact() }.getOrNull()
+                    ?: runCatching { n.longValueExact() }.getOrNull()
+                    ?: n.toDouble()
+            }
             jsonPrimitive.isString -> jsonElement.asString
             else -> return
         }

@@ -72,7 +72,7 @@ class GsonFactoryTest {
         assertEquals(
             mapOf(
                 "a_id" to 1000123,
-                "a_price" to 2,
+                "a_price" to 2.5,
                 "a_attr" to "{\"color\":\"red\"}",
                 "c_c1_id" to 65,
                 "c_c1_name" to "Sofas",
