@@ -57,10 +57,19 @@ public class ExpandableTextView extends FixedTextView {
         if (this.shrinkText == null) {
             this.shrinkText = "";
         }
+        setTrimLength(this.trimLength);
     }
 
     @Override
     public void setText(CharSequence text, TextView.BufferType bufferType) {
+        if (this.shrinkText == null) {
+            // Called by the base constructor before the settings are read; the constructor
+            // rebuilds the derived texts once they are.
+            this.originalText = text;
+            this.bufferType = bufferType;
+            super.setText(text, bufferType);
+            return;
+        }
         // originalText must be set before the derived texts are built from it, and bufferType must
         // be set before setText() reuses it.
         this.originalText = text;
