@@ -3,16 +3,16 @@ package dk.lorraria.android.api.model.theme
 import com.google.gson.annotations.SerializedName
 
 /**
- * One section entry. Title, type and link must be passed; the rest default. Gson yields a null
+ * One section entry. Every field has a default, so absent keys keep it. Gson yields a null
  * type for an unrecognised string.
  */
 data class ThemeItemDto(
     @SerializedName("title")
-    val title: String?,
+    val title: String? = null,
     @SerializedName("type")
-    val type: ThemeItemType?,
+    val type: ThemeItemType? = null,
     @SerializedName("link")
-    val link: String?,
+    val link: String? = null,
     @SerializedName("imageUrl")
     val imageUrl: String? = null,
     @SerializedName("description")
