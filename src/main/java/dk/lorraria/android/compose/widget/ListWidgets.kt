@@ -65,7 +65,7 @@ fun ColumnScope.ListItemWithDeleteSupport(
     val scope = rememberCoroutineScope()
     // Collapse the item on delete
     val deleted = remember { mutableStateOf(false) }
-    val swipeableState = SwipeableState(initialValue = RevealValue.Default)
+    val swipeableState = remember { SwipeableState(initialValue = RevealValue.Default) }
 
     // The effect is keyed on Unit, so it resets the state only when this branch enters
     // composition. Turning swipeEnabled off and on again runs it anew.
