@@ -17,7 +17,7 @@ fun ListWidgetsRowContentPreview() {
     // The trailing click lambda is empty, so tapping the row in the preview does nothing.
     ListingRowItem(
         modifier = Modifier.fillMaxWidth(),
-        listing = ListingUiDto(
+        item = ListingUiDto(
             id = "333",
             loadUrl = "https://some.url",
             title = "Title of listing that can be very long",
