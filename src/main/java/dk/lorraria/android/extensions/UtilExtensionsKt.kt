@@ -140,16 +140,15 @@ fun Int.isPortrait() = ((this in 290..360) || (this in 0..70))
 
 /**
  * Appends [appendQuery] to the URI's query, joined with '&' if there is already a query parameter.
+ * An existing query is kept as it is encoded, so its encoded '&' and '=' keep their meaning.
  */
 fun String.appendUriQueryParameter(appendQuery: String): String {
     val uri = URI(this)
-    val query = uri.query
-    val newQuery = if (query != null) {
-        "$query&$appendQuery"
-    } else {
-        appendQuery
+    if (uri.rawQuery != null) {
+        val encodedAppend = URI(uri.scheme, uri.authority, uri.path, appendQuery, null).rawQuery
+        return this.substringBefore('#') + "&" + encodedAppend + (uri.rawFragment?.let { "#$it" } ?: "")
     }
-    return URI(uri.scheme, uri.authority, uri.path, newQuery, uri.fragment).toString()
+    return URI(uri.scheme, uri.authority, uri.path, appendQuery, uri.fragment).toString()
 }
 
 fun Date.formatAsDateString(): String {
@@ -325,7 +324,7 @@ fun String.formatTermsLegalLinks() =
         .replace("persondatapolitik", "persondatapolitik".getHtmlLink("https://info.privacy.example/dk/persondata-og-cookiepolitik/"))
         .replace("betalingsbetingelser", "betalingsbetingelser".getHtmlLink("https://info.marketplace.example/betalingsvilkaar/"))
         .replace("betalingsvilkår", "betalingsvilkår".getHtmlLink("https://info.marketplace.example/betalingsvilkaar/"))
-        .replace("her", "her".getHtmlLink("https://info.marketplace.example/vilkaar/brugervilkaar#fortrydelsesret"))
+        .replace(Regex("\\bher\\b"), "her".getHtmlLink("https://info.marketplace.example/vilkaar/brugervilkaar#fortrydelsesret"))
 
 /**
  * Makes the whole text bold except the first (case-insensitive) occurrence of [textToNormal].
