@@ -94,11 +94,12 @@ fun EditText.configureFromValidationString(inputLayout: TextInputLayout?, valida
 fun RecyclerView.configureItemVisibilityTracking(layoutManager: GridLayoutManager, onItemVisible: (itemIndex: Int) -> Unit) {
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            // Both positions are -1 when nothing is visible, which gives an empty range. This runs
+            // Both positions are -1 when nothing is visible, and then nothing is reported. This runs
             // on every scroll callback, so the same index is reported many times.
             val firstVisible = layoutManager.findFirstVisibleItemPosition()
             val lastVisible = layoutManager.findLastVisibleItemPosition()
-            (firstVisible until lastVisible).forEach { position ->
+            if (firstVisible == RecyclerView.NO_POSITION) return
+            (firstVisible..lastVisible).forEach { position ->
                 onItemVisible(position)
             }
         }
