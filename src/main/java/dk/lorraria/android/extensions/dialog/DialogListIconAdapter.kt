@@ -45,6 +45,7 @@ class DialogListIconAdapter(val data: List<DialogItemDto>, val onClick: (DialogI
 
             if (dialogItemDto.drawable != null) {
                 b.image.setImageDrawable(dialogItemDto.drawable)
+                b.image.visibility = View.VISIBLE
             } else {
                 // A null drawable collapses the image view instead of leaving an empty slot.
                 b.image.visibility = View.GONE
