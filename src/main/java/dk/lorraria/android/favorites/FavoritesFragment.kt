@@ -106,6 +106,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_list) {
         // Receives the same loadStateListener instance given in initRecyclerView; as a val it is
         // one object for the fragment's life, so both calls match across view recreations.
         adapter?.g(loadStateListener)
+        view?.let { FragmentListBinding.bind(it).recyclerView.adapter = null }
         super.onDestroyView()
     }
 
@@ -206,6 +207,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_list) {
         } else {
             viewBinding.emptyTitle.text = getString(R.string.log_in_for_the_full_experience)
             viewBinding.emptyDescription.text = getString(R.string.favorites_empty_desc_not_logged_in)
+            viewBinding.emptyViewCtaButton.visibility = View.VISIBLE
             viewBinding.emptyViewCtaButton.setButtonEnabled(true)
             viewBinding.emptyViewCtaButton.text = getString(R.string.login_button)
             // Set on every logged-out call, replacing the earlier listener.
