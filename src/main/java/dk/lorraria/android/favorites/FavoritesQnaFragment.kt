@@ -108,6 +108,7 @@ class FavoritesQnaFragment : Fragment(R.layout.fragment_list) {
      */
     override fun onDestroyView() {
         adapter?.removeLoadStateListener(loadStateListener)
+        view?.let { FragmentListBinding.bind(it).recyclerView.adapter = null }
         super.onDestroyView()
     }
 
