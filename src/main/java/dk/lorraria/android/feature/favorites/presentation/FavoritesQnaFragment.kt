@@ -33,11 +33,11 @@ class FavoritesQnaFragment : Fragment() {
     internal val viewModel: FavoritesQnaViewModel by viewModels { viewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The composition is tied to the fragment's lifecycle, not the view's, so detaching the
-        // view alone does not dispose it.
+        // The composition is tied to the fragment's view lifecycle, so it is disposed when the
+        // view is destroyed.
         return ComposeView(requireContext()).also { composeView ->
             composeView.setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
 
             composeView.setContent {
