@@ -43,9 +43,9 @@ class ObleraDeeplinkLoginFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Registered before STARTED, as registerForActivityResult requires; errors in the result
-        // go to reportError.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { it.handleLoginResult(::reportError) }
+        // Registered with the activity, as this fragment leaves at once below, so the result is
+        // still handled when the form ends; errors in it go to reportError.
+        requireActivity().activityResultRegistry.register("obleraDeeplinkLogin", ActivityResultContracts.StartActivityForResult()) { it.handleLoginResult(::reportError) }
             .apply {
                 // Nothing is launched or navigated without a context.
                 context?.apply {
