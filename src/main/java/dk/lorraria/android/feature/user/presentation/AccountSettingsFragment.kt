@@ -206,9 +206,10 @@ class AccountSettingsFragment : Fragment() {
             )
         }
 
-        // A missing argument or bundle counts as false. Arguments outlive the view, so this fires
-        // again each time the view is recreated while the flag is set.
+        // A missing argument or bundle counts as false. The flag is cleared once handled, so this
+        // fires only once even though arguments outlive the view.
         if(arguments?.getBoolean("openEidValidation", false) == true) {
+            arguments?.putBoolean("openEidValidation", false)
             viewModel.openUserEidValidation()
         }
     }
