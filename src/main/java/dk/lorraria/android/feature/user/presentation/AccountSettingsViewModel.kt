@@ -169,11 +169,11 @@ class AccountSettingsViewModel @Inject constructor(
                 // as a failed upload.
                 val fileUri = URI.create(path)
 
-                // Only file: URIs are uploaded. Any other scheme, or a URI without a path, ends
-                // the job with no upload and no success or fail tracking.
-                if (fileUri.scheme != "file") return@uiJob
+                // Only file: URIs are uploaded. Any other scheme, or a URI without a path, is
+                // tracked as a failed upload.
+                if (fileUri.scheme != "file") throw IllegalArgumentException("Unsupported picture path")
 
-                val picFile = File(fileUri.path ?: return@uiJob)
+                val picFile = File(fileUri.path ?: throw IllegalArgumentException("Unsupported picture path"))
 
                 userProvider.uploadProfilePicture(picFile)
                 // refresh screen
@@ -187,6 +187,7 @@ class AccountSettingsViewModel @Inject constructor(
                     .userEventStage(DbaTrackCategoryMyAccount.Action.ProfilePictureUpload)
                     .fail()
                 mutableState.value = state.value.copy(
+                    showProgress = false,
                     error = res.getString(R.string.err_generic)
                 )
             }
