@@ -350,10 +350,10 @@ class DbaPlusEditFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            // Disposal follows the fragment's lifecycle, not viewLifecycleOwner, so the
-            // composition stays alive until the fragment itself is destroyed.
+            // Disposal follows the view tree's lifecycle, so the composition is disposed when
+            // the fragment's view is destroyed.
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
 
             setContent {
