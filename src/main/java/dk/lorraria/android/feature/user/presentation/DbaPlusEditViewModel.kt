@@ -106,6 +106,8 @@ class DbaPlusEditViewModel @Inject constructor(
                     editAction = it.editDescriptionAction,
                     cancelAction = it.cancelSubscriptionAction
                 )
+            } ?: run {
+                mutableState.value = state.value.copy(showProgress = false)
             }
         } catch (ex: Exception) {
             EcgTracker.trackUserEventStage(EDIT_ACTION_CATEGORY, editActionValue).fail()
