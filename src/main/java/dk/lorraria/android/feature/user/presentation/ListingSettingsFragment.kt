@@ -49,9 +49,8 @@ class ListingSettingsFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            // The composition is disposed only when the fragment's own lifecycle is destroyed, not
-            // when its view is.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            // The composition is disposed when the fragment's view lifecycle is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 DbaTheme {
                     // collectAsState recomposes the screen on every new view state emitted by the
