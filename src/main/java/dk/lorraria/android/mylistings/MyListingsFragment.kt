@@ -80,6 +80,8 @@ class MyListingsFragment : Fragment(R.layout.fragment_list) {
         // and added again in each onViewCreated; otherwise it would keep touching a destroyed
         // view.
         adapter?.removeLoadStateListener(loadStateListener)
+        // Bound from the view: reading the binding delegate here would cache the old view's binding.
+        view?.let { FragmentListBinding.bind(it).recyclerView.adapter = null }
         super.onDestroyView()
     }
 
