@@ -46,7 +46,7 @@ class MyListingsViewModel @Inject constructor(
     /**
      * Maps each header text to the page that first showed it. It is owned by the ViewModel, so it
      * outlives every data source that invalidate() replaces, and a header stays on the same page
-     * across refreshes.
+     * across refreshes, except that a refresh from the first page records the header pages anew.
      */
     private val headerPageMap = mutableMapOf<String, Int>()
 
@@ -150,6 +150,9 @@ class MyListingsViewModel @Inject constructor(
             return try {
                 // Pages start at 1, so the first load has no key and page 1 has no prevKey.
                 val pageNr = params.key ?: 1
+                // A refresh from page 1 loads the pages in order, so each header is recorded anew on
+                // the page its group now starts on.
+                if (params is LoadParams.Refresh && pageNr == 1) headerPageMap.clear()
                 val list = listingService.getUserListings(pageNr, params.loadSize)
 
                 val headerAdsMap = groupByStatusHeader(list)
