@@ -48,7 +48,8 @@ class ReepayFragment : Fragment(R.layout.fragment_base_webview) {
          */
         override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
             // Inspect url interceptions
-            viewModel.handleCancelUrl(request?.url?.toString() ?: "")
+            val url = request?.url?.toString() ?: ""
+            view?.post { viewModel.handleCancelUrl(url) }
 
             return super.shouldInterceptRequest(view, request)
         }
