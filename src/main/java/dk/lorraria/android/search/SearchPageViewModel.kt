@@ -41,6 +41,7 @@ class SearchPageViewModel @Inject constructor(
                 updateSections.value = sections
                 hideProgressDialog.value = Event(true)
             } catch (e: Exception) {
+                hideProgressDialog.value = Event(true)
                 errorMessage.value = Event(Pair(e, 5000))
             }
         }
