@@ -48,7 +48,8 @@ class DefaultAuthTokenService(private val settings: ApplicationSettings,
                     response = chain.proceed(newRequestBuilder.build())
                 }
             }
-        } catch (ignored: IOException) {
+        } catch (e: IOException) {
+            throw e
         }
 
         response
