@@ -17,17 +17,17 @@ class FileFavoriteService(@AppContext context: Context) : FavoriteService {
     override suspend fun cacheFavorites() = Unit
 
     /**
-     * Also returns ids stored as false by setIsFavorite.
+     * Returns only ids stored as true.
      */
     fun getAll(): List<String> {
         val all = preferences.all
-        return ArrayList(all.keys)
+        return ArrayList(all.filterValues { it == true }.keys)
     }
 
     /**
-     * Counts entries set to false as well as true.
+     * Counts only entries set to true.
      */
-    fun getCount(): Int = preferences.all.size
+    fun getCount(): Int = preferences.all.count { it.value == true }
 
     /**
      * This backend stores only ids, so both favorite lists are always empty.
