@@ -2,6 +2,7 @@ package dk.lorraria.android.shipping
 
 import dk.lorraria.android.R
 import dk.lorraria.android.fields.FieldModel
+import java.util.concurrent.CancellationException
 
 class ZipCodeLookupCoroutine(
         private val zipCodeField: FieldModel,
@@ -24,6 +25,8 @@ class ZipCodeLookupCoroutine(
          try {
              val city = viewModel.getZipCodeToCity(zipCode)
              cityField?.setValue(city)
+         } catch (e: CancellationException) {
+             throw e
          } catch (e: Exception) {
              viewModel.showError(
                      String.format(viewModel.resources.getString(R.string.shipping_zip_code_error), zipCode))
