@@ -134,7 +134,8 @@ class SellersOtherItemsViewModel @Inject constructor(
 
     override fun getRefreshKey(state: PagingState<Int, SoiListItem>): Int? {
       return state.anchorPosition?.let { anchorPosition ->
-        state.closestPageToPosition(anchorPosition)?.nextKey
+        val anchorPage = state.closestPageToPosition(anchorPosition)
+        anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
       }
     }
 
