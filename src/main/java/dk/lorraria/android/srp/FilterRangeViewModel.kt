@@ -174,7 +174,7 @@ class FilterRangeViewModel @Inject constructor(
         if (this.rightPinIndex!= rightPinIndex) {
             this.rightPinIndex = rightPinIndex
             val newToValue = stepValues[rightPinIndex]
-            toValue = if (newToValue <= 0 || newToValue >= rangeMax) null else newToValue
+            toValue = if (newToValue <= 0 || rightPinIndex == stepValues.size - 1) null else newToValue
             filterChanged= true
             publishState(false, true, false)
         }
