@@ -100,6 +100,7 @@ class FiltersOverviewViewModel
 
     fun onBooleanFilterClicked(selectedFilter: SrpFilterOptionDto) {
         EcgTracker.trackUserEvent(trackCategory, "FilterValueChanged", selectedFilter.title)
+        filtersChanged = true
         // Toggles only the first value; a filter with no values is left unchanged.
         selectedFilter.values.getOrNull(0)?.apply {
             isSelected = !(selectedFilter.values.getOrNull(0)?.isSelected ?: false)
@@ -111,6 +112,7 @@ class FiltersOverviewViewModel
     }
 
     fun onResetFilters() {
+        filtersChanged = true
         // Filters and radius are cleared in place on the existing parameters object.
         searchResponse.searchParameters = searchResponse.searchParameters.apply {
             filters = arrayListOf()
