@@ -97,6 +97,7 @@ import java.lang.ref.WeakReference
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -138,6 +139,7 @@ class SearchResultPageFragment : Fragment(R.layout.fragment_search_result_page),
     internal var suggestionsAdapter: SearchSuggestionsAdapter? = null
     internal var searchView: SearchView? = null
     internal var searchMenuItem: MenuItem? = null
+    private var hideOverlayJob: Job? = null
     internal val binding by viewBinding(FragmentSearchResultPageBinding::bind)
     override fun getBackPriority(): Int {
         return 0
@@ -283,13 +285,15 @@ class SearchResultPageFragment : Fragment(R.layout.fragment_search_result_page),
                 viewLifecycleOwner,
                 EventObserver { isVisible ->
                     if (isVisible) {
+                        hideOverlayJob?.cancel()
                         binding.searchSuggestionOverlay.searchSuggestionOverlay.isVisible = true
                     } else {
                         // Hides the overlay after a short delay.
-                        lifecycleScope.launch {
+                        hideOverlayJob?.cancel()
+                        hideOverlayJob = viewLifecycleOwner.lifecycleScope.launch {
                             // The overlay is hidden 500 ms after the hide event rather than at
-                            // once. A show event in between sets it visible, but this pending hide
-                            // still runs afterwards.
+                            // once. A show event in between sets it visible and cancels this
+                            // pending hide.
                             delay(500)
                             binding.searchSuggestionOverlay.searchSuggestionOverlay.isGone = true
                         }
