@@ -50,14 +50,15 @@ class ValidationUpgradeFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContent {
                 DbaTheme {
-                    // Only the upgrade choice restores the bottom navigation hidden in
-                    // onViewCreated; the existing-users choice navigates home without it.
+                    // Both choices restore the bottom navigation hidden in
+                    // onViewCreated before continuing home.
                     ValidationUpgradeScreen(onClickPrimary = {
                         EventBus.getDefault().post(ShowAccountSettingsEvent())
                         findNavController().navigateSafe(R.id.action_validation_upgrade_to_home)
                         mainActivity?.showBottomNavigation()
                     }, onClickSecondary = {
                         findNavController().navigateSafe(R.id.action_validation_upgrade_to_home)
+                        mainActivity?.showBottomNavigation()
                     },)
                 }
             }
