@@ -34,8 +34,8 @@ constructor(private val service: SyiService) {
         if (uploads.any { it.state == UploadState.DISPATCHED })
             return
 
-        uploads.indices.filter { uploads[it].state == UploadState.READY }.forEach {
-            uploads[it].performUpload()
+        uploads.firstOrNull { it.state == UploadState.READY }?.let {
+            it.performUpload()
         }
     }
 
@@ -129,8 +129,9 @@ constructor(private val service: SyiService) {
                 it.epsId = response.epsIds.firstOrNull()
             }
             // Removed from the queue before the callback runs.
-            processQueue(this)
+            uploads.remove(this)
             onPictureUploaded(picture)
+            processQueue(this)
         }
     }
 }
