@@ -217,6 +217,7 @@ class TelleTixViewModel @Inject constructor(
                 Tracker.savedSearches.userEventStage(Action.ToggleEmail).fail()
                 errorMessage.postValue(Event(e))
                 // On failure the switch goes back to the value the agent had before this toggle.
+                searchAgent.emailNotification = oldValue
                 onNewValue(oldValue)
             }
         }
@@ -237,6 +238,7 @@ class TelleTixViewModel @Inject constructor(
             } catch (e: Exception) {
                 Tracker.savedSearches.userEventStage(Action.TogglePush).fail()
                 errorMessage.postValue(Event(e))
+                searchAgent.pushNotification = oldValue
                 onNewValue(oldValue)
             }
         }
