@@ -153,6 +153,7 @@ class CtrTrackingHandler(
         // it.
         if ((now - sessionBegin) > 1800000L) {
             sessions = HashMap()
+            prefs.edit().clear().apply()
         }
 
         sessionBegin = now
