@@ -19,9 +19,12 @@ class PulseExperimentProperties(private val runningExperiments: List<IExperiment
             experimentsJsonArray.add(pulseExperiment.buildJson())
         }
 
-        // An empty list adds no key at all, rather than an empty array.
+        // An empty list adds no key at all, rather than an empty array, and removes the key that
+        // an earlier transform on the same tracker added.
         if (!experimentsJsonArray.isEmpty) {
             event.add("experiments", experimentsJsonArray)
+        } else {
+            event.remove("experiments")
         }
 
         return event

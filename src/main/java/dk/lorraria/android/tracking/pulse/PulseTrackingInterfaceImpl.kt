@@ -18,6 +18,8 @@ class PulseTrackingInterfaceImpl(pulseTracker: PulseTracker, private val experim
 
     private var tracker: PulseTracker = pulseTracker
 
+    private var experimentsApplied = false
+
     /**
      * Experiments are applied before the listener is registered, so the first events already carry
      * the running ones.
@@ -35,9 +37,10 @@ class PulseTrackingInterfaceImpl(pulseTracker: PulseTracker, private val experim
                 runningExperiments.add(it)
             }
         }
-        // if no running experiments no need to do anything the trackers's already in a clean state
-        if (runningExperiments.isNotEmpty()) {
+        // if no running experiments and none were applied before, the trackers's already in a clean state
+        if (runningExperiments.isNotEmpty() || experimentsApplied) {
             tracker = tracker.update(PulseExperimentProperties(runningExperiments))
+            experimentsApplied = runningExperiments.isNotEmpty()
         }
     }
 
