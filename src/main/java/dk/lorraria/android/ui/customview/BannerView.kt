@@ -93,6 +93,7 @@ class BannerView : RelativeLayout {
         showNotice: Boolean,
         preBidService: RtbPreBidService? = null,
     ) {
+        destroy()
         mAdViewContainer?.removeAllViews()
         mPublisherAdView = PublisherAdView(context)
         // Kept invisible until onAdLoaded so an empty slot is never shown. The fetching label
