@@ -21,6 +21,7 @@ import dk.lorraria.android.fields.FieldSelectValue
 import dk.lorraria.android.ui.syi.SyiModel
 import dk.lorraria.android.util.Value
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 open class SelectFieldFragment : BaseFieldFragment() {
@@ -170,6 +171,8 @@ open class SelectFieldFragment : BaseFieldFragment() {
                             fragment.syiModel.pushMatrixData()
                             fragment.dismissProgressDialog()
                             fragment.goBack()
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             fragment.dismissProgressDialog()
                             fragment.showErrorDialog(e)
