@@ -55,8 +55,8 @@ public class EditTextFieldPresenter extends BaseCompositeFieldPresenter {
                 inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
             case PASSWORD:
-                // The visible-password variation does not mask the characters.
-                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+                // The password variation masks the characters.
+                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 break;
             case NUMBER:
                 inputType = InputType.TYPE_CLASS_NUMBER;
