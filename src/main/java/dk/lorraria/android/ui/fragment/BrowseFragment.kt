@@ -307,6 +307,11 @@ class BrowseFragment : DbaFragment<BrowseViewModel>() {
         viewModel.loadCurrentLocation()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<BannerView>(R.id.browse_banner_view)?.destroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // The hint generator calls getString on this fragment. Clearing it stops the view model,
         // which can outlive this instance, from holding onto it.
