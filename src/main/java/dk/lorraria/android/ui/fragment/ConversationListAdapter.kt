@@ -3,6 +3,7 @@ package dk.lorraria.android.ui.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import dk.lorraria.android.R
 import dk.lorraria.android.extensions.findLinkLegacy
@@ -57,7 +58,8 @@ class ConversationListAdapter constructor(
       val ibDeleteConversation = view.findViewById<ImageButton>(R.id.delete_button)
       // INVISIBLE instead of GONE keeps the button's space, so rows line up whether or not
       // deletion is offered.
-      ibDeleteConversation.visibility = if (deleteLink != null) View.VISIBLE else View.INVISIBLE
+      ibDeleteConversation.visibility =
+        if (deleteLink != null && StringUtil.isNoneEmpty(deleteLink.href)) View.VISIBLE else View.INVISIBLE
       if (deleteLink != null && StringUtil.isNoneEmpty(deleteLink.href)) {
         view.findViewById<ImageButton>(R.id.delete_button)
           .setOnClickListener { viewModel.onDeleteConversation(deleteLink) }
@@ -65,7 +67,7 @@ class ConversationListAdapter constructor(
 
       // Picture
       if (profileImageLink != null && StringUtil.isNoneEmpty(profileImageLink.href)) {
-        // Without a non-empty image href nothing is loaded into the avatar view.
+        // Without a non-empty image href the avatar view shows the placeholder instead.
         imageLoaderService.loadIntoImageView(
           profileImageLink.href,
           view.findViewById(R.id.avatar_image),
@@ -74,6 +76,8 @@ class ConversationListAdapter constructor(
           ImageLoaderService.Resize.NONE,
           R.drawable.ic_avatar
         )
+      } else {
+        view.findViewById<ImageView>(R.id.avatar_image).setImageResource(R.drawable.ic_avatar)
       }
 
       view.findViewById<TextView>(R.id.name).text = dto.info.userName
