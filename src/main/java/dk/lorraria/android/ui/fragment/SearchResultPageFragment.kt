@@ -462,9 +462,19 @@ class SearchResultPageFragment : DbaListFragment<SrpListItem, SearchResultPageVi
 		}
 	}
 
+	override fun onDestroyView() {
+		try {
+			view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+		} catch (ex: Exception) {
+			Log.error("Error in MapView.onDestroy()", ex)
+		}
+		super.onDestroyView()
+	}
+
 	/**
 	 * A fragment's view is destroyed before onDestroy, so view is usually null here. In that case
-	 * MapView.onDestroy is skipped, and cleanupMap still receives the last GoogleMap or null.
+	 * MapView.onDestroy has already been forwarded from onDestroyView, and cleanupMap still
+	 * receives the last GoogleMap or null.
 	 */
 	override fun onDestroy() {
 		imageLoader.clearMemoryCache()
