@@ -440,7 +440,7 @@ class SellersOtherItemsFragment :
             constraintSet.connect(
                 R.id.recyclerView,
                 ConstraintSet.BOTTOM,
-                R.id.profileCoverImage,
+                ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM
             )
             constraintSet.setVisibility(R.id.profileCoverImage, View.VISIBLE)
