@@ -42,7 +42,7 @@ class ShippingLandingPageFragment : DbaFragment<ShippingLandingPageViewModel>() 
                 this@ShippingLandingPageFragment.applyDefaultObserversToViewModel(this)
             }
         // A missing argument counts as true, so the button shows unless a caller hides it.
-        showBuyButton = arguments?.getBoolean("showBuyButton") ?: true
+        showBuyButton = arguments?.getBoolean("showBuyButton", true) ?: true
 
         var listingId = arguments?.getString("listingId")
         var listingTitle = arguments?.getString("listingTitle")
