@@ -141,7 +141,7 @@ class ProfilePageModel @Inject constructor(
     }
 
     fun setProfileDescription(text: String, callback: TypedCallback<String?>?) {
-        subscriptionService.setProfileDescription(text, object : SuccessCallback() {
+        subscriptionService.setProfileDescription(text, object : SuccessCallback {
             override fun onSuccess() {
                 // The cached text changes only after the server accepts it, and only if a profile
                 // with a description is already loaded.
