@@ -22,7 +22,7 @@ import io.swagger.client.model.SyiReceiptDto
  */
 class PaymentActivity : BaseActivity(), PaymentNavigation {
     /**
-     * Set in onCreate and read in onStart to tell a fresh launch from a recreation.
+     * Set in onCreate and onStart, and read in onStart to tell a fresh launch from a recreation or restart.
      */
     private var mHasSavedState: Boolean = false
 
@@ -97,6 +97,7 @@ class PaymentActivity : BaseActivity(), PaymentNavigation {
                 val trackingName = intent.getStringExtra(EXTRA_PAYMENT_FLOW_TRACKING_NAME)
                 showConfirmation(paymentConfirmationDtoJson, flowName, trackingName)
             }
+            mHasSavedState = true
         }
     }
 
