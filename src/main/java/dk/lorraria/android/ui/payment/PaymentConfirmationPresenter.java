@@ -30,6 +30,7 @@ import io.swagger.client.model.SyiRunningSubscription;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -220,7 +221,9 @@ public class PaymentConfirmationPresenter implements FieldModelListener {
 
                 @Override
                 public void onError(Object error) {
-                    mView.getDialogHelper().dismissProgressDialog();
+                    if (mView != null) {
+                        mView.getDialogHelper().dismissProgressDialog();
+                    }
 
                     Tracker.Companion.getOrderConfirm().userEventStage(action, mModel.getTrackingLabel(), null).fail();
 
@@ -379,14 +382,15 @@ public class PaymentConfirmationPresenter implements FieldModelListener {
                 )
         );
 
-        termsText = termsText.replace(
-                TermsLabels.RETURN_POLICY,
-                getHtmlLink(
+        // The return policy label is short, so only whole words outside tags become links.
+        termsText = termsText.replaceAll(
+                "(?<!\\p{L})" + TermsLabels.RETURN_POLICY + "(?!\\p{L})(?![^<]*>)",
+                Matcher.quoteReplacement(getHtmlLink(
                         TermsLabels.RETURN_POLICY,
                         termsUrlMap.get(
                                 PaymentConfirmationModel.Terms.RETURN_POLICY
                         )
-                )
+                ))
         );
 
         termsText = termsText.replace(
