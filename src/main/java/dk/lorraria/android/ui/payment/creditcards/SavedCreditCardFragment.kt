@@ -106,7 +106,7 @@ class SavedCreditCardFragment : DbaFragment<SavedCreditCardsViewModel>(){
                 paymentConfirmation.putExtra(PaymentDibsFlexWinFlow.PAYMENT_REQUEST_DATA, paymentDataJson)
                 paymentConfirmation.putExtra(PaymentDibsFlexWinFlow.PAYMENT_FLOW, it.second) //it.second is the trackingName value
                 // Request code 2 is the one SavedCreditCardsActivity checks in onActivityResult.
-                startActivityForResult(paymentConfirmation, 2)
+                activity!!.startActivityForResult(paymentConfirmation, 2)
             }
         })
 
