@@ -115,9 +115,9 @@ class SavedCreditCardsViewModel @Inject constructor(
     private fun loadItems(refresh: Boolean) {
         val items: List<CreditCard>? = this.items
 
-        // Reads as (items non-null and empty) or refresh, so the initial empty list also triggers
-        // a fetch.
-        if (items != null && items.isEmpty() || refresh) {
+        // With a payment model, reads as (items non-null and empty) or refresh, so the initial
+        // empty list also triggers a fetch.
+        if (paymentModel != null && (items != null && items.isEmpty() || refresh)) {
             dialogEvents.showProgress()
             paymentModel?.getCreditCards(object : TypedCallback<List<CreditCard>> {
                 override fun onSuccess(result: List<CreditCard>) {
