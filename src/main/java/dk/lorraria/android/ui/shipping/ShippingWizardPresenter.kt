@@ -388,7 +388,10 @@ constructor(internal val shippingModel: ShippingWizardModel,
     //endregion
 
     fun destroyViews() {
+        mainView = null
         packetView = null
+        receiverView = null
+        senderView = null
     }
 
     // Clearing mLoaded makes the next onLoadMainView fetch fields for this listing instead of
