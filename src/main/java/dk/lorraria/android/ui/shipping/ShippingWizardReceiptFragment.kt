@@ -25,7 +25,7 @@ class ShippingWizardReceiptFragment : BaseFragment(), ShippingWizardReceiptView 
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // The presenter keeps this view from onCreate until onDestroy clears it.
-        mPresenter.view = this
+        mPresenter.setView(this)
 
         // A legacy deep link takes precedence over the plain argument
         val args = arguments
@@ -42,7 +42,7 @@ class ShippingWizardReceiptFragment : BaseFragment(), ShippingWizardReceiptView 
 
     override fun onDestroy() {
         super.onDestroy()
-        mPresenter.view = null
+        mPresenter.setView(null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
