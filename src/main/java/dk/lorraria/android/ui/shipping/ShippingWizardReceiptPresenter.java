@@ -77,12 +77,16 @@ public class ShippingWizardReceiptPresenter {
           @Override
           public void onSuccess(File labelPdf) {
             // Both callbacks use whatever mView holds when the download finishes.
-            mView.showLabelPdf(labelPdf);
+            if (mView != null) {
+              mView.showLabelPdf(labelPdf);
+            }
           }
 
           @Override
           public void onError(Object error) {
-            mView.showLabelDownloadError(error);
+            if (mView != null) {
+              mView.showLabelDownloadError(error);
+            }
           }
         });
   }
