@@ -46,6 +46,11 @@ class SplashFragment : BaseFragment() {
         mHandler.postDelayed(mDelayDone, 2000)
     }
 
+    override fun onStop() {
+        mHandler.removeCallbacks(mDelayDone)
+        super.onStop()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
