@@ -43,7 +43,7 @@ class SearchSuggestionsView(private var presenter: SuggestionsPresenter?) : Sugg
 
     fun attachSearchView(searchItem: MenuItem?) {
         this.searchItem = searchItem
-        this.searchView = searchItem?.actionView as SearchView
+        this.searchView = searchItem?.actionView as? SearchView
 
         if (this.searchView == null) {
             return
