@@ -135,7 +135,9 @@ class SyiClassificationSearchViewModel @Inject constructor(
     }
 
     fun onLoad() {
-        SyiClassificationSearchResult(recentClassificationService.getRecentClassifications(), resources.getString(R.string.syi_classification_recent_searches))
+        val result = SyiClassificationSearchResult(recentClassificationService.getRecentClassifications(), resources.getString(R.string.syi_classification_recent_searches))
+        updateSuggestions.postValue(Event(result.suggestions))
+        updateTitle.postValue(Event(result.resultText))
     }
 
     fun setClassification(classificationItem: ClassificationItem) {
