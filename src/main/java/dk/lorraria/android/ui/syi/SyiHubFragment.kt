@@ -576,7 +576,9 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
         }
 
         override fun onDetach() {
-                // The view model is told before the fragment detaches.
+                // The view model is told before the fragment detaches, and any pending upload
+                // check is removed from the handler.
+                mainHandler.removeCallbacks(pictureUploadChecker)
                 viewModel.onLeavingSyi()
                 super.onDetach()
         }
