@@ -379,7 +379,9 @@ public class SyiHubPresenter implements FieldModelListener, SyiPictureModel.Pict
                         mView.getDialogHelper().dismissProgressDialog();
                     }
                     mPictureModel.reset();
-                    mNavigation.showVip(result.getAd(), result.getReceipt());
+                    if (mNavigation != null) {
+                        mNavigation.showVip(result.getAd(), result.getReceipt());
+                    }
                 }
             });
         } else {
