@@ -462,7 +462,7 @@ class SyiHubViewModel @Inject constructor(
                     )
                 )
             } catch (e: Exception) {
-                showProgressDialog.execute(true)
+                showProgressDialog.execute(false)
                 ErrorReporter.report(e, showError)
             }
         }
