@@ -83,7 +83,9 @@ public class SyiLicenseplateLookupPresenter {
 					Tracker.Companion.syi("LicenseplateLookup")
 							.userEventStage(DbaTrackCategorySyi.Action.LicenseplateLookup, null, syiModel.getTrackingData())
 							.success();
-					navigation.showVehicleVariantChoice(vehicle);
+					if (navigation != null) {
+						navigation.showVehicleVariantChoice(vehicle);
+					}
 				} else {
 					trackLicenseplateLookupFail("Licenseplate not found");
 					if (view != null) {
@@ -119,11 +121,13 @@ public class SyiLicenseplateLookupPresenter {
 							view.hideKeyboard();
 						}
 						// Success is tracked and the hub shown whether or not a view is still
-						// attached.
+						// attached, as long as navigation has not been cleared.
 						Tracker.Companion.syi("LicenseplateLookup")
 								.userEventStage(DbaTrackCategorySyi.Action.LicenseplateLookupDrilldown, null,
 										syiModel.getTrackingData()).success();
-						navigation.showHub();
+						if (navigation != null) {
+							navigation.showHub();
+						}
 					}
 
 					@Override
