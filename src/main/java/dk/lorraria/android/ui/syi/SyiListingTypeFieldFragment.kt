@@ -17,7 +17,9 @@ class SyiListingTypeFieldFragment : SelectFieldFragment() {
         val value = listView.getItemAtPosition(position) as FieldSelectValue
         // Picking the current listing type only goes back, with no call to syiModel.
         if (Value.of(mFieldModel.valueId) != value.valueId) {
-            // The field model is updated before the asynchronous call starts.
+            // The field model is updated before the asynchronous call starts and restored if it fails.
+            val previousValueId = mFieldModel.valueId
+            val previousValue = mFieldModel.value
             mFieldModel.valueId = value.valueId
             mFieldModel.setValue(value.valueDescription)
 
@@ -32,6 +34,8 @@ class SyiListingTypeFieldFragment : SelectFieldFragment() {
                     // open and shows the error.
                     goBack()
                 } catch (error: Exception) {
+                    mFieldModel.valueId = previousValueId
+                    mFieldModel.setValue(previousValue)
                     dismissProgressDialog()
                     showErrorDialog(error)
                 }
