@@ -216,7 +216,7 @@ class SyiPictureFragment : BaseFragment() {
                         }
                         negativeButton(res = R.string.camera_permission_deny) {
                             // Skip permission, and open picture chooser
-                            it.startChooserActivityForResult(this@SyiPictureFragment, true)
+                            mPictureChooser?.startChooserActivityForResult(this@SyiPictureFragment, true)
                         }
                     }
                     return
