@@ -167,6 +167,8 @@ class SyiPresenter @Inject constructor(private val syiModel: SyiModel,
                                         syiModel.setState(SyiModel.State.CONTINUE)
                                     })
                         }
+                    } else {
+                        callback.onSuccess(state)
                     }
                 }
 
