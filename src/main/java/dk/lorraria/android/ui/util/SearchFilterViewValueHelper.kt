@@ -191,6 +191,7 @@ class SearchFilterViewValueHelper(private val context: WeakReference<Activity?>,
             if (!hasFocus) {
                 if (parseInt(value.from, 0) > parseInt(value.to, Int.MAX_VALUE)) {
                     value.to = value.from
+                    editTo.setText(value.to)
                     filter.selectValue(value, value.hasRange())
                     listener.onChangeFilterValue(filter, value)
                     items.update()
@@ -269,7 +270,7 @@ class SearchFilterViewValueHelper(private val context: WeakReference<Activity?>,
                 if (!items.isUpdating) {
                     // An empty or non-numeric radius clears the radius and deselects the value.
                     // The checkbox is enabled only while a radius is set.
-                    if (s.isNotEmpty() && TextUtils.isDigitsOnly(s)) {
+                    if (s.isNotEmpty() && TextUtils.isDigitsOnly(s) && s.toIntOrNull() != null) {
                         value.radiusInKm = s.toInt()
                         filter.selectValue(value, true)
                         check.isEnabled = true
