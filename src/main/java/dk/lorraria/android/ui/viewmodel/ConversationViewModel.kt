@@ -312,6 +312,7 @@ class ConversationViewModel @Inject constructor(
                     }
 
                     override fun onError(error: Any?) {
+                        dialogEvents.hideProgress()
                         messageEvents.showError(error)
                     }
                 })
