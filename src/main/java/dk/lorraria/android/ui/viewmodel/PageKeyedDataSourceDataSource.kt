@@ -46,9 +46,9 @@ class PageKeyedDataSourceDataSource(
                             try {
                                 // Setup pages
                                 val totalPages = result.info.pages
-                                // This gives null only when there are zero (or fewer) pages. For
-                                // example, 0 pages ends paging, and 3 pages gives next key 2.
-                                val nextPage = if (1 > totalPages) null else 2
+                                // This gives null when there is one page or fewer. For
+                                // example, 1 page ends paging, and 3 pages gives next key 2.
+                                val nextPage = if (1 >= totalPages) null else 2
                                 // A null previous key means loadBefore is never requested.
                                 val previousPage = null
 
@@ -107,10 +107,10 @@ class PageKeyedDataSourceDataSource(
                             try {
                                 // Setup pages
                                 val totalPages = result.info.pages
-                                // The next key is dropped only after the key passes the page
-                                // count. For example, key 3 of 3 pages gives 4, and key 4 of 3
+                                // The next key is dropped once the key reaches the page
+                                // count. For example, key 2 of 3 pages gives 3, and key 3 of 3
                                 // gives null.
-                                val nextPage = if (params.key > totalPages) null else params.key + 1
+                                val nextPage = if (params.key >= totalPages) null else params.key + 1
 
                                 // Parse search result
                                 val listings = viewModel.parseSearchResponse(
