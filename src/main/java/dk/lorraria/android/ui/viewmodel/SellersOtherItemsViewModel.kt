@@ -106,14 +106,14 @@ class SellersOtherItemsViewModel @Inject constructor(
 
     fun onLoad() {
 
-        // initComplete only becomes true after a profile has been shown, so until then every
-        // onLoad rebuilds the config, the factory and the paged list.
+        // initComplete only becomes true after a profile has been shown. The config, the factory
+        // and the paged list are built only once.
         if (!initComplete) {
             // Tracking
             EcgTracker.trackScreenView("ResultsSeller")
 
             // Set source
-            userId?.let { uid ->
+            userId?.takeIf { !::myLiveData.isInitialized }?.let { uid ->
 
                 // Set config
                 config = PagedList.Config.Builder()
