@@ -211,6 +211,7 @@ class ViewItemPageViewModel @Inject constructor(
     }
 
     fun setListingId(listingId: String) {
+        if (listingId != this.listingId) forceRefresh = true
         this.listingId = listingId
     }
 
