@@ -71,7 +71,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
         this.requireView().findViewById<WebView>(R.id.base_webview)?.settings?.domStorageEnabled =
                 true
         this.requireView().findViewById<WebView>(R.id.base_webview)?.settings?.mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         this.requireView().findViewById<WebView>(R.id.base_webview)?.isVerticalScrollBarEnabled =
                 mVerticalScrollbarEnabled
