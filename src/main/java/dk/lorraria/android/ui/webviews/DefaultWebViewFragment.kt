@@ -55,6 +55,9 @@ open class DefaultWebViewFragment : BaseWebViewFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (getWebView()?.url != null) {
+            return
+        }
         if (showProgressDialog) {
             showWebViewProgress()
         }
