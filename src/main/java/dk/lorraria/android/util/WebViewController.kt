@@ -99,7 +99,7 @@ class WebViewController(
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             isVerticalScrollBarEnabled = false
             isHorizontalScrollBarEnabled = false
-            settings.mixedContentMode = 0
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             this.webChromeClient = webChromeClient
             this.webViewClient = webViewClient
             // Page scripts call these methods as Bridge.<name>, so renaming any of them breaks the
