@@ -38,7 +38,7 @@ data class SyiDto(
     @SerializedName("validationErrors")
     val validationErrors: List<ValidationErrorDto> = arrayListOf(),
     @SerializedName("informationMessage")
-    val informationMessage: InformationMessage?,
+    val informationMessage: InformationMessage? = null,
     @SerializedName("partnerships")
     val partnerships: List<SyiPartnershipDto> = arrayListOf(),
     @SerializedName("pictures")
