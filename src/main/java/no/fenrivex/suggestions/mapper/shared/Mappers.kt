@@ -54,7 +54,7 @@ fun Extra.toRecomExtra() = ExtraUi(
 fun Label.toRecomLabel() =
     LabelUi(
         id = id,
-        value = value
+        text = value
     )
 
 fun mapToTrackingUi(
