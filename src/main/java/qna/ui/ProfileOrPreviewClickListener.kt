@@ -33,7 +33,7 @@ class ProfileOrPreviewClickListener : View.OnClickListener {
         // constructor that was used.
         when (kind) {
             0 -> {
-                (parent as ConversationMessagesAdapter).viewModel.onProfileClicked(data as Link)
+                (data as Link?)?.let { (parent as ConversationMessagesAdapter).viewModel.onProfileClicked(it) }
             }
             else -> {
                 (parent as SearchResultMapFragment).viewModel.onItemClicked((data as PreviewState).item)
