@@ -3,14 +3,14 @@ package dk.lorraria.android.api.model.theme
 import com.google.gson.annotations.SerializedName
 
 /**
- * A section built without items holds an empty list. Gson parses an unknown sectionType string as
- * null.
+ * A section built or parsed without items holds an empty list, since every field has a default.
+ * Gson parses an unknown sectionType string as null.
  */
 data class ThemeSectionDto(
     @SerializedName("sectionType")
-    val sectionType: ThemeSectionType?,
+    val sectionType: ThemeSectionType? = null,
     @SerializedName("title")
-    val title: String?,
+    val title: String? = null,
     @SerializedName("description")
     val description: String? = null,
     @SerializedName("imageUrl")
