@@ -186,7 +186,7 @@ class FrontPageStackFragment : Fragment(R.layout.fragment_frontpage), BackFragme
     private fun trackVisibleItems(from: Int, to: Int) {
         for (i in from..to) {
             val listItem = frontPageAdapter?.getListItem(i)
-            if (listItem != null && i < to) {
+            if (listItem != null) {
                 feedViewModel.trackVisibleItem(listItem.dto)
             }
         }
