@@ -19,6 +19,7 @@ import dk.dallatec.androidutil.logging.NonFatalException
 import dk.dallatec.androidutil.tracking.EcgTracker
 import dk.dallatec.androidutil.tracking.pulse.PulseTrackingInterface
 import java.net.URI
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -126,6 +127,9 @@ class LoginProviderImpl(
             scope.launch {
                 try {
                     useCases.loginResumedUseCase()
+                } catch (e: CancellationException) {
+                    // A later init() cancelled this run; that is no resume failure.
+                    throw e
                 } catch (e: Exception) {
                     // A 403 while resuming means the user is blocked, so the session is ended
                     // instead of just logged.
