@@ -10,6 +10,7 @@ import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import dk.lorraria.android.testing.TestSignIn
 import dk.lorraria.android.ui.activity.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : BackendTest() {
@@ -68,6 +71,28 @@ class SignInTest : BackendTest() {
         }
         TestSignIn.waitUntil("the profile to be cleared") { !app.getSharedPreferences("user_profile", 0).contains("userProfile") }
         assertNull(session.getString("access_token", null))
+    }
+
+    @Test
+    fun aSecondLoginWhileTheFirstAwaitsTheBackendKeepsTheSession() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestSignIn.signIn("bo@example.dk")
+        val store = TestBackend.server.store()
+        val logins = AtomicInteger()
+        val errors = CopyOnWriteArrayList<Throwable>()
+        fun waitingRequests() = Thread.getAllStackTraces().keys.count { it.name == "backend-stand-in" && it.state == Thread.State.BLOCKED }
+        // The stand-in answers nothing while the store is held, so the first login still awaits its
+        // answer when the second one replaces it.
+        synchronized(store) {
+            val waiting = waitingRequests()
+            runBlocking { app.loginProvider.login({ logins.incrementAndGet() }, { errors.add(it) }) }
+            TestSignIn.waitUntil("the first login's request") { waitingRequests() > waiting }
+            runBlocking { app.loginProvider.login({ logins.incrementAndGet() }, { errors.add(it) }) }
+        }
+        TestSignIn.waitUntil("the login's answer") { logins.get() > 0 || errors.isNotEmpty() }
+        assertEquals(listOf<Throwable>(), errors.toList())
+        assertEquals(1, logins.get())
+        assertTrue(app.loginProvider.isLoggedIn())
     }
 
     @Test
