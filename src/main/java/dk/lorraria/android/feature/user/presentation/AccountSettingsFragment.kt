@@ -94,9 +94,8 @@ class AccountSettingsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            // The composition is tied to the fragment's lifecycle, not viewLifecycleOwner. It is
-            // disposed only when the fragment itself is destroyed.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            // The composition is disposed when the fragment's view lifecycle is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 DbaTheme{
                     AccountSettingsScreen(viewModel.state.collectAsState())
