@@ -51,9 +51,10 @@ class FavoritesFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        // Ties disposal to the fragment's lifecycle rather than to the view being detached.
+        // Disposed when the fragment's view lifecycle is destroyed, so a recreated view does not
+        // leave the old composition running.
         setViewCompositionStrategy(
-            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@FavoritesFragment.lifecycle)
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         setContent {
             DbaTheme {
