@@ -369,6 +369,13 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
         viewModel.onLoad()
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view, so the old list is detached from it.
+        // Bound from the view: reading the binding delegate here would cache the old view's binding.
+        view?.let { FragmentSellersOtherItemsBinding.bind(it).recyclerView.adapter = null }
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.errorMsg.text = getString(R.string.dialog_api_error_unknown)
