@@ -37,6 +37,7 @@ import app.shipping.callbacks.createShippingRequest
 import events.sendEvent
 import helpers.offerItemId
 import helpers.postEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import javax.inject.Inject
 
@@ -537,6 +538,8 @@ class ShippingPurchaseViewModel @Inject constructor(
     private suspend fun getCityForZipCode(zipCode: String): String {
         return try {
             ((zipCode.toIntOrNull()?.let { shippingService.getLocationByZipCode(it).city }) ?: "")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ""
         }
