@@ -34,6 +34,7 @@ import dk.lorraria.android.testing.TestSignIn
 import dk.lorraria.android.ui.activity.MainActivity
 import dk.lorraria.android.ui.fragment.SignUpPageFragment
 import dk.lorraria.android.vip.AppDriver
+import eltafen.AccountSettingsNavigator
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -189,6 +190,33 @@ class AccountSettingsTest : BackendTest() {
         TestSignIn.waitUntil("the new picture shown") {
             (settings.viewModel.state.value.items.first() as AccountSettingData.EditProfile).imageUrl?.contains(user.pictureId!!) == true
         }
+    }
+
+    @Test
+    fun aPictureThatCannotBeCopiedEndsTheProgressWithAnError() {
+        val settings = openAccountSettings(newUser(6009))
+        // What the chooser hands on for a gallery picture it could not copy
+        settings.viewModel.onProfilePictureSelected("content://media/external/images/media/1")
+        TestSignIn.waitUntil("the error") { settings.viewModel.state.value.error != null }
+        assertFalse(settings.viewModel.state.value.showProgress)
+    }
+
+    @Test
+    fun theEidValidationAskedForOnArrivalOpensOnlyOnce() {
+        driver = AppDriver()
+        TestSignIn.signIn(newUser(6010).email)
+        AccountSettingsNavigator(main).invoke(true)
+        val settings = waitForScreen<AccountSettingsFragment>()
+        TestSignIn.waitUntil("the eID validation page") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+        // Another settings page and back rebuild the screen's view.
+        settings.viewModel.onSettingClick(AccountSettingData.ListingSettings)
+        waitForScreen<ListingSettingsFragment>()
+        main.navController.navigateUp()
+        waitForScreen<AccountSettingsFragment>()
+        assertFalse(runCatching {
+            TestSignIn.waitUntil("a second eID validation page", 3_000) { shadowOf(main).peekNextStartedActivity() != null }
+        }.isSuccess)
     }
 
     @Test
