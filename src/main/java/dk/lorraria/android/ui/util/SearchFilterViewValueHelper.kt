@@ -203,6 +203,7 @@ class SearchFilterViewValueHelper(private val context: WeakReference<Activity?>,
             if (!hasFocus) {
                 if (parseInt(value.to, Int.MAX_VALUE) < parseInt(value.from, 0)) {
                     value.from = value.to
+                    editFrom.setText(value.from)
                     filter.selectValue(value, value.hasRange())
                     listener.onChangeFilterValue(filter, value)
                     items.update()
