@@ -603,10 +603,10 @@ class SearchResultPageViewModel @Inject constructor(
                     return
                 }
                 try {
-                    // A next page is requested only while page is at most both the reported page
-                    // count and 4. That makes at most five sequential requests of 100 listings,
-                    // e.g. page 5 stops the chain.
-                    val nextPage = if (page <= result.info.pages && page <= 4) {
+                    // A next page is requested only while page is below the reported page count
+                    // and at most 4. That makes at most five sequential requests of 100 listings,
+                    // e.g. page 5 or the last page stops the chain.
+                    val nextPage = if (page < result.info.pages && page <= 4) {
                         page + 1
                     } else {
                         null
