@@ -372,7 +372,7 @@ class FrontPageStackFragment : DbaFragment<FrontPageStackViewModel>() {
      */
     private fun setTracking() {
         trackingBus = ThrottleTrackingBus(
-            resultCallback = object : TypedCallback<ThrottleTrackingBus.VisibleState>() {
+            resultCallback = object : TypedCallback<ThrottleTrackingBus.VisibleState> {
                 override fun onSuccess(result: ThrottleTrackingBus.VisibleState) {
                     onTrackViewResponse(result)
                 }
