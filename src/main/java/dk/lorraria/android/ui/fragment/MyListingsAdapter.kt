@@ -88,7 +88,7 @@ class MyListingsAdapter(val viewModel: MyListingsViewModel, val imageLoaderServi
                 // The listener is set again on every bind, so it captures this row's current item
                 // and not one from an earlier binding.
                 itemView.findViewById<ImageButton>(R.id.ic_share_listing).setOnClickListener {
-                    sharingHelper.showShareOptionsList(itemView.context, itemView.resources.getString(R.string.vip_share_chooser), object : TypedCallback<SharingTargetInfo>() {
+                    sharingHelper.showShareOptionsList(itemView.context, itemView.resources.getString(R.string.vip_share_chooser), object : TypedCallback<SharingTargetInfo> {
                         override fun onSuccess(result: SharingTargetInfo) {
                             // Begin is tracked once a share target is chosen. A failure to pick a
                             // target is tracked as fail in onError.
