@@ -66,7 +66,7 @@ class CreateUserModel @Inject constructor(
      * error the existing fields are left as they were.
      */
     fun initFieldModels(callback: ValidationLoadedCallback) {
-        userService.getCreateUserValidation(object : TypedCallback<PutUserResponse>() {
+        userService.getCreateUserValidation(object : TypedCallback<PutUserResponse> {
             override fun onSuccess(result: PutUserResponse) {
                 initFieldModels(result)
                 callback.onSuccess()
