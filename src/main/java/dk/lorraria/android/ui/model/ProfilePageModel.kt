@@ -122,7 +122,7 @@ class ProfilePageModel @Inject constructor(
     }
 
     fun loadCurrentUser(callback: TypedCallback<ProfileResponse?>?) {
-        subscriptionService.getCurrentProfile(object : TypedCallback<ProfileResponse>() {
+        subscriptionService.getCurrentProfile(object : TypedCallback<ProfileResponse> {
             override fun onSuccess(result: ProfileResponse) {
                 // The cache is set before the callback runs, so the callback sees the new
                 // userProfile.
@@ -162,7 +162,7 @@ class ProfilePageModel @Inject constructor(
         if (uri.scheme == "file") {
             val file = uri.path?.let { File(it) }
             if (file != null) {
-                subscriptionService.uploadProfilePicture(file, object : TypedCallback<String>() {
+                subscriptionService.uploadProfilePicture(file, object : TypedCallback<String> {
                     override fun onSuccess(result: String) {
                         // Updates the cached avatar only when a profile is loaded, but the
                         // callback is told of success either way.
@@ -210,7 +210,7 @@ class ProfilePageModel @Inject constructor(
      * comes from the server.
      */
     fun initFieldModels(callback: CreateUserModel.ValidationLoadedCallback) {
-        userService.getCreateUserValidation(object : TypedCallback<PutUserResponse>() {
+        userService.getCreateUserValidation(object : TypedCallback<PutUserResponse> {
             override fun onSuccess(result: PutUserResponse) {
                 initFieldModels(result)
                 callback.onSuccess()
