@@ -108,7 +108,7 @@ class PaymentDibsPresenter @Inject constructor() {
         // on error an error dialog is shown.
         dialogHelper?.showProgressDialog()
         if (mModel != null) {
-            mModel!!.acceptPayment(params, object : TypedCallback<SyiPaymentResponse>() {
+            mModel!!.acceptPayment(params, object : TypedCallback<SyiPaymentResponse> {
 
                 override fun onSuccess(result: SyiPaymentResponse) {
                     // Payment succcessful
