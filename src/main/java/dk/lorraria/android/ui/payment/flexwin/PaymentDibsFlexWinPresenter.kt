@@ -117,7 +117,7 @@ class PaymentDibsFlexWinPresenter @Inject constructor(
             // UnsupportedEncodingException from splitQuery. Both show an error dialog.
             val params = StringUtil.splitQuery(URL(url))
 
-            paymentModel?.acceptPayment(params, object : TypedCallback<PaymentResponse>() {
+            paymentModel?.acceptPayment(params, object : TypedCallback<PaymentResponse> {
                 override fun onSuccess(payment: PaymentResponse) {
                     mView?.dialogHelper?.dismissProgressDialog()
 
