@@ -632,7 +632,7 @@ class SearchResultPageViewModel @Inject constructor(
     }
 
     private fun loadBannerSettings(configService: AppConfigurationService) {
-        configService.getBannerSettings(object : TypedCallback<BannerSettings>() {
+        configService.getBannerSettings(object : TypedCallback<BannerSettings> {
             override fun onSuccess(result: BannerSettings?) {
                 bannerSettings = result
             }
