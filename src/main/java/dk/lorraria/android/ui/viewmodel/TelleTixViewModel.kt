@@ -81,7 +81,7 @@ class TelleTixViewModel @Inject constructor(
         // This is a fresh mutable list because deleteRecursively removes entries from it while it
         // runs.
         val dtoTelleTix = items.asSequence().map { it.dto }.toMutableList()
-        deleteRecursively(dtoTelleTix, object : SuccessCallback() {
+        deleteRecursively(dtoTelleTix, object : SuccessCallback {
             override fun onSuccess() {
                 dialogEvents.hideProgress()
                 refresh()
@@ -119,7 +119,7 @@ class TelleTixViewModel @Inject constructor(
             navigationMainEvents.navigateToLogin.execute()
         } else {
             dialogEvents.showProgress()
-            searchAgentService.getSearchAgentStatusByUrl(searchUrl, hits, object : TypedCallback<SearchAgentStatus>() {
+            searchAgentService.getSearchAgentStatusByUrl(searchUrl, hits, object : TypedCallback<SearchAgentStatus> {
                 override fun onSuccess(result: SearchAgentStatus) {
                     dialogEvents.hideProgress()
 
@@ -154,7 +154,7 @@ class TelleTixViewModel @Inject constructor(
         // The attempt is tracked before the request, and every outcome is then tracked as success
         // or fail under the same stage name.
         EcgTracker.trackUserEventStage(trackingCategory, "SaveSearch").attempt()
-        searchAgentService.createSearchAgent(searchAgent, object : TypedCallback<SearchAgent>() {
+        searchAgentService.createSearchAgent(searchAgent, object : TypedCallback<SearchAgent> {
             override fun onSuccess(result: SearchAgent) {
                 EcgTracker.trackUserEventStage(
                     trackingCategory,
@@ -181,7 +181,7 @@ class TelleTixViewModel @Inject constructor(
     fun onClickFinishEdit(trackingCategory: String, searchAgent: SearchAgent) {
         dialogEvents.showProgress()
         EcgTracker.trackUserEventStage(trackingCategory, "SavedSearchEdit").attempt()
-        searchAgentService.editSearchAgent(searchAgent.id, searchAgent, object : TypedCallback<SearchAgent>() {
+        searchAgentService.editSearchAgent(searchAgent.id, searchAgent, object : TypedCallback<SearchAgent> {
             override fun onSuccess(result: SearchAgent) {
                 EcgTracker.trackUserEventStage(
                     trackingCategory,
@@ -225,7 +225,7 @@ class TelleTixViewModel @Inject constructor(
         Tracker.savedSearches.userEventStage(
             DbaTrackCategorySavedSearches.Action.SavedSearchDelete
         ).attempt()
-        searchAgentService.deleteSearchAgent(item.id, object : TypedCallback<Response<Void>>() {
+        searchAgentService.deleteSearchAgent(item.id, object : TypedCallback<Response<Void>> {
             override fun onSuccess(response: Response<Void>) {
                 Tracker.savedSearches.userEventStage(DbaTrackCategorySavedSearches.Action.SavedSearchDelete)
                     .success()
@@ -252,7 +252,7 @@ class TelleTixViewModel @Inject constructor(
         } else {
             // The caller's object is changed before the request is sent.
             searchAgent.channels.push = enabled
-            searchAgentService.editSearchAgent(searchAgent.id, searchAgent, object : TypedCallback<SearchAgent>() {
+            searchAgentService.editSearchAgent(searchAgent.id, searchAgent, object : TypedCallback<SearchAgent> {
                 override fun onSuccess(result: SearchAgent) {
                   // The label comes from the state the server returned, not from the requested
                   // value.
@@ -280,7 +280,7 @@ class TelleTixViewModel @Inject constructor(
             dialogEvents.showMessage(res.getString(R.string.search_agent), searchAgent.decoration?.notificationsDisabledReason ?: "")
         } else {
             searchAgent.channels.email = enabled
-            searchAgentService.editSearchAgent(searchAgent.id, searchAgent, object : TypedCallback<SearchAgent>() {
+            searchAgentService.editSearchAgent(searchAgent.id, searchAgent, object : TypedCallback<SearchAgent> {
                 override fun onSuccess(result: SearchAgent) {
                     var label:String = if (result.channels.email) "enabled" else "disabled"
                     Tracker.savedSearches.userEventStage(
