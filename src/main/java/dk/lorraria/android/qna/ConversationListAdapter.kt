@@ -58,7 +58,8 @@ class ConversationListAdapter(val viewModel: ConversationViewModel) :
 
             // INVISIBLE, unlike GONE, keeps the button's space, so rows with and without a delete
             // link line up.
-            binding.deleteButton.visibility = if (deleteLink == null) View.INVISIBLE else View.VISIBLE
+            binding.deleteButton.visibility =
+                if (deleteLink != null && StringUtil.isNoneEmpty(deleteLink.href)) View.VISIBLE else View.INVISIBLE
             if (deleteLink != null && StringUtil.isNoneEmpty(deleteLink.href)) {
                 binding.deleteButton.setOnClickListener { view ->
                     AlertDialog.Builder(view.context).apply {
