@@ -83,8 +83,7 @@ class SyiViewModel @Inject constructor(
                     val existingSyi = syiModel.getExistingSyi()
                     val state = syiModel.continueSyi(existingSyi)
                     val classificationSet = syiModel.isClassificationSet()
-                    // With no classification, nothing is shown here: only the progress dialog is
-                    // hidden, and handled stays false.
+                    // With no classification, the draft is continued without asking.
                     if (classificationSet) {
                         if (isReload) {
                             // handleState hides the progress dialog itself, so return to skip the
@@ -94,6 +93,9 @@ class SyiViewModel @Inject constructor(
                         } else {
                             _showContinueSyiDialog.postValue(Event(syiModel.getClassificationName()))
                         }
+                    } else {
+                        handleState(state)
+                        return
                     }
                 } catch (e: Exception) {
                     // Any failure while restoring the existing draft falls back to starting a new
