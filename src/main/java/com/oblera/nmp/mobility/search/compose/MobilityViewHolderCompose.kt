@@ -82,7 +82,7 @@ class MobilityViewHolderCompose(
             when (display) {
                 Display.LIST -> {
                     MobilityListResultItem(
-                        state = state,
+                        viewState = state,
                         onClick = onClick,
                         onHighlightInfoClick = onHighlightInfoClick
                     )
