@@ -18,7 +18,7 @@ fun ListingRowItemSamplePreview() {
         modifier = Modifier
             .fillMaxWidth()
             .height(140.dp),
-        listing = ListingUiDto(
+        item = ListingUiDto(
             id = "333",
             loadUrl = "https://some.url",
             title = "Title of listing that can be very long",
