@@ -9,6 +9,7 @@ import dk.lorraria.android.fields.FieldSelectValue
 import dk.lorraria.android.ui.fields.SelectFieldFragment
 import dk.lorraria.android.util.Value
 import dk.dallatec.androidutil.tracking.EcgTracker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class SyiListingTypeFieldFragment : SelectFieldFragment() {
@@ -33,6 +34,8 @@ class SyiListingTypeFieldFragment : SelectFieldFragment() {
                     // The screen only closes after setListingType succeeds. On failure it stays
                     // open and shows the error.
                     goBack()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (error: Exception) {
                     mFieldModel.valueId = previousValueId
                     mFieldModel.setValue(previousValue)
