@@ -7,9 +7,11 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import backend.SampleData
 import backend.Store
+import com.appyvet.materialrangebar.RangeBar
 import dk.lorraria.android.R
 import dk.lorraria.android.srp.FiltersOverviewFragment
 import dk.lorraria.android.srp.FilterMapFragment
+import dk.lorraria.android.srp.FilterRangeFragment
 import dk.lorraria.android.srp.SearchResultPageFragment
 import dk.lorraria.android.srp.adapter.SrpListItem
 import dk.lorraria.android.testing.BackendTest
@@ -108,6 +110,24 @@ class SearchRulesTest : BackendTest() {
         map.requireView().findViewById<View>(R.id.filterLocationSelectButton).performClick()
         srp = screens.pickAndSearch("Syddanmark", "Show 3 results")
         screens.driver.waitUntil("narrowed") { screens.titles(srp).size == 3 }
+    }
+
+    @Test
+    fun rangePinDraggedToTheEndSetsNoUpperBound() {
+        val screens = SearchScreens()
+        var srp = screens.results(Store.SITE + "/biler-baade-og-mc/biler/")
+        srp.binding.chipGroup.getChildAt(2).performClick()
+        val range = screens.driver.waitForScreen<FilterRangeFragment>()
+        val bar = range.requireView().findViewById<RangeBar>(R.id.rangeBar)
+        val search = range.requireView().findViewById<TextView>(R.id.filterSearchButton)
+        // The price steps of 10000 end at 130000, below the car's 139000: the last step means no limit.
+        bar.setRangePinsByIndices(0, bar.tickCount - 2)
+        screens.driver.waitUntil("none") { search.text.toString() == "Show 0 results" }
+        bar.setRangePinsByIndices(0, bar.tickCount - 1)
+        screens.driver.waitUntil("all") { search.text.toString() == "Show 1 results" }
+        search.performClick()
+        srp = screens.driver.waitForScreen()
+        screens.driver.waitUntil("results") { screens.titles(srp) == listOf("VW Golf 1.5 TSI 2018") }
     }
 
     @Test
