@@ -106,6 +106,44 @@ class PublishListingTest : BackendTest() {
     }
 
     @Test
+    fun twoPictureUploadsThatFailedAreRetriedTogether() {
+        val driver = AppDriver()
+        AppDriver.signIn("anna@example.dk")
+        val flow = driver.startSelling()
+        val pictures = flow.waitForScreen<SyiPictureFragment>()
+        val tiles = pictures.binding.syiPicturesRecyclerView
+        flow.waitUntil("the picture tiles") { tiles.findViewHolderForAdapterPosition(0) != null }
+        // Without the camera (denied), so the chooser offers the gallery alone
+        tiles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        flow.idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
+        flow.idle()
+        val chooser = shadowOf(flow.activity).nextStartedActivityForResult
+        val (c, d) = listOf("c", "d").map { name ->
+            Uri.fromFile(File(driver.app.cacheDir, "$name.jpg").apply { outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } })
+        }
+        val picked = Intent().apply { clipData = android.content.ClipData.newRawUri("", c).apply { addItem(android.content.ClipData.Item(d)) } }
+        // Both uploads fail while the service is away; the user retries once it is back
+        val messages = { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>() }
+        val port = java.net.URI(TestBackend.server.url()).port
+        TestBackend.server.stop()
+        try {
+            shadowOf(flow.activity).receiveResult(chooser.intent, Activity.RESULT_OK, picked)
+            driver.waitUntil("both uploads failed", 20000) {
+                messages().any { it.isShowing } && ShadowDialog.getShownDialogs().none { it is android.app.ProgressDialog && it.isShowing }
+            }
+        } finally {
+            TestBackend.server.start(port)
+        }
+        val failures = messages().size
+        messages().last().getActionButton(WhichButton.POSITIVE).performClick()
+        val shown = { (tiles.adapter as SyiPictureAdapter).items.mapNotNull { it.picture?.pictureId } }
+        flow.waitUntil("pictures uploaded") { shown().size == 2 }
+        repeat(10) { flow.idle() }
+        assertEquals("no new failure", failures, messages().size)
+    }
+
+    @Test
     fun listingTypeBundleAndContactChoicesReachTheListing() {
         val driver = AppDriver()
         AppDriver.signIn("anna@example.dk")
