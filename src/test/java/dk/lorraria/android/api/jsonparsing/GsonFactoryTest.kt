@@ -5,6 +5,7 @@ import dk.lorraria.android.api.model.vip.Listing
 import dk.lorraria.android.api.model.vip.SecondaryListingInfoResponse
 import io.swagger.client.model.Ad
 import io.swagger.client.model.ApiDictionary
+import io.swagger.client.model.SyiDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -113,5 +114,14 @@ class GsonFactoryTest {
             JsonParser.parseString("{\"q\":\"<sofa>\",\"page\":2,\"owner\":true,\"geo\":{\"zip\":\"2100\"}}"),
             JsonParser.parseString(filter)
         )
+    }
+
+    @Test
+    fun aListingDraftWithoutItsListsReadsAsEmptyLists() {
+        // As the service answers a draft that fails validation: only the id and the errors
+        val syi = gson.fromJson("{\"syiId\":\"5\",\"validationErrors\":[{\"index\":0,\"message\":\"Angiv en pris\"}]}", SyiDto::class.java)
+
+        assertEquals(1, syi.validationErrors.size)
+        assertTrue(syi.partnerships.isEmpty() && syi.pictures.isEmpty())
     }
 }
