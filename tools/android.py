@@ -3,8 +3,8 @@
 
 1. Unpacks each AAR of target/aar (copied there by maven-dependency-plugin): its classes.jar and libs/*.jar
    into target/classes, so that the Kotlin and Java compilers and the tests see them.
-2. Copies each AAR's res/ into target/lib-res, rewritten where Debian's aapt (API 29) can't read it
-   (shared/notes/resources.md), and links src/main/res with them into target/resources.ap_.
+2. Copies each AAR's res/ into target/lib-res, rewritten where Debian's aapt (API 29) can't read it,
+   and links src/main/res with them into target/resources.ap_.
 3. Writes R.java for the app package and the project's other R packages (all the app's symbols), and for
    each library package only the symbols of its own R.txt, at the final ids.
 4. Writes com/android/tools/test_config.properties for Robolectric.
