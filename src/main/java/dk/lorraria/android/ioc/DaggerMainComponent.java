@@ -1622,21 +1622,18 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(BrowseFiltersFragment instance) {
-      // The cast runs before any field is set, so passing an instance of another type throws
-      // ClassCastException and leaves that object untouched.
-      BrowseFiltersFragment fragment = (BrowseFiltersFragment) instance;
       // Fields are set one after another. If a provider's get throws, the fields already set stay
       // set and the later ones stay unset.
-      BrowseFiltersFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      BrowseFiltersFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
       // The locationService field is read through get like the other providers, so a new value is
       // requested on every inject call.
-      BrowseFiltersFragment_MembersInjector.injectLocationService(fragment, component.locationService.get());
+      BrowseFiltersFragment_MembersInjector.injectLocationService(instance, component.locationService.get());
     }
   }
 
   /**
    * The module method is named for a filter fragment, but the bound type is
-   * FiltersOverviewFragment. The cast and the injector below decide which class this serves.
+   * FiltersOverviewFragment. The parameter type and the injector below decide which class this serves.
    */
   public static final class FiltersOverviewFragmentSubcomponentImpl implements ActivityModule_ContributeFilterFragment$dba_storeRelease.FiltersOverviewFragmentSubcomponent {
     public final MainComponentImpl component;
@@ -1647,7 +1644,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(FiltersOverviewFragment instance) {
-      FiltersOverviewFragment_MembersInjector.injectViewModelFactory((FiltersOverviewFragment) instance, component.viewModelFactoryProvider.get());
+      FiltersOverviewFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
     }
   }
 
@@ -1665,10 +1662,9 @@ public final class DaggerMainComponent {
     public final void inject(ReepayFragment instance) {
       // Three members are set in the order settings, login, view model factory. A failing provider
       // leaves the members before it set and the ones after it unset.
-      ReepayFragment fragment = (ReepayFragment) instance;
-      ReepayFragment_MembersInjector.injectApplicationSettings(fragment, component.applicationSettingsProvider.get());
-      ReepayFragment_MembersInjector.injectLoginProvider(fragment, component.loginProvider.get());
-      ReepayFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      ReepayFragment_MembersInjector.injectApplicationSettings(instance, component.applicationSettingsProvider.get());
+      ReepayFragment_MembersInjector.injectLoginProvider(instance, component.loginProvider.get());
+      ReepayFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
     }
   }
 
@@ -1683,9 +1679,8 @@ public final class DaggerMainComponent {
     public final void inject(SyiConfirmationFragment instance) {
       // The view model factory is set first and the JSON helper second. A failure in the second
       // get leaves only the factory set.
-      SyiConfirmationFragment fragment = (SyiConfirmationFragment) instance;
-      SyiConfirmationFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      SyiConfirmationFragment_MembersInjector.injectJsonHelper(fragment, component.jsonHelperProvider.get());
+      SyiConfirmationFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      SyiConfirmationFragment_MembersInjector.injectJsonHelper(instance, component.jsonHelperProvider.get());
     }
   }
 
@@ -1698,7 +1693,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ShippingPurchaseReviewFragment instance) {
-      ShippingPurchaseReviewFragment_MembersInjector.injectViewModelFactory((ShippingPurchaseReviewFragment) instance,
+      ShippingPurchaseReviewFragment_MembersInjector.injectViewModelFactory(instance,
           component.viewModelFactoryProvider.get());
     }
   }
@@ -1712,7 +1707,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ShippingPurchaseDeliveryFragment instance) {
-      ShippingPurchaseDeliveryFragment_MembersInjector.injectViewModelFactory((ShippingPurchaseDeliveryFragment) instance,
+      ShippingPurchaseDeliveryFragment_MembersInjector.injectViewModelFactory(instance,
           component.viewModelFactoryProvider.get());
     }
   }
@@ -1730,7 +1725,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ShippingPurchaseOffersFragment instance) {
-      ShippingPurchaseOffersFragment_MembersInjector.injectViewModelFactory((ShippingPurchaseOffersFragment) instance,
+      ShippingPurchaseOffersFragment_MembersInjector.injectViewModelFactory(instance,
           component.viewModelFactoryProvider.get());
     }
   }
@@ -1744,7 +1739,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ShippingPurchaseReceiverFragment instance) {
-      ShippingPurchaseReceiverFragment_MembersInjector.injectViewModelFactory((ShippingPurchaseReceiverFragment) instance,
+      ShippingPurchaseReceiverFragment_MembersInjector.injectViewModelFactory(instance,
           component.viewModelFactoryProvider.get());
     }
   }
@@ -1758,7 +1753,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ShippingPurchaseSenderFragment instance) {
-      ShippingPurchaseSenderFragment_MembersInjector.injectViewModelFactory((ShippingPurchaseSenderFragment) instance,
+      ShippingPurchaseSenderFragment_MembersInjector.injectViewModelFactory(instance,
           component.viewModelFactoryProvider.get());
     }
   }
@@ -1772,7 +1767,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ShippingPurchasePackageTypeFragment instance) {
-      ShippingPurchasePackageTypeFragment_MembersInjector.injectViewModelFactory((ShippingPurchasePackageTypeFragment) instance,
+      ShippingPurchasePackageTypeFragment_MembersInjector.injectViewModelFactory(instance,
           component.viewModelFactoryProvider.get());
     }
   }
@@ -1790,7 +1785,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ShippingPackageDimensionFragment instance) {
-      ShippingPackageDimensionFragment_MembersInjector.injectViewModelFactory((ShippingPackageDimensionFragment) instance,
+      ShippingPackageDimensionFragment_MembersInjector.injectViewModelFactory(instance,
           component.viewModelFactoryProvider.get());
     }
   }
@@ -1807,7 +1802,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ShippingPurchaseFragment instance) {
-      ShippingPurchaseFragment_MembersInjector.injectViewModelFactory((ShippingPurchaseFragment) instance, component.viewModelFactoryProvider.get());
+      ShippingPurchaseFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
     }
   }
 
@@ -1822,22 +1817,21 @@ public final class DaggerMainComponent {
     public final void inject(ShippingRequestFragment instance) {
       // The other shipping purchase steps receive only a view model factory. This fragment also
       // gets a field presenter factory and an experiment service.
-      ShippingRequestFragment fragment = (ShippingRequestFragment) instance;
-      ShippingRequestFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      ShippingRequestFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
       // This factory is built here with new instead of coming from a provider. Each inject call
       // creates a separate FieldPresenterFactory, wrapping whatever syiModelProvider returns at
       // that moment. Injecting the same fragment twice replaces its factory with a fresh one.
-      ShippingRequestFragment_MembersInjector.injectFieldPresenterFactory(fragment,
+      ShippingRequestFragment_MembersInjector.injectFieldPresenterFactory(instance,
           new FieldPresenterFactory(component.syiModelProvider.get()));
       // The experiment service is set after the presenter factory, so an exception while building
       // the factory leaves this field unset.
-      ShippingRequestFragment_MembersInjector.injectExperimentService(fragment, component.experimentServiceProvider.get());
+      ShippingRequestFragment_MembersInjector.injectExperimentService(instance, component.experimentServiceProvider.get());
     }
   }
 
   /**
    * The target is a NotificationDismissedReceiver rather than a fragment, but the contract is the
-   * same: cast, then set the single member.
+   * same: set the single member.
    */
   public static final class NotificationDismissedReceiverSubcomponentImpl implements ActivityModule_ContributeNotificationDismissedReceiver$dba_storeRelease.NotificationDismissedReceiverSubcomponent {
     public final MainComponentImpl component;
@@ -1850,7 +1844,7 @@ public final class DaggerMainComponent {
     public final void inject(NotificationDismissedReceiver instance) {
       // The notification manager is fetched on every inject call, so each dismissed receiver
       // instance asks the provider again.
-      NotificationDismissedReceiver_MembersInjector.injectNotificationManager((NotificationDismissedReceiver) instance,
+      NotificationDismissedReceiver_MembersInjector.injectNotificationManager(instance,
           component.notificationManager.get());
     }
   }
@@ -1864,7 +1858,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(TelleTixFragment instance) {
-      TelleTixFragment_MembersInjector.injectViewModelFactory((TelleTixFragment) instance, component.viewModelFactoryProvider.get());
+      TelleTixFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
     }
   }
 
@@ -1877,7 +1871,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(SelectSyiVehicleVariantFragment instance) {
-      SelectSyiVehicleVariantFragment_MembersInjector.injectViewModelFactory((SelectSyiVehicleVariantFragment) instance,
+      SelectSyiVehicleVariantFragment_MembersInjector.injectViewModelFactory(instance,
           component.viewModelFactoryProvider.get());
     }
   }
@@ -1891,7 +1885,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(SyiLicensePlateLookupFragment instance) {
-      SyiLicensePlateLookupFragment_MembersInjector.injectViewModelFactory((SyiLicensePlateLookupFragment) instance,
+      SyiLicensePlateLookupFragment_MembersInjector.injectViewModelFactory(instance,
           component.viewModelFactoryProvider.get());
     }
   }
@@ -1905,7 +1899,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(FolloweesFragment instance) {
-      FolloweesFragment_MembersInjector.injectViewModelFactory((FolloweesFragment) instance, component.viewModelFactoryProvider.get());
+      FolloweesFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
     }
   }
 
@@ -1920,17 +1914,16 @@ public final class DaggerMainComponent {
     public final void inject(LeadQualificationFormFragment instance) {
       // The members injected through WebViewFragment_MembersInjector are set first. The form's own
       // tracking member is set last, so a failure in any earlier provider leaves tracking unset.
-      LeadQualificationFormFragment fragment = (LeadQualificationFormFragment) instance;
       // Passing this fragment to WebViewFragment_MembersInjector only compiles if it is a subtype
       // of that injector's parameter type.
-      WebViewFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      WebViewFragment_MembersInjector.injectApplicationSettings(fragment, component.applicationSettingsProvider.get());
-      WebViewFragment_MembersInjector.injectConsentManager(fragment, component.consentManagerProvider.get());
-      WebViewFragment_MembersInjector.injectLoginProvider(fragment, component.loginProvider.get());
-      WebViewFragment_MembersInjector.injectAppStateManager(fragment, component.appStateManagerProvider.get());
+      WebViewFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      WebViewFragment_MembersInjector.injectApplicationSettings(instance, component.applicationSettingsProvider.get());
+      WebViewFragment_MembersInjector.injectConsentManager(instance, component.consentManagerProvider.get());
+      WebViewFragment_MembersInjector.injectLoginProvider(instance, component.loginProvider.get());
+      WebViewFragment_MembersInjector.injectAppStateManager(instance, component.appStateManagerProvider.get());
       // This is the only member taken from pulseTrackingInterfaceProvider. It is the form's own
       // addition on top of the five members set above.
-      LeadQualificationFormFragment_MembersInjector.injectPulseTracking(fragment, component.pulseTrackingInterfaceProvider.get());
+      LeadQualificationFormFragment_MembersInjector.injectPulseTracking(instance, component.pulseTrackingInterfaceProvider.get());
     }
   }
 
@@ -1943,7 +1936,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(SearchResultMapFragment instance) {
-      SearchResultMapFragment_MembersInjector.injectViewModelFactory((SearchResultMapFragment) instance, component.viewModelFactoryProvider.get());
+      SearchResultMapFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
     }
   }
 
@@ -1958,14 +1951,13 @@ public final class DaggerMainComponent {
     public final void inject(SearchResultPageFragment instance) {
       // Five members are set in this order. The advertising manager comes from
       // srpAdvertisingManagerProvider, not a general advertising provider.
-      SearchResultPageFragment fragment = (SearchResultPageFragment) instance;
-      SearchResultPageFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      SearchResultPageFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
       // The location service is requested here the same way as for BrowseFiltersFragment and
       // SearchPageFragment. Each call gets its own get result.
-      SearchResultPageFragment_MembersInjector.injectLocationService(fragment, component.locationService.get());
-      SearchResultPageFragment_MembersInjector.injectConsentManager(fragment, component.consentManagerProvider.get());
-      SearchResultPageFragment_MembersInjector.injectAdvertisingManager(fragment, component.srpAdvertisingManagerProvider.get());
-      SearchResultPageFragment_MembersInjector.injectLoginRedirector(fragment, component.loginRedirectorProvider.get());
+      SearchResultPageFragment_MembersInjector.injectLocationService(instance, component.locationService.get());
+      SearchResultPageFragment_MembersInjector.injectConsentManager(instance, component.consentManagerProvider.get());
+      SearchResultPageFragment_MembersInjector.injectAdvertisingManager(instance, component.srpAdvertisingManagerProvider.get());
+      SearchResultPageFragment_MembersInjector.injectLoginRedirector(instance, component.loginRedirectorProvider.get());
     }
   }
 
@@ -1981,9 +1973,8 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(SearchPageFragment instance) {
-      SearchPageFragment fragment = (SearchPageFragment) instance;
-      SearchPageFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      SearchPageFragment_MembersInjector.injectLocationService(fragment, component.locationService.get());
+      SearchPageFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      SearchPageFragment_MembersInjector.injectLocationService(instance, component.locationService.get());
     }
   }
 
@@ -1999,7 +1990,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(GalleryActivity instance) {
-      GalleryActivity_MembersInjector.injectGalleryImageManager((GalleryActivity) instance, component.galleryImageManagerProvider.get());
+      GalleryActivity_MembersInjector.injectGalleryImageManager(instance, component.galleryImageManagerProvider.get());
     }
   }
 
@@ -2023,13 +2014,10 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(VipComplaintFragment instance) {
-      // The cast is the only type check. Passing any other type throws ClassCastException before
-      // any member is set.
-      VipComplaintFragment fragment = (VipComplaintFragment) instance;
-      VipComplaintFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      VipComplaintFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
       // A new FieldPresenterFactory is built on every inject call. Only the model it wraps comes
       // from the component.
-      VipComplaintFragment_MembersInjector.injectFieldPresenterFactory(fragment, new FieldPresenterFactory(component.syiModelProvider.get()));
+      VipComplaintFragment_MembersInjector.injectFieldPresenterFactory(instance, new FieldPresenterFactory(component.syiModelProvider.get()));
     }
   }
 
@@ -2042,7 +2030,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(MessagesFragment instance) {
-      MessagesFragment_MembersInjector.injectViewModelFactory((MessagesFragment) instance, component.viewModelFactoryProvider.get());
+      MessagesFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
     }
   }
 
@@ -2061,12 +2049,11 @@ public final class DaggerMainComponent {
     public final void inject(WebViewFragment instance) {
       // Each get() below is called once per inject. Whether two fragments receive the same object
       // depends on each provider, not on this class.
-      WebViewFragment fragment = (WebViewFragment) instance;
-      WebViewFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      WebViewFragment_MembersInjector.injectApplicationSettings(fragment, component.applicationSettingsProvider.get());
-      WebViewFragment_MembersInjector.injectConsentManager(fragment, component.consentManagerProvider.get());
-      WebViewFragment_MembersInjector.injectLoginProvider(fragment, component.loginProvider.get());
-      WebViewFragment_MembersInjector.injectAppStateManager(fragment, component.appStateManagerProvider.get());
+      WebViewFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      WebViewFragment_MembersInjector.injectApplicationSettings(instance, component.applicationSettingsProvider.get());
+      WebViewFragment_MembersInjector.injectConsentManager(instance, component.consentManagerProvider.get());
+      WebViewFragment_MembersInjector.injectLoginProvider(instance, component.loginProvider.get());
+      WebViewFragment_MembersInjector.injectAppStateManager(instance, component.appStateManagerProvider.get());
     }
   }
 
@@ -2078,7 +2065,6 @@ public final class DaggerMainComponent {
     @Override
     public final void inject(WebViewActivity instance) {
       // Nothing to inject; only the type is checked.
-      WebViewActivity activity = (WebViewActivity) instance;
     }
   }
 
@@ -2095,14 +2081,13 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(SignUpPageFragment instance) {
-      // Casting to SignUpPageFragment, not WebViewFragment, means a plain WebViewFragment passed
-      // here throws ClassCastException.
-      SignUpPageFragment fragment = (SignUpPageFragment) instance;
-      WebViewFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      WebViewFragment_MembersInjector.injectApplicationSettings(fragment, component.applicationSettingsProvider.get());
-      WebViewFragment_MembersInjector.injectConsentManager(fragment, component.consentManagerProvider.get());
-      WebViewFragment_MembersInjector.injectLoginProvider(fragment, component.loginProvider.get());
-      WebViewFragment_MembersInjector.injectAppStateManager(fragment, component.appStateManagerProvider.get());
+      // The parameter is a SignUpPageFragment, not a WebViewFragment, so a plain WebViewFragment
+      // passed here throws ClassCastException.
+      WebViewFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      WebViewFragment_MembersInjector.injectApplicationSettings(instance, component.applicationSettingsProvider.get());
+      WebViewFragment_MembersInjector.injectConsentManager(instance, component.consentManagerProvider.get());
+      WebViewFragment_MembersInjector.injectLoginProvider(instance, component.loginProvider.get());
+      WebViewFragment_MembersInjector.injectAppStateManager(instance, component.appStateManagerProvider.get());
     }
   }
 
@@ -2117,9 +2102,8 @@ public final class DaggerMainComponent {
     public final void inject(SyiPictureFragment instance) {
       // The gallery image manager comes from the same provider that
       // ViewItemPageFragmentSubcomponentImpl uses.
-      SyiPictureFragment fragment = (SyiPictureFragment) instance;
-      SyiPictureFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      SyiPictureFragment_MembersInjector.injectGalleryImageManager(fragment, component.galleryImageManagerProvider.get());
+      SyiPictureFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      SyiPictureFragment_MembersInjector.injectGalleryImageManager(instance, component.galleryImageManagerProvider.get());
     }
   }
 
@@ -2132,7 +2116,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(SyiClassificationFragment instance) {
-      SyiClassificationFragment_MembersInjector.injectViewModelFactory((SyiClassificationFragment) instance, component.viewModelFactoryProvider.get());
+      SyiClassificationFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
     }
   }
 
@@ -2145,7 +2129,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(SupportFragment instance) {
-      SupportFragment_MembersInjector.injectViewModelFactory((SupportFragment) instance, component.viewModelFactoryProvider.get());
+      SupportFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
     }
   }
 
@@ -2158,10 +2142,9 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(AboutFragment instance) {
-      AboutFragment fragment = (AboutFragment) instance;
-      AboutFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      AboutFragment_MembersInjector.injectSettings(fragment, component.applicationSettingsProvider.get());
-      AboutFragment_MembersInjector.injectConsentManager(fragment, component.consentManagerProvider.get());
+      AboutFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      AboutFragment_MembersInjector.injectSettings(instance, component.applicationSettingsProvider.get());
+      AboutFragment_MembersInjector.injectConsentManager(instance, component.consentManagerProvider.get());
     }
   }
 
@@ -2180,7 +2163,7 @@ public final class DaggerMainComponent {
     public final void inject(SyiListingTypeFieldFragment instance) {
       // The instance must be a SyiListingTypeFieldFragment. Any other SelectFieldFragment throws
       // ClassCastException here, and belongs in SelectFieldFragmentSubcomponentImpl instead.
-      SelectFieldFragment_MembersInjector.injectSyiModel((SyiListingTypeFieldFragment) instance, component.syiModelProvider.get());
+      SelectFieldFragment_MembersInjector.injectSyiModel(instance, component.syiModelProvider.get());
     }
   }
 
@@ -2193,7 +2176,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(SelectFieldFragment instance) {
-      SelectFieldFragment_MembersInjector.injectSyiModel((SelectFieldFragment) instance, component.syiModelProvider.get());
+      SelectFieldFragment_MembersInjector.injectSyiModel(instance, component.syiModelProvider.get());
     }
   }
 
@@ -2210,9 +2193,8 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(DbaPlusLandingPageFragment instance) {
-      DbaPlusLandingPageFragment fragment = (DbaPlusLandingPageFragment) instance;
-      DbaPlusLandingPageFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      DbaPlusLandingPageFragment_MembersInjector.injectConsentManager(fragment, component.consentManagerProvider.get());
+      DbaPlusLandingPageFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      DbaPlusLandingPageFragment_MembersInjector.injectConsentManager(instance, component.consentManagerProvider.get());
     }
   }
 
@@ -2228,14 +2210,13 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(SyiHubFragment instance) {
-      SyiHubFragment fragment = (SyiHubFragment) instance;
-      SyiHubFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      SyiHubFragment_MembersInjector.injectSyiModel(fragment, component.syiModelProvider.get());
-      SyiHubFragment_MembersInjector.injectSyiPictureModel(fragment, component.syiPictureModelProvider.get());
-      SyiHubFragment_MembersInjector.injectImageLoader(fragment, component.imageLoaderServiceProvider.get());
+      SyiHubFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      SyiHubFragment_MembersInjector.injectSyiModel(instance, component.syiModelProvider.get());
+      SyiHubFragment_MembersInjector.injectSyiPictureModel(instance, component.syiPictureModelProvider.get());
+      SyiHubFragment_MembersInjector.injectImageLoader(instance, component.imageLoaderServiceProvider.get());
       // syiModelProvider.get() is called a second time here. The factory and the syiModel field
       // share one instance only if that provider returns the same object on each call.
-      SyiHubFragment_MembersInjector.injectFieldPresenterFactory(fragment, new FieldPresenterFactory(component.syiModelProvider.get()));
+      SyiHubFragment_MembersInjector.injectFieldPresenterFactory(instance, new FieldPresenterFactory(component.syiModelProvider.get()));
     }
   }
 
@@ -2248,7 +2229,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(FavoritesQnaFragment instance) {
-      FavoritesQnaFragment_MembersInjector.injectViewModelFactory((FavoritesQnaFragment) instance, component.viewModelFactoryProvider.get());
+      FavoritesQnaFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
     }
   }
 
@@ -2263,10 +2244,9 @@ public final class DaggerMainComponent {
     public final void inject(FavoritesFragment instance) {
       // Both login members, the redirector and the service, are set on every inject, whatever the
       // login state.
-      FavoritesFragment fragment = (FavoritesFragment) instance;
-      FavoritesFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      FavoritesFragment_MembersInjector.injectLoginRedirector(fragment, component.loginRedirectorProvider.get());
-      FavoritesFragment_MembersInjector.injectObleraLoginService(fragment, component.loginServiceObleraProvider.get());
+      FavoritesFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      FavoritesFragment_MembersInjector.injectLoginRedirector(instance, component.loginRedirectorProvider.get());
+      FavoritesFragment_MembersInjector.injectObleraLoginService(instance, component.loginServiceObleraProvider.get());
     }
   }
 
@@ -2283,10 +2263,9 @@ public final class DaggerMainComponent {
      */
     @Override
     public final void inject(MyListingsFragment instance) {
-      MyListingsFragment fragment = (MyListingsFragment) instance;
-      MyListingsFragment_MembersInjector.injectUserProvider(fragment, component.userProfileProvider.get());
-      MyListingsFragment_MembersInjector.injectSharingHelper(fragment, component.sharingHelperProvider.get());
-      MyListingsFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      MyListingsFragment_MembersInjector.injectUserProvider(instance, component.userProfileProvider.get());
+      MyListingsFragment_MembersInjector.injectSharingHelper(instance, component.sharingHelperProvider.get());
+      MyListingsFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
     }
   }
 
@@ -2305,10 +2284,9 @@ public final class DaggerMainComponent {
     public final void inject(DbaGcmListenerService instance) {
       // The service receives settings, the notification manager and the token service. It gets no
       // view-model factory.
-      DbaGcmListenerService service = (DbaGcmListenerService) instance;
-      DbaGcmListenerService_MembersInjector.injectMSettings(service, component.applicationSettingsProvider.get());
-      DbaGcmListenerService_MembersInjector.injectDbaNotificationManager(service, component.notificationManager.get());
-      DbaGcmListenerService_MembersInjector.injectTokenService(service, component.deviceTokenServiceProvider.get());
+      DbaGcmListenerService_MembersInjector.injectMSettings(instance, component.applicationSettingsProvider.get());
+      DbaGcmListenerService_MembersInjector.injectDbaNotificationManager(instance, component.notificationManager.get());
+      DbaGcmListenerService_MembersInjector.injectTokenService(instance, component.deviceTokenServiceProvider.get());
     }
   }
 
@@ -2323,10 +2301,9 @@ public final class DaggerMainComponent {
     public final void inject(VipMailFragment instance) {
       // Like VipComplaintFragment, this fragment gets its own new FieldPresenterFactory on every
       // inject.
-      VipMailFragment fragment = (VipMailFragment) instance;
-      VipMailFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      VipMailFragment_MembersInjector.injectImageLoader(fragment, component.imageLoaderServiceProvider.get());
-      VipMailFragment_MembersInjector.injectFieldPresenterFactory(fragment, new FieldPresenterFactory(component.syiModelProvider.get()));
+      VipMailFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      VipMailFragment_MembersInjector.injectImageLoader(instance, component.imageLoaderServiceProvider.get());
+      VipMailFragment_MembersInjector.injectFieldPresenterFactory(instance, new FieldPresenterFactory(component.syiModelProvider.get()));
     }
   }
 
@@ -2339,9 +2316,8 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(VipMapFragment instance) {
-      VipMapFragment fragment = (VipMapFragment) instance;
-      VipMapFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      VipMapFragment_MembersInjector.injectImageLoader(fragment, component.imageLoaderServiceProvider.get());
+      VipMapFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      VipMapFragment_MembersInjector.injectImageLoader(instance, component.imageLoaderServiceProvider.get());
     }
   }
 
@@ -2360,15 +2336,14 @@ public final class DaggerMainComponent {
     public final void inject(ViewItemPageFragment instance) {
       // Every member below is set on every inject. A failing provider aborts the rest, and the
       // fragment is left partly filled.
-      ViewItemPageFragment fragment = (ViewItemPageFragment) instance;
-      ViewItemPageFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      ViewItemPageFragment_MembersInjector.injectSharingHelper(fragment, component.sharingHelperProvider.get());
-      ViewItemPageFragment_MembersInjector.injectAdvertisingHelper(fragment, component.advertisingHelper.get());
-      ViewItemPageFragment_MembersInjector.injectDfpHelperService(fragment, component.dfpHelperServiceProvider.get());
-      ViewItemPageFragment_MembersInjector.injectSettings(fragment, component.applicationSettingsProvider.get());
-      ViewItemPageFragment_MembersInjector.injectConsentManager(fragment, component.consentManagerProvider.get());
-      ViewItemPageFragment_MembersInjector.injectGalleryImageManager(fragment, component.galleryImageManagerProvider.get());
-      ViewItemPageFragment_MembersInjector.injectLoginRedirector(fragment, component.loginRedirectorProvider.get());
+      ViewItemPageFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      ViewItemPageFragment_MembersInjector.injectSharingHelper(instance, component.sharingHelperProvider.get());
+      ViewItemPageFragment_MembersInjector.injectAdvertisingHelper(instance, component.advertisingHelper.get());
+      ViewItemPageFragment_MembersInjector.injectDfpHelperService(instance, component.dfpHelperServiceProvider.get());
+      ViewItemPageFragment_MembersInjector.injectSettings(instance, component.applicationSettingsProvider.get());
+      ViewItemPageFragment_MembersInjector.injectConsentManager(instance, component.consentManagerProvider.get());
+      ViewItemPageFragment_MembersInjector.injectGalleryImageManager(instance, component.galleryImageManagerProvider.get());
+      ViewItemPageFragment_MembersInjector.injectLoginRedirector(instance, component.loginRedirectorProvider.get());
     }
   }
 
@@ -2383,10 +2358,9 @@ public final class DaggerMainComponent {
     public final void inject(SellersOtherItemsFragment instance) {
       // The location service comes from a field on the component not named with the Provider
       // suffix, but it is read through get() like the rest.
-      SellersOtherItemsFragment fragment = (SellersOtherItemsFragment) instance;
-      SellersOtherItemsFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      SellersOtherItemsFragment_MembersInjector.injectImageLoader(fragment, component.imageLoaderServiceProvider.get());
-      SellersOtherItemsFragment_MembersInjector.injectLocationService(fragment, component.locationService.get());
+      SellersOtherItemsFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      SellersOtherItemsFragment_MembersInjector.injectImageLoader(instance, component.imageLoaderServiceProvider.get());
+      SellersOtherItemsFragment_MembersInjector.injectLocationService(instance, component.locationService.get());
     }
   }
 
@@ -2402,10 +2376,9 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(SyiActivity instance) {
-      SyiActivity activity = (SyiActivity) instance;
       // The member declared by BaseActivity is set first, then the one declared by SyiActivity.
-      BaseActivity_MembersInjector.injectJsonHelper(activity, component.jsonHelperProvider.get());
-      SyiActivity_MembersInjector.injectViewModelFactory(activity, component.viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectJsonHelper(instance, component.jsonHelperProvider.get());
+      SyiActivity_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
     }
   }
 
@@ -2416,14 +2389,13 @@ public final class DaggerMainComponent {
    */
   /**
    * Holds no MainComponentImpl reference, because nothing is fetched for this fragment; a wrong
-   * instance type still fails at the cast with ClassCastException.
+   * instance type still fails with ClassCastException.
    */
   public static final class ConversationListFragmentSubcomponentImpl
       implements ActivityModule_ContributeConversationListFragment$dba_storeRelease.ConversationListFragmentSubcomponent {
     // The fragment has no injected members; only its type is checked.
     @Override
     public final void inject(ConversationListFragment instance) {
-      ConversationListFragment fragment = (ConversationListFragment) instance;
     }
   }
 
@@ -2445,9 +2417,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ConversationMessageListFragment instance) {
-      // The cast is evaluated before the provider's get, so an instance of the wrong type throws
-      // ClassCastException before any dependency is fetched.
-      ConversationMessageListFragment_MembersInjector.injectExperimentService((ConversationMessageListFragment) instance,
+      ConversationMessageListFragment_MembersInjector.injectExperimentService(instance,
           mainComponentImpl.experimentServiceProvider.get());
     }
   }
@@ -2462,7 +2432,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ConversationFragment instance) {
-      ConversationFragment_MembersInjector.injectViewModelFactory((ConversationFragment) instance,
+      ConversationFragment_MembersInjector.injectViewModelFactory(instance,
           mainComponentImpl.viewModelFactoryProvider.get());
     }
   }
@@ -2477,7 +2447,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ShippingReceiptFragment instance) {
-      ShippingReceiptFragment_MembersInjector.injectViewModelFactory((ShippingReceiptFragment) instance,
+      ShippingReceiptFragment_MembersInjector.injectViewModelFactory(instance,
           mainComponentImpl.viewModelFactoryProvider.get());
     }
   }
@@ -2492,13 +2462,10 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ShippingLandingFragment instance) {
-      // Cast once and reuse it, so a wrong type fails before any member is set.
-      ShippingLandingFragment fragment = (ShippingLandingFragment) instance;
-      MainComponentImpl component = mainComponentImpl;
-      ShippingLandingFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
+      ShippingLandingFragment_MembersInjector.injectViewModelFactory(instance, mainComponentImpl.viewModelFactoryProvider.get());
       // Members are set one after another; if a later provider throws, the fields already set on
       // the fragment stay set.
-      ShippingLandingFragment_MembersInjector.injectLoginRedirector(fragment, component.loginRedirectorProvider.get());
+      ShippingLandingFragment_MembersInjector.injectLoginRedirector(instance, mainComponentImpl.loginRedirectorProvider.get());
     }
   }
 
@@ -2512,11 +2479,9 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ObleraLoginRedirectActivity instance) {
-      ObleraLoginRedirectActivity activity = (ObleraLoginRedirectActivity) instance;
-      MainComponentImpl component = mainComponentImpl;
-      ObleraLoginRedirectActivity_MembersInjector.injectViewModelFactory(activity, component.viewModelFactoryProvider.get());
+      ObleraLoginRedirectActivity_MembersInjector.injectViewModelFactory(instance, mainComponentImpl.viewModelFactoryProvider.get());
       // Same order as the fragments: the view model factory first, then the login service.
-      ObleraLoginRedirectActivity_MembersInjector.injectObleraLoginService(activity, component.loginServiceObleraProvider.get());
+      ObleraLoginRedirectActivity_MembersInjector.injectObleraLoginService(instance, mainComponentImpl.loginServiceObleraProvider.get());
     }
   }
 
@@ -2530,10 +2495,8 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ObleraDeeplinkLoginFragment instance) {
-      ObleraDeeplinkLoginFragment fragment = (ObleraDeeplinkLoginFragment) instance;
-      MainComponentImpl component = mainComponentImpl;
-      ObleraDeeplinkLoginFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      ObleraDeeplinkLoginFragment_MembersInjector.injectObleraLoginService(fragment, component.loginServiceObleraProvider.get());
+      ObleraDeeplinkLoginFragment_MembersInjector.injectViewModelFactory(instance, mainComponentImpl.viewModelFactoryProvider.get());
+      ObleraDeeplinkLoginFragment_MembersInjector.injectObleraLoginService(instance, mainComponentImpl.loginServiceObleraProvider.get());
     }
   }
 
@@ -2547,10 +2510,8 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(AccountSettingsFragment instance) {
-      AccountSettingsFragment fragment = (AccountSettingsFragment) instance;
-      MainComponentImpl component = mainComponentImpl;
-      AccountSettingsFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      AccountSettingsFragment_MembersInjector.injectLoginRedirector(fragment, component.loginRedirectorProvider.get());
+      AccountSettingsFragment_MembersInjector.injectViewModelFactory(instance, mainComponentImpl.viewModelFactoryProvider.get());
+      AccountSettingsFragment_MembersInjector.injectLoginRedirector(instance, mainComponentImpl.loginRedirectorProvider.get());
     }
   }
 
@@ -2564,7 +2525,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(NotificationsConsentFragment instance) {
-      NotificationsConsentFragment_MembersInjector.injectViewModelFactory((NotificationsConsentFragment) instance,
+      NotificationsConsentFragment_MembersInjector.injectViewModelFactory(instance,
           mainComponentImpl.viewModelFactoryProvider.get());
     }
   }
@@ -2579,7 +2540,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(ListingSettingsFragment instance) {
-      ListingSettingsFragment_MembersInjector.injectViewModelFactory((ListingSettingsFragment) instance,
+      ListingSettingsFragment_MembersInjector.injectViewModelFactory(instance,
           mainComponentImpl.viewModelFactoryProvider.get());
     }
   }
@@ -2594,7 +2555,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(DbaPlusEditFragment instance) {
-      DbaPlusEditFragment_MembersInjector.injectViewModelFactory((DbaPlusEditFragment) instance,
+      DbaPlusEditFragment_MembersInjector.injectViewModelFactory(instance,
           mainComponentImpl.viewModelFactoryProvider.get());
     }
   }
@@ -2611,12 +2572,10 @@ public final class DaggerMainComponent {
     public final void inject(SyiMenuFragment instance) {
       // This fragment takes four members, including both the login provider and the login
       // redirector; a failure in any later get leaves the earlier ones already injected.
-      SyiMenuFragment fragment = (SyiMenuFragment) instance;
-      MainComponentImpl component = mainComponentImpl;
-      SyiMenuFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      SyiMenuFragment_MembersInjector.injectLoginProvider(fragment, component.loginProvider.get());
-      SyiMenuFragment_MembersInjector.injectLoginRedirector(fragment, component.loginRedirectorProvider.get());
-      SyiMenuFragment_MembersInjector.injectObleraLoginService(fragment, component.loginServiceObleraProvider.get());
+      SyiMenuFragment_MembersInjector.injectViewModelFactory(instance, mainComponentImpl.viewModelFactoryProvider.get());
+      SyiMenuFragment_MembersInjector.injectLoginProvider(instance, mainComponentImpl.loginProvider.get());
+      SyiMenuFragment_MembersInjector.injectLoginRedirector(instance, mainComponentImpl.loginRedirectorProvider.get());
+      SyiMenuFragment_MembersInjector.injectObleraLoginService(instance, mainComponentImpl.loginServiceObleraProvider.get());
     }
   }
 
@@ -2630,12 +2589,10 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(MenuFragment instance) {
-      MenuFragment fragment = (MenuFragment) instance;
-      MainComponentImpl component = mainComponentImpl;
-      MenuFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      MenuFragment_MembersInjector.injectAppStateManager(fragment, component.appStateManagerProvider.get());
-      MenuFragment_MembersInjector.injectObleraLoginService(fragment, component.loginServiceObleraProvider.get());
-      MenuFragment_MembersInjector.injectLoginRedirector(fragment, component.loginRedirectorProvider.get());
+      MenuFragment_MembersInjector.injectViewModelFactory(instance, mainComponentImpl.viewModelFactoryProvider.get());
+      MenuFragment_MembersInjector.injectAppStateManager(instance, mainComponentImpl.appStateManagerProvider.get());
+      MenuFragment_MembersInjector.injectObleraLoginService(instance, mainComponentImpl.loginServiceObleraProvider.get());
+      MenuFragment_MembersInjector.injectLoginRedirector(instance, mainComponentImpl.loginRedirectorProvider.get());
     }
   }
 
@@ -2651,22 +2608,20 @@ public final class DaggerMainComponent {
     public final void inject(FrontPageStackFragment instance) {
       // The frontpage injector sets the most members of the fragment injectors here; their order
       // matches the calls below, and a failure partway leaves a partly injected fragment.
-      FrontPageStackFragment fragment = (FrontPageStackFragment) instance;
-      MainComponentImpl component = mainComponentImpl;
-      FrontPageStackFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
-      FrontPageStackFragment_MembersInjector.injectFavoriteService(fragment, component.favoriteServiceProvider.get());
+      FrontPageStackFragment_MembersInjector.injectViewModelFactory(instance, mainComponentImpl.viewModelFactoryProvider.get());
+      FrontPageStackFragment_MembersInjector.injectFavoriteService(instance, mainComponentImpl.favoriteServiceProvider.get());
       // The handler is fetched first and then wrapped by the dbaModule method. The wrapped object
       // does not come from a provider, so that module method is called again on every inject.
-      CtrTrackingHandler handler = component.ctrTrackingHandlerProvider.get();
-      FrontPageStackFragment_MembersInjector.injectCtrTracking(fragment,
-          DbaModule_ProvidesCtrTrackingInterface$dba_storeReleaseFactory.providesCtrTrackingInterface$dba_storeRelease(component.dbaModule,
+      CtrTrackingHandler handler = mainComponentImpl.ctrTrackingHandlerProvider.get();
+      FrontPageStackFragment_MembersInjector.injectCtrTracking(instance,
+          DbaModule_ProvidesCtrTrackingInterface$dba_storeReleaseFactory.providesCtrTrackingInterface$dba_storeRelease(mainComponentImpl.dbaModule,
           handler));
       // Application settings and the persistent store come after tracking; moving these calls
       // changes only which fields are set if an earlier get throws.
-      FrontPageStackFragment_MembersInjector.injectApplicationSettings(fragment, component.applicationSettingsProvider.get());
-      FrontPageStackFragment_MembersInjector.injectPersistentDataLayerStore(fragment, component.ecgPersistentDataLayerStoreProvider.get());
-      FrontPageStackFragment_MembersInjector.injectLoginRedirector(fragment, component.loginRedirectorProvider.get());
-      FrontPageStackFragment_MembersInjector.injectObleraLoginService(fragment, component.loginServiceObleraProvider.get());
+      FrontPageStackFragment_MembersInjector.injectApplicationSettings(instance, mainComponentImpl.applicationSettingsProvider.get());
+      FrontPageStackFragment_MembersInjector.injectPersistentDataLayerStore(instance, mainComponentImpl.ecgPersistentDataLayerStoreProvider.get());
+      FrontPageStackFragment_MembersInjector.injectLoginRedirector(instance, mainComponentImpl.loginRedirectorProvider.get());
+      FrontPageStackFragment_MembersInjector.injectObleraLoginService(instance, mainComponentImpl.loginServiceObleraProvider.get());
     }
   }
 
@@ -2680,10 +2635,8 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(SyiConfirmationActivity instance) {
-      SyiConfirmationActivity activity = (SyiConfirmationActivity) instance;
-      MainComponentImpl component = mainComponentImpl;
-      SyiConfirmationActivity_MembersInjector.injectViewModelFactory(activity, component.viewModelFactoryProvider.get());
-      SyiConfirmationActivity_MembersInjector.injectJsonHelper(activity, component.jsonHelperProvider.get());
+      SyiConfirmationActivity_MembersInjector.injectViewModelFactory(instance, mainComponentImpl.viewModelFactoryProvider.get());
+      SyiConfirmationActivity_MembersInjector.injectJsonHelper(instance, mainComponentImpl.jsonHelperProvider.get());
     }
   }
 
@@ -2697,31 +2650,30 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(MainActivity instance) {
-      MainActivity activity = (MainActivity) instance;
       MainComponentImpl component;
-      MainActivity_MembersInjector.injectFavoriteSynchronizer(activity,
+      MainActivity_MembersInjector.injectFavoriteSynchronizer(instance,
           new FavoriteSynchronizer((component = mainComponentImpl).fileFavoriteServiceProvider.get(),
               component.apiFavoriteServiceProvider.get(), component.loginProvider.get()));
       // From here on, component is the same object as mainComponentImpl.
-      MainActivity_MembersInjector.injectLocationService(activity, component.locationService.get());
-      MainActivity_MembersInjector.injectJsonHelper(activity, component.jsonHelperProvider.get());
-      MainActivity_MembersInjector.injectAppStateManager(activity, component.appStateManagerProvider.get());
-      MainActivity_MembersInjector.injectPersistentDataLayerStore(activity, component.ecgPersistentDataLayerStoreProvider.get());
-      MainActivity_MembersInjector.injectPulsePersistentData(activity, component.pulsePersistentData.get());
-      MainActivity_MembersInjector.injectBiTrackingHandler(activity, component.biTrackingHandlerProvider.get());
+      MainActivity_MembersInjector.injectLocationService(instance, component.locationService.get());
+      MainActivity_MembersInjector.injectJsonHelper(instance, component.jsonHelperProvider.get());
+      MainActivity_MembersInjector.injectAppStateManager(instance, component.appStateManagerProvider.get());
+      MainActivity_MembersInjector.injectPersistentDataLayerStore(instance, component.ecgPersistentDataLayerStoreProvider.get());
+      MainActivity_MembersInjector.injectPulsePersistentData(instance, component.pulsePersistentData.get());
+      MainActivity_MembersInjector.injectBiTrackingHandler(instance, component.biTrackingHandlerProvider.get());
       // Same pattern as the frontpage tracking: the handler from the provider is passed through
       // the dbaModule method on every inject, and the method's result is what gets injected.
       CtrTrackingHandler handler = component.ctrTrackingHandlerProvider.get();
-      MainActivity_MembersInjector.injectCtrTrackingHandler(activity,
+      MainActivity_MembersInjector.injectCtrTrackingHandler(instance,
           DbaModule_ProvidesCtrTrackingHandlerInterface$dba_storeReleaseFactory.providesCtrTrackingHandlerInterface$dba_storeRelease(component.dbaModule,
           handler));
       // The remaining members are set in this fixed order; if any get throws, the activity keeps
       // only the members injected before it.
-      MainActivity_MembersInjector.injectSettings(activity, component.applicationSettingsProvider.get());
-      MainActivity_MembersInjector.injectInstallReferrerService(activity, component.installReferrerServiceProvider.get());
-      MainActivity_MembersInjector.injectViewModelFactory(activity, component.viewModelFactoryProvider.get());
-      MainActivity_MembersInjector.injectConsentManager(activity, component.consentManagerProvider.get());
-      MainActivity_MembersInjector.injectUserProfileProvider(activity, component.userProfileProvider.get());
+      MainActivity_MembersInjector.injectSettings(instance, component.applicationSettingsProvider.get());
+      MainActivity_MembersInjector.injectInstallReferrerService(instance, component.installReferrerServiceProvider.get());
+      MainActivity_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
+      MainActivity_MembersInjector.injectConsentManager(instance, component.consentManagerProvider.get());
+      MainActivity_MembersInjector.injectUserProfileProvider(instance, component.userProfileProvider.get());
     }
   }
 
@@ -2735,7 +2687,7 @@ public final class DaggerMainComponent {
 
     @Override
     public final void inject(WelcomeFragment instance) {
-      WelcomeFragment_MembersInjector.injectViewModelFactory((WelcomeFragment) instance,
+      WelcomeFragment_MembersInjector.injectViewModelFactory(instance,
           mainComponentImpl.viewModelFactoryProvider.get());
     }
   }
@@ -2754,10 +2706,9 @@ public final class DaggerMainComponent {
 
     @Override
     public final AndroidInjector create(ReportUserDialogFragment instance) {
-      // The cast throws ClassCastException for a wrong type, and checkNotNull throws
-      // NullPointerException for null. The instance is checked but not stored, so the returned
-      // injector is built from the parent component alone.
-      Preconditions.checkNotNull((ReportUserDialogFragment) instance);
+      // checkNotNull throws NullPointerException for null. The instance is checked but not
+      // stored, so the returned injector is built from the parent component alone.
+      Preconditions.checkNotNull(instance);
       return new ReportUserDialogFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -2777,7 +2728,7 @@ public final class DaggerMainComponent {
     public final AndroidInjector create(BrowseFilterRangeFragment instance) {
       // Rejects null and wrong types before the injector is created; the instance itself is not
       // passed on.
-      Preconditions.checkNotNull((BrowseFilterRangeFragment) instance);
+      Preconditions.checkNotNull(instance);
       return new BrowseFilterRangeFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -2797,7 +2748,7 @@ public final class DaggerMainComponent {
     public final AndroidInjector create(BrowseFilterMapFragment instance) {
       // Rejects null and wrong types before the injector is created; the instance itself is not
       // passed on.
-      Preconditions.checkNotNull((BrowseFilterMapFragment) instance);
+      Preconditions.checkNotNull(instance);
       return new BrowseFilterMapFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -2817,7 +2768,7 @@ public final class DaggerMainComponent {
     public final AndroidInjector create(BrowseFilterSelectFragment instance) {
       // Rejects null and wrong types before the injector is created; the instance itself is not
       // passed on.
-      Preconditions.checkNotNull((BrowseFilterSelectFragment) instance);
+      Preconditions.checkNotNull(instance);
       return new BrowseFilterSelectFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -2837,7 +2788,7 @@ public final class DaggerMainComponent {
     public final AndroidInjector create(SortingFragment instance) {
       // Rejects null and wrong types before the injector is created; the instance itself is not
       // passed on.
-      Preconditions.checkNotNull((SortingFragment) instance);
+      Preconditions.checkNotNull(instance);
       return new SortingFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -2857,7 +2808,7 @@ public final class DaggerMainComponent {
     public final AndroidInjector create(FilterRangeFragment instance) {
       // Rejects null and wrong types before the injector is created; the instance itself is not
       // passed on.
-      Preconditions.checkNotNull((FilterRangeFragment) instance);
+      Preconditions.checkNotNull(instance);
       return new FilterRangeFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -2886,11 +2837,9 @@ public final class DaggerMainComponent {
          */
         @Override
         public final AndroidInjector create(FilterMapFragment fragment) {
-            // The cast runs before the null check. A non-null object of any other type fails here
-            // with ClassCastException. Null passes the cast and then fails in checkNotNull with
-            // NullPointerException. The instance is only checked and never stored, so the returned
-            // injector keeps no reference to this fragment.
-            Preconditions.checkNotNull((FilterMapFragment) fragment);
+            // Null fails in checkNotNull with NullPointerException. The instance is only checked
+            // and never stored, so the returned injector keeps no reference to this fragment.
+            Preconditions.checkNotNull(fragment);
             // Only the parent component is passed on, so the subcomponent gets its bindings from
             // there and not from the fragment.
             return new FilterMapFragmentSubcomponentImpl(component);
@@ -2907,7 +2856,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(FilterSelectFragment fragment) {
-            Preconditions.checkNotNull((FilterSelectFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new FilterSelectFragmentSubcomponentImpl(component);
         }
     }
@@ -2922,7 +2871,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(BrowseFiltersFragment fragment) {
-            Preconditions.checkNotNull((BrowseFiltersFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new BrowseFiltersFragmentSubcomponentImpl(component);
         }
     }
@@ -2942,7 +2891,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(FiltersOverviewFragment fragment) {
-            Preconditions.checkNotNull((FiltersOverviewFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new FiltersOverviewFragmentSubcomponentImpl(component);
         }
     }
@@ -2957,7 +2906,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(ReepayFragment fragment) {
-            Preconditions.checkNotNull((ReepayFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             // The subcomponent here is named ReepayFragmentSubcomponent, without the Impl suffix
             // used by most others. Search for that exact name.
             return new ReepayFragmentSubcomponentImpl(component);
@@ -2974,7 +2923,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(SyiConfirmationFragment fragment) {
-            Preconditions.checkNotNull((SyiConfirmationFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new SyiConfirmationFragmentSubcomponentImpl(component);
         }
     }
@@ -2989,7 +2938,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(ShippingPurchaseReviewFragment fragment) {
-            Preconditions.checkNotNull((ShippingPurchaseReviewFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new ShippingPurchaseReviewFragmentSubcomponentImpl(component);
         }
     }
@@ -3004,7 +2953,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(ShippingPurchaseDeliveryFragment fragment) {
-            Preconditions.checkNotNull((ShippingPurchaseDeliveryFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new ShippingPurchaseDeliveryFragmentSubcomponentImpl(component);
         }
     }
@@ -3024,7 +2973,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(ShippingPurchaseOffersFragment fragment) {
-            Preconditions.checkNotNull((ShippingPurchaseOffersFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new ShippingPurchaseOffersFragmentSubcomponentImpl(component);
         }
     }
@@ -3039,7 +2988,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(ShippingPurchaseReceiverFragment fragment) {
-            Preconditions.checkNotNull((ShippingPurchaseReceiverFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new ShippingPurchaseReceiverFragmentSubcomponentImpl(component);
         }
     }
@@ -3054,7 +3003,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(ShippingPurchaseSenderFragment fragment) {
-            Preconditions.checkNotNull((ShippingPurchaseSenderFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new ShippingPurchaseSenderFragmentSubcomponentImpl(component);
         }
     }
@@ -3069,7 +3018,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(ShippingPurchasePackageTypeFragment fragment) {
-            Preconditions.checkNotNull((ShippingPurchasePackageTypeFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new ShippingPurchasePackageTypeFragmentSubcomponentImpl(component);
         }
     }
@@ -3087,7 +3036,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(ShippingPackageDimensionFragment fragment) {
-            Preconditions.checkNotNull((ShippingPackageDimensionFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new ShippingPackageDimensionFragmentSubcomponentImpl(component);
         }
     }
@@ -3105,7 +3054,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(ShippingPurchaseFragment fragment) {
-            Preconditions.checkNotNull((ShippingPurchaseFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new ShippingPurchaseFragmentSubcomponentImpl(component);
         }
     }
@@ -3120,7 +3069,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(ShippingRequestFragment fragment) {
-            Preconditions.checkNotNull((ShippingRequestFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new ShippingRequestFragmentSubcomponentImpl(component);
         }
     }
@@ -3137,13 +3086,9 @@ public final class DaggerMainComponent {
             this.component = component;
         }
 
-        /**
-         * Despite the parameter name, the argument must be a NotificationDismissedReceiver, or the
-         * cast below throws.
-         */
         @Override
-        public final AndroidInjector create(NotificationDismissedReceiver fragment) {
-            Preconditions.checkNotNull((NotificationDismissedReceiver) fragment);
+        public final AndroidInjector create(NotificationDismissedReceiver instance) {
+            Preconditions.checkNotNull(instance);
             // Like ReepayFragmentSubcomponent, this subcomponent name has no Impl suffix.
             return new NotificationDismissedReceiverSubcomponentImpl(component);
         }
@@ -3159,7 +3104,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(TelleTixFragment fragment) {
-            Preconditions.checkNotNull((TelleTixFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new TelleTixFragmentSubcomponentImpl(component);
         }
     }
@@ -3174,7 +3119,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(SelectSyiVehicleVariantFragment fragment) {
-            Preconditions.checkNotNull((SelectSyiVehicleVariantFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new SelectSyiVehicleVariantFragmentSubcomponentImpl(component);
         }
     }
@@ -3189,7 +3134,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(SyiLicensePlateLookupFragment fragment) {
-            Preconditions.checkNotNull((SyiLicensePlateLookupFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new SyiLicensePlateLookupFragmentSubcomponentImpl(component);
         }
     }
@@ -3204,7 +3149,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(FolloweesFragment fragment) {
-            Preconditions.checkNotNull((FolloweesFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new FolloweesFragmentSubcomponentImpl(component);
         }
     }
@@ -3219,7 +3164,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(LeadQualificationFormFragment fragment) {
-            Preconditions.checkNotNull((LeadQualificationFormFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new LeadQualificationFormFragmentSubcomponentImpl(component);
         }
     }
@@ -3234,7 +3179,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(SearchResultMapFragment fragment) {
-            Preconditions.checkNotNull((SearchResultMapFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new SearchResultMapFragmentSubcomponentImpl(component);
         }
     }
@@ -3249,7 +3194,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(SearchResultPageFragment fragment) {
-            Preconditions.checkNotNull((SearchResultPageFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new SearchResultPageFragmentSubcomponentImpl(component);
         }
     }
@@ -3268,7 +3213,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(SearchPageFragment fragment) {
-            Preconditions.checkNotNull((SearchPageFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new SearchPageFragmentSubcomponentImpl(component);
         }
     }
@@ -3286,10 +3231,8 @@ public final class DaggerMainComponent {
         }
 
         @Override
-        public final AndroidInjector create(GalleryActivity fragment) {
-            // Any object that is not a GalleryActivity fails the cast with ClassCastException
-            // before the null check runs.
-            Preconditions.checkNotNull((GalleryActivity) fragment);
+        public final AndroidInjector create(GalleryActivity instance) {
+            Preconditions.checkNotNull(instance);
             return new GalleryActivitySubcomponentImpl(component);
         }
     }
@@ -3304,7 +3247,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(VipComplaintFragment fragment) {
-            Preconditions.checkNotNull((VipComplaintFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new VipComplaintFragmentSubcomponentImpl(component);
         }
     }
@@ -3319,7 +3262,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(MessagesFragment fragment) {
-            Preconditions.checkNotNull((MessagesFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new MessagesFragmentSubcomponentImpl(component);
         }
     }
@@ -3334,7 +3277,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(WebViewFragment fragment) {
-            Preconditions.checkNotNull((WebViewFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new WebViewFragmentSubcomponentImpl(component);
         }
     }
@@ -3347,10 +3290,8 @@ public final class DaggerMainComponent {
     public static final class WebViewActivityFactory
             implements ActivityModule_ContributeDefaultWebViewActivity$dba_storeRelease.WebViewActivitySubcomponent.Factory {
         @Override
-        public final AndroidInjector create(WebViewActivity fragment) {
-            // The same cast-then-check rule applies here. Despite the parameter name, the argument
-            // must be a WebViewActivity.
-            Preconditions.checkNotNull((WebViewActivity) fragment);
+        public final AndroidInjector create(WebViewActivity instance) {
+            Preconditions.checkNotNull(instance);
             return new WebViewActivitySubcomponentImpl();
         }
     }
@@ -3365,7 +3306,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(SignUpPageFragment fragment) {
-            Preconditions.checkNotNull((SignUpPageFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new SignUpPageFragmentSubcomponentImpl(component);
         }
     }
@@ -3380,7 +3321,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(SyiPictureFragment fragment) {
-            Preconditions.checkNotNull((SyiPictureFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new SyiPictureFragmentSubcomponentImpl(component);
         }
     }
@@ -3395,7 +3336,7 @@ public final class DaggerMainComponent {
 
         @Override
         public final AndroidInjector create(SyiClassificationFragment fragment) {
-            Preconditions.checkNotNull((SyiClassificationFragment) fragment);
+            Preconditions.checkNotNull(fragment);
             return new SyiClassificationFragmentSubcomponentImpl(component);
         }
     }
@@ -3424,11 +3365,11 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(ViewItemPageFragment arg0) {
+    public final AndroidInjector create(ViewItemPageFragment instance) {
       // A null fragment fails here with a NullPointerException before any subcomponent exists.
       // Past this check the instance is not used, because the subcomponent is built from the
       // parent alone.
-      Preconditions.checkNotNull(arg0);
+      Preconditions.checkNotNull(instance);
       // Each call builds a new subcomponent and nothing is cached. Injecting the same fragment
       // twice therefore yields two separate subcomponents.
       return new ViewItemPageFragmentSubcomponentImpl(mainComponentImpl);
@@ -3443,10 +3384,10 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(SellersOtherItemsFragment arg0) {
+    public final AndroidInjector create(SellersOtherItemsFragment instance) {
       // This follows the same contract as the other factories: null throws, the argument is
       // otherwise unused, and each call builds a fresh subcomponent.
-      Preconditions.checkNotNull(arg0);
+      Preconditions.checkNotNull(instance);
       return new SellersOtherItemsFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3463,8 +3404,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(SyiActivity arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(SyiActivity instance) {
+      Preconditions.checkNotNull(instance);
       return new SyiActivitySubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3477,9 +3418,9 @@ public final class DaggerMainComponent {
    */
   public static final class ConversationListFragmentSubcomponentFactory implements ActivityModule_ContributeConversationListFragment$dba_storeRelease.ConversationListFragmentSubcomponent.Factory {
     @Override
-    public final AndroidInjector create(ConversationListFragment arg0) {
+    public final AndroidInjector create(ConversationListFragment instance) {
       // Here the null check is the only use of the argument, and nothing else is passed on.
-      Preconditions.checkNotNull(arg0);
+      Preconditions.checkNotNull(instance);
       return new ConversationListFragmentSubcomponentImpl();
     }
   }
@@ -3492,8 +3433,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(ConversationMessageListFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(ConversationMessageListFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new ConversationMessageListFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3506,8 +3447,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(ConversationFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(ConversationFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new ConversationFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3520,8 +3461,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(ShippingReceiptFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(ShippingReceiptFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new ShippingReceiptFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3540,8 +3481,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(ShippingLandingFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(ShippingLandingFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new ShippingLandingFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3554,8 +3495,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(ObleraLoginRedirectActivity arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(ObleraLoginRedirectActivity instance) {
+      Preconditions.checkNotNull(instance);
       return new ObleraLoginRedirectActivitySubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3573,8 +3514,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(ObleraDeeplinkLoginFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(ObleraDeeplinkLoginFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new ObleraDeeplinkLoginFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3591,8 +3532,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(AccountSettingsFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(AccountSettingsFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new AccountSettingsFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3609,8 +3550,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(NotificationsConsentFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(NotificationsConsentFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new NotificationsConsentFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3623,8 +3564,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(ListingSettingsFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(ListingSettingsFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new ListingSettingsFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3641,8 +3582,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(DbaPlusEditFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(DbaPlusEditFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new DbaPlusEditFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3659,8 +3600,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(SyiMenuFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(SyiMenuFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new SyiMenuFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3673,8 +3614,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(SupportFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(SupportFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new SupportFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3687,8 +3628,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(AboutFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(AboutFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new AboutFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3706,8 +3647,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(SyiListingTypeFieldFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(SyiListingTypeFieldFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new SyiListingTypeFieldFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3724,8 +3665,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(SelectFieldFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(SelectFieldFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new SelectFieldFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3742,8 +3683,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(DbaPlusLandingPageFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(DbaPlusLandingPageFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new DbaPlusLandingPageFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3760,8 +3701,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(SyiHubFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(SyiHubFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new SyiHubFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3778,8 +3719,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(FavoritesQnaFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(FavoritesQnaFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new FavoritesQnaFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3792,8 +3733,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(FavoritesFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(FavoritesFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new FavoritesFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3806,8 +3747,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(MyListingsFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(MyListingsFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new MyListingsFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3824,9 +3765,9 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(DbaGcmListenerService arg0) {
+    public final AndroidInjector create(DbaGcmListenerService instance) {
       // A null service instance throws here, just as the fragment factories do.
-      Preconditions.checkNotNull(arg0);
+      Preconditions.checkNotNull(instance);
       return new DbaGcmListenerServiceSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3843,8 +3784,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(VipMailFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(VipMailFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new VipMailFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3857,8 +3798,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(VipMapFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(VipMapFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new VipMapFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3871,8 +3812,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(MenuFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(MenuFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new MenuFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3889,8 +3830,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(FrontPageStackFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(FrontPageStackFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new FrontPageStackFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3907,8 +3848,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(SyiConfirmationActivity arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(SyiConfirmationActivity instance) {
+      Preconditions.checkNotNull(instance);
       return new SyiConfirmationActivitySubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3926,10 +3867,10 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(MainActivity arg0) {
+    public final AndroidInjector create(MainActivity instance) {
       // A null activity throws before any subcomponent is built. Otherwise the activity instance
       // is not used to construct the subcomponent.
-      Preconditions.checkNotNull(arg0);
+      Preconditions.checkNotNull(instance);
       return new MainActivitySubcomponentImpl(mainComponentImpl);
     }
   }
@@ -3946,8 +3887,8 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public final AndroidInjector create(WelcomeFragment arg0) {
-      Preconditions.checkNotNull(arg0);
+    public final AndroidInjector create(WelcomeFragment instance) {
+      Preconditions.checkNotNull(instance);
       return new WelcomeFragmentSubcomponentImpl(mainComponentImpl);
     }
   }
