@@ -17,13 +17,13 @@ class ListingTopBar(
         // The title and the icon content come from shared composable lambdas belonging to the
         // listing settings fragment.
         TopAppBar(
-            title = `ComposableSingletons$ListingSettingsFragmentKt`.lambda_1,
+            title = `ComposableSingletons$ListingSettingsFragmentKt`.title,
             navigationIcon = {
                 IconButton(
                     onClick = {
                         fragment.findNavController().navigateUp()
                     },
-                    content = `ComposableSingletons$ListingSettingsFragmentKt`.lambda_2,
+                    content = `ComposableSingletons$ListingSettingsFragmentKt`.backIcon,
                 )
             },
             backgroundColor = MaterialTheme.colors.surface,

@@ -7,5 +7,5 @@ object BindingFunction : Function1<View?, FragmentSearchResultPageBinding?> {
     /**
      * The view must not be null; a null view throws here.
      */
-    override fun invoke(p0: View?) = FragmentSearchResultPageBinding.bind(p0!!)
+    override fun invoke(view: View?) = FragmentSearchResultPageBinding.bind(view!!)
 }

@@ -6,7 +6,7 @@ import dk.lorraria.android.feature.favorites.presentation.model.ListingUiDto
  * Ignores the listing it receives. The single shared instance is typed as a function.
  */
 class NoOpListingCallbackJ private constructor() : (ListingUiDto) -> Unit {
-    override fun invoke(p1: ListingUiDto) {}
+    override fun invoke(listing: ListingUiDto) {}
 
     companion object {
         val instance: (ListingUiDto) -> Unit = NoOpListingCallbackJ()

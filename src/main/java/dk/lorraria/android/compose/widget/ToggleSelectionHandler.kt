@@ -7,9 +7,9 @@ internal class ToggleSelectionHandler(
     private val items: SnapshotStateList<String>,
     private val text: String,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         // Adding does not check for duplicates, so remove takes out only one occurrence of text.
-        if (p1) {
+        if (checked) {
             items.add(text)
         } else {
             items.remove(text)

@@ -67,7 +67,7 @@ class PrebidService(
                 if (it.gender == UserGender.Female) {
                     TargetingParams.setGender(TargetingParams.GENDER.FEMALE)
                 }
-                it.yearOfBirth?.let { it1 -> TargetingParams.setYearOfBirth(it1.toInt()) }
+                it.yearOfBirth?.let { yearOfBirth -> TargetingParams.setYearOfBirth(yearOfBirth.toInt()) }
             }
         } catch (t: Exception) {
             Log.error("Prebid price check failed", t)

@@ -12,7 +12,7 @@ import dk.lorraria.android.R
  * The listing settings top bar's title and back icon (see app.user.ui.ListingTopBar).
  */
 object `ComposableSingletons$ListingSettingsFragmentKt` {
-    val lambda_1: @Composable () -> Unit = { Text(text = stringResource(id = R.string.listing_settings_title)) }
+    val title: @Composable () -> Unit = { Text(text = stringResource(id = R.string.listing_settings_title)) }
 
-    val lambda_2: @Composable () -> Unit = { Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null) }
+    val backIcon: @Composable () -> Unit = { Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null) }
 }

@@ -7,7 +7,7 @@ import dk.lorraria.android.feature.favorites.domain.model.FavoriteSorting
  */
 private class SortingSelectionHandler(private val onSortingSelected: (FavoriteSorting) -> Unit) :
     (FavoriteSorting) -> Unit {
-    override fun invoke(p1: FavoriteSorting) {
-        onSortingSelected(p1)
+    override fun invoke(sorting: FavoriteSorting) {
+        onSortingSelected(sorting)
     }
 }

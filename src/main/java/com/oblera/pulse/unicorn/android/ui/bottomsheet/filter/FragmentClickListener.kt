@@ -19,8 +19,8 @@ class FragmentClickListener(val target: Fragment, val type: Int) : View.OnClickL
                 frag.filtersOverviewViewModel.onPerformSearch()
             }
             else -> {
-                val frag3 = target as ViewItemPageFragment
-                frag3.viewItemPageViewModel.onSellerOtherItemsClick("SellerProfile")
+                val frag = target as ViewItemPageFragment
+                frag.viewItemPageViewModel.onSellerOtherItemsClick("SellerProfile")
             }
         }
     }

@@ -28,8 +28,8 @@ class TypedViewClickListener(val target: Any, val type: Int) : View.OnClickListe
                 frag.filtersOverviewViewModel.onResetFilters()
             }
             else -> {
-                val frag3 = target as ViewItemPageFragment
-                frag3.viewItemPageViewModel.onSellerOtherItemsClick("SellerProfileAvatar")
+                val frag = target as ViewItemPageFragment
+                frag.viewItemPageViewModel.onSellerOtherItemsClick("SellerProfileAvatar")
             }
         }
     }
