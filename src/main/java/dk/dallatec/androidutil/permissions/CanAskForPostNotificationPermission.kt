@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.annotation.DrawableRes
 import androidx.annotation.IntRange
 import androidx.annotation.StringRes
+import dk.dallatec.androidutil.PermissionHelper
 import dk.dallatec.androidutil.R
 
 interface CanAskForPostNotificationPermission : CanAskForPermissions {
@@ -19,7 +20,7 @@ interface CanAskForPostNotificationPermission : CanAskForPermissions {
         @DrawableRes icon: Int,
         @StringRes positiveButtonText: Int = R.string.ok,
         @StringRes negativeButtonText: Int = R.string.cancel,
-        @IntRange(from = 0) permissionsRequestCode: Int = 555,
+        @IntRange(from = 0) permissionsRequestCode: Int = PermissionHelper.MY_PERMISSIONS_REQUEST_POST_NOTIFICATIONS,
         forceAsk: Boolean = false,
     ) {
         // POST_NOTIFICATIONS is a runtime permission only from API 33; below that nothing is

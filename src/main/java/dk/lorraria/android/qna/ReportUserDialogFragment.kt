@@ -141,7 +141,7 @@ class ReportUserDialogFragment : DialogFragment() {
 
             // Shows the typed length against 500, so 42 characters reads "42/500".
             Text(
-                text = "${messageText.length}/500",
+                text = "${messageText.length}/${ReportUserViewModel.InputMaxLength}",
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.End),

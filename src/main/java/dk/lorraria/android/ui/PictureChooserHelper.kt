@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import dk.dallatec.androidutil.Log
+import dk.dallatec.androidutil.PermissionHelper
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -140,7 +141,7 @@ class PictureChooserHelper(
             if (!hasCameraPermission(act)) {
                 try {
                     // The result arrives in onRequestPermissionsResult with request code 222.
-                    ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.CAMERA), 222)
+                    ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.CAMERA), PermissionHelper.MY_PERMISSIONS_REQUEST_CAMERA)
                 } catch (e: Exception) {
                     Log.error(e)
                 }

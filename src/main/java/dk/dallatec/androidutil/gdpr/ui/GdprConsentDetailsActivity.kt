@@ -32,6 +32,7 @@ import dk.dallatec.androidutil.gdpr.model.Vendor
 import dk.dallatec.androidutil.gdpr.model.VendorListForUser
 import dk.dallatec.androidutil.gdpr.service.GdprCallback
 import dk.dallatec.androidutil.tracking.EcgTracker
+import dk.dallatec.androidutil.ui.RequestAndResponseCodes
 
 /**
  * vendorList is set only when the vendor list loads with non-null data. Every member that reads it
@@ -51,7 +52,7 @@ internal class GdprConsentDetailsActivity  : AppCompatActivity(), VendorSelectio
             val intent = Intent(activity, GdprConsentDetailsActivity::class.java)
             // The caller matches this request code in onActivityResult. On success the result is
             // RESULT_OK with the consent response under "CONSENT_DETAILS_RESULT".
-            activity.startActivityForResult(intent, 777)
+            activity.startActivityForResult(intent, RequestAndResponseCodes.GDPR_CONSENT_DETAILS_RESULT)
         }
     }
 

@@ -18,6 +18,7 @@ import dk.dallatec.androidutil.gdpr.model.GdprConsentType
 import dk.dallatec.androidutil.gdpr.model.GdprLocalData
 import dk.dallatec.androidutil.gdpr.service.GdprCallback
 import dk.dallatec.androidutil.tracking.EcgTracker
+import dk.dallatec.androidutil.ui.RequestAndResponseCodes
 
 class GdprConsentDialogActivity : Activity() {
 
@@ -119,7 +120,7 @@ class GdprConsentDialogActivity : Activity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 777 with RESULT_OK closes the dialog; any other result leaves it
         // showing.
-        if (requestCode == 777 && resultCode == RESULT_OK) {
+        if (requestCode == RequestAndResponseCodes.GDPR_CONSENT_DETAILS_RESULT && resultCode == RESULT_OK) {
             finish()
         }
     }

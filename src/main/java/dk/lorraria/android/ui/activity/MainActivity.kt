@@ -73,6 +73,7 @@ import dk.lorraria.android.ui.viewmodel.MainActivityViewModel
 import dk.lorraria.android.util.IAppStateManager
 import dk.lorraria.android.util.ResourceHelper
 import dk.dallatec.androidutil.Log
+import dk.dallatec.androidutil.PermissionHelper
 import dk.dallatec.androidutil.tracking.EcgCampaignInfo
 import dk.dallatec.androidutil.tracking.EcgPersistentDataLayerStore
 import dk.dallatec.androidutil.tracking.EcgTracker
@@ -354,7 +355,7 @@ class MainActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 444 must match the request code used when location permission is asked for. An empty
         // result counts as a denial.
-        if (requestCode == 444) {
+        if (requestCode == PermissionHelper.MY_PERMISSIONS_REQUEST_LOCATION) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 EcgTracker.trackUserEvent("Homepage","LocationPermission","Granted")
                 persistentDataLayerStore.persistLocationEnabled(true)
