@@ -34,8 +34,7 @@ class EcgWebTracker(val legacyNames: WebTrackingLegacyNames) {
             return screenName
         }
 
-        val ecgScreenName = flatLayer.map["ecg_screen_name"] as? String
-        return ecgScreenName
+        return flatLayer.map["ecg_screen_name"] as? String
     }
 
     private fun isScreenViewEvent(dataLayer: GtmTrackingDataLayer): Boolean {
