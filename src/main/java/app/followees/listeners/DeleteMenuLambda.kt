@@ -11,15 +11,14 @@ class DeleteMenuLambda(
     override fun invoke(menuItem: MenuItem, selectedPositions: List<Int>) {
         // Other menu items are ignored.
         if (menuItem.itemId == R.id.action_delete) {
-            val localFragment = fragment
             // Positions without a list item are dropped, so onDelete may get fewer followees than
             // were selected, or none.
             val followees = selectedPositions
                 .asSequence()
-                .map(GetListItemLambda(localFragment))
+                .map(GetListItemLambda(fragment))
                 .filterNotNull()
                 .toMutableList()
-            localFragment.viewModel.onDelete(followees)
+            fragment.viewModel.onDelete(followees)
         }
     }
 }

@@ -79,16 +79,14 @@ class PrebidService(
         // which also offers 320x160 and 300x250; otherwise null.
         return when {
             sizes.find { it.width == 320 && it.height == 320 } != null -> {
-                val prebidAdSize = BannerAdUnit("YOUR_BANNER_320X320_CONFIG_ID", 320, 320).apply {
+                BannerAdUnit("YOUR_BANNER_320X320_CONFIG_ID", 320, 320).apply {
                     addAdditionalSize(320, 160)
                     addAdditionalSize(300, 250)
                 }
-                prebidAdSize
             }
 
             sizes.find { it.width == 320 && it.height == 160 } != null -> {
-                val prebidAdSize = BannerAdUnit("YOUR_BANNER_320X160_CONFIG_ID", 320, 160)
-                prebidAdSize
+                BannerAdUnit("YOUR_BANNER_320X160_CONFIG_ID", 320, 160)
             }
             else -> null
         }
