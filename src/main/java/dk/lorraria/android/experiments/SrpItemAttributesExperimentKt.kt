@@ -85,11 +85,11 @@ fun Ad.srpItemAttributesToShow(): List<ListingMatrixValue> {
  */
 private fun getPrioritizedAttributes(classification: Classification?): List<String> {
     val sectionID = classification?.category?.section?.id
-    val categorID = classification?.category?.id
+    val categoryID = classification?.category?.id
 
-    if (sectionID==null || categorID==null) {
+    if (sectionID==null || categoryID==null) {
         return emptyList()
     }
 
-    return prioritizedAttributes[sectionID]?.get(categorID) ?: emptyList()
+    return prioritizedAttributes[sectionID]?.get(categoryID) ?: emptyList()
 }

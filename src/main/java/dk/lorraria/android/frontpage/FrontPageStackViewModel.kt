@@ -414,14 +414,14 @@ class FrontPageStackViewModel @Inject constructor(
                     selectedFeedKey
                 // The location is read on every page load. If it changes while scrolling, later
                 // pages of the same source use the new location.
-                val _cl = userSelectLocationService.getCurrentLocation()
+                val location = userSelectLocationService.getCurrentLocation()
                 // The fetch runs on the IO dispatcher so load can be called from any context.
                 val response: FrontPageFeed = withContext(Dispatchers.IO) {
                     FrontPageFeedLoader(
                         this@FrontPageDataSource,
                         _feedKey,
                         nextPage,
-                        _cl
+                        location
                     ).load()
                 }
 

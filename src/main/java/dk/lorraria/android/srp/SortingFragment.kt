@@ -65,27 +65,27 @@ class SortingFragment : Fragment(R.layout.fragment_filter_select), BackFragment 
         viewModel.safeSortingInfo(SortingInfoHandler(this))
 
         viewModel.apply {
-            val viewm = this@SortingFragment
+            val fragment = this@SortingFragment
 
             // Each event builds a new adapter and replaces the old one rather than updating it.
             setupSortingView.observe(
                 viewLifecycleOwner, EventObserver { newSorts ->
-                    val adapter = SortingSelectAdapter(newSorts, SortingValueClickAction(viewm))
+                    val adapter = SortingSelectAdapter(newSorts, SortingValueClickAction(fragment))
                     with(viewBinding.filterRecyclerView) {
                         initCleanup()
-                        layoutManager = LinearLayoutManager(viewm.activity)
+                        layoutManager = LinearLayoutManager(fragment.activity)
                         this.adapter = adapter
                     }
-                    viewm.sortingAdapter = adapter
+                    fragment.sortingAdapter = adapter
                 }
             )
 
             closeSorting.observe(viewLifecycleOwner, EventObserver {
-                viewm.findNavController().navigateUp()
+                fragment.findNavController().navigateUp()
             })
 
             openSortingInfoLink.observe(viewLifecycleOwner, EventObserver { link ->
-                viewm.activity?.openUrlInBrowser(link)
+                fragment.activity?.openUrlInBrowser(link)
             })
 
             // Runs after every observer is attached, so what it posts reaches them.

@@ -186,7 +186,7 @@ class SyiHubFragment : BaseFragment(), FieldModelListener {
                 viewModel.setViewState.observe(viewLifecycleOwner, EventObserver { (state, validation) -> setViewState(state, validation) })
                 viewModel.setIsClassificationSet.observe(viewLifecycleOwner, EventObserver { isSet -> setIsClassificationSet(isSet) })
                 viewModel.showVehicleInformation.observe(viewLifecycleOwner, EventObserver { vehicle -> setVehicleInformation(vehicle) })
-                viewModel.hide1VehicleInformation.observe(viewLifecycleOwner, EventObserver { hideVehicleInformation() })
+                viewModel.hideVehicleInformation.observe(viewLifecycleOwner, EventObserver { hideVehicleInformation() })
                 viewModel.showClassificationRiskWarning.observe(viewLifecycleOwner, EventObserver { (visible, text) -> showClassificationRiskWarning(visible, text) })
                 viewModel.attach.observe(viewLifecycleOwner, EventObserver { attach() })
                 viewModel.setupFocus.observe(viewLifecycleOwner, EventObserver { setupFocus() })

@@ -47,7 +47,7 @@ class SyiHubViewModel @Inject constructor(
 
     /**
      * Each LiveData is created on first access. hideVehicleInformationLazy.value and
-     * hide1VehicleInformation refer to the same instance.
+     * hideVehicleInformation refer to the same instance.
      */
     private val showProgressDialogLazy = lazy { MutableLiveData<Event<Boolean>>() }
     val showProgressDialog by showProgressDialogLazy
@@ -98,7 +98,7 @@ class SyiHubViewModel @Inject constructor(
     val showVehicleInformation by showVehicleInformationLazy
 
     private val hideVehicleInformationLazy = lazy { MutableLiveData<Event<Boolean>>() }
-    val hide1VehicleInformation by hideVehicleInformationLazy
+    val hideVehicleInformation by hideVehicleInformationLazy
 
     private val showClassificationRiskWarningLazy = lazy { MutableLiveData<Event<Pair<Boolean, String?>>>() }
     val showClassificationRiskWarning by showClassificationRiskWarningLazy
@@ -395,7 +395,7 @@ class SyiHubViewModel @Inject constructor(
                 if (vehicle != null && !vehicle.isDrillDown) {
                     showVehicleInformation.postValue(Event(vehicle))
                 } else {
-                    hide1VehicleInformation.execute()
+                    hideVehicleInformation.execute()
                 }
             } else {
                 hideVehicleInformationLazy.value.execute()

@@ -295,26 +295,26 @@ class ObleraLoginRedirectActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appContext = this
+        val activity = this
         // Must come before super.onCreate so the theme applies to everything the activity creates.
         setTheme(R.style.AppTheme)
         // Injection has to happen before super.onCreate and before viewModelLazy is first read, or
         // the lateinit factory is not yet set.
-        AndroidInjection.inject(appContext)
+        AndroidInjection.inject(activity)
         super.onCreate(savedInstanceState)
         // LiveData observers bound to this activity receive values only while it is started and
         // are removed when it is destroyed.
         viewModelLazy.run {
-            closeActivity.observe(appContext, EventObserver { CloseWindowAction().invoke() })
+            closeActivity.observe(activity, EventObserver { CloseWindowAction().invoke() })
             // A retry requested by the view model goes through the same path as the Retry button.
-            retryAuth.observe(appContext, EventObserver { RetryAuthAction().invoke() })
+            retryAuth.observe(activity, EventObserver { RetryAuthAction().invoke() })
             navigateToWebsite.observe(
-                appContext,
+                activity,
                 EventObserver { url -> openExternalBrowserApp(url, ErrorDialogAction()) })
         }
         // Every authentication result posted to the shared live data is handed to the view model,
         // which turns it into state or events.
-        AuthResultLiveData.get().observe(appContext, Observer {
+        AuthResultLiveData.get().observe(activity, Observer {
             viewModelLazy.handleObleraAuthResult(it)
         })
 
