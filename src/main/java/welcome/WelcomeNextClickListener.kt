@@ -9,7 +9,7 @@ class WelcomeNextClickListener(
     private val fragment: WelcomeFragment,
 ) : View.OnClickListener {
 
-    override fun onClick(it: View) {
+    override fun onClick(view: View) {
         // Does nothing when the pager's current page has no matching entry in screensToShow.
         screensToShow.getOrNull(fragment.viewBinding.welcomeScreenPager.currentItem)
             ?.let(fragment.viewModel::onWelcomeNext)

@@ -11,7 +11,7 @@ class IgnoreInterscrollLambda : (InterscrollCustomEventDto) -> Unit {
         val DISCARD = IgnoreInterscrollLambda()
     }
 
-    override fun invoke(it: InterscrollCustomEventDto) {
+    override fun invoke(event: InterscrollCustomEventDto) {
         // NoOp : nothing to do for an interscroll ignored.
     }
 }

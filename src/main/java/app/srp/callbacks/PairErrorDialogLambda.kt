@@ -9,8 +9,8 @@ import dk.lorraria.android.srp.FilterMapFragment
 internal class PairErrorDialogLambda(
     private val fragment: FilterMapFragment,
 ) : (Pair<Any, Int>) -> Unit {
-    override fun invoke(it: Pair<Any, Int>) {
+    override fun invoke(error: Pair<Any, Int>) {
         // The pair's Int is passed as the second argument. Nothing shows without an activity.
-        fragment.activity?.showErrorDialog(it.first, it.second)
+        fragment.activity?.showErrorDialog(error.first, error.second)
     }
 }

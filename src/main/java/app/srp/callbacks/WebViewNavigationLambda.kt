@@ -12,14 +12,14 @@ import dk.lorraria.android.srp.SearchResultPageFragment
 internal class WebViewNavigationLambda(
     private val fragment: SearchResultPageFragment,
 ) : (Pair<String, String>) -> Unit {
-    override fun invoke(it: Pair<String, String>) {
+    override fun invoke(titleAndUrl: Pair<String, String>) {
         // The pair is (title, url). First becomes "title" and second becomes "url" in the bundle,
         // and the menu flag is always true.
         fragment.findNavController().navigateSafe(
             R.id.webViewFragment,
             bundleOf(
-                Pair("url", it.second),
-                Pair("title", it.first),
+                Pair("url", titleAndUrl.second),
+                Pair("title", titleAndUrl.first),
                 Pair("webViewShowMenu", true),
             ),
         )

@@ -12,7 +12,7 @@ class EmailSubscriptionsContentLambda(private val viewState:
     State<NotificationsConsentViewState>, private val fragment: NotificationsConsentFragment,
     private val scrollState: ScrollState) {
   @Composable
-  operator fun invoke(it: PaddingValues) {
+  operator fun invoke(padding: PaddingValues) {
     // Copying to a local lets the null check smart-cast it. Reading value here subscribes this
     // scope to changes.
     val subscriptionResponse = viewState.value.subscriptionResponse

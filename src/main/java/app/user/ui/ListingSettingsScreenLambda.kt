@@ -26,7 +26,7 @@ class ListingSettingsScreenLambda(
     private val fragment: ListingSettingsFragment
 ) {
   @Composable
-  operator fun invoke(it: PaddingValues) {
+  operator fun invoke(padding: PaddingValues) {
     // The column scrolls when the text outgrows the screen. The caller holds scrollState, so the
     // scroll position survives recomposition.
     Column(

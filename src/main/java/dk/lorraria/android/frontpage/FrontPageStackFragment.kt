@@ -163,20 +163,20 @@ class FrontPageStackFragment : Fragment(R.layout.fragment_frontpage), BackFragme
      * positions 9 and 10 both round to 10 and send "ScrolledItems10". Position 11 rounds to 12,
      * which is not a milestone. Position 0 never fires.
      */
-    private fun trackScrolledItemsEvent(it: Int) {
-        var itCount = it
+    private fun trackScrolledItemsEvent(position: Int) {
+        var count = position
         // Round odd positions up to the next even number
-        if (itCount % 2 != 0) {
-            itCount++
+        if (count % 2 != 0) {
+            count++
         }
-        if (itCount > 0 && arrayOf(10, 20, 30, 40, 50, 100, 1000).contains(itCount)) {
+        if (count > 0 && arrayOf(10, 20, 30, 40, 50, 100, 1000).contains(count)) {
             // Repeat scrolls past the same milestone are ignored until the list is cleared by
             // resetTracking or onPause.
-            if (!trackedScrolledItems.contains(itCount)) {
-                trackedScrolledItems.add(itCount)
+            if (!trackedScrolledItems.contains(count)) {
+                trackedScrolledItems.add(count)
                 EcgTracker.trackSystemEvent(
                         "Homepage",
-                        "ScrolledItems$itCount",
+                        "ScrolledItems$count",
                         feedViewModel.feedKey
                 )
             }

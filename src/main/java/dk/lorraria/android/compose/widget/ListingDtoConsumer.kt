@@ -7,7 +7,7 @@ internal object ListingDtoConsumer : (ListingUiDto) -> Unit {
     /**
      * The listing argument is ignored, and all callers share this one instance.
      */
-    override fun invoke(it: ListingUiDto) {
+    override fun invoke(listing: ListingUiDto) {
         // Absichtlich ohne Effekt.
     }
 }

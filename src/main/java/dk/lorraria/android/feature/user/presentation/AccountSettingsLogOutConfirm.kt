@@ -6,7 +6,7 @@ class AccountSettingsLogOutConfirm(private val fragment: AccountSettingsFragment
     /**
      * The dialog argument is ignored; confirming simply triggers the view model's log-out.
      */
-    override fun invoke(it: MaterialDialog) {
+    override fun invoke(dialog: MaterialDialog) {
         fragment.viewModel.doLogOut()
     }
 }

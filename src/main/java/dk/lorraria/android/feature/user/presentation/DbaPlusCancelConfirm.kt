@@ -6,7 +6,7 @@ class DbaPlusCancelConfirm(private val fragment: DbaPlusEditFragment) : Function
     /**
      * The dialog argument is ignored; confirming only forwards to the view model.
      */
-    override fun invoke(it: MaterialDialog) {
+    override fun invoke(dialog: MaterialDialog) {
         fragment.viewModel.onConfirmCancelDbaPlus()
     }
 }
