@@ -73,8 +73,8 @@ class SrpAdapter(internal val viewModel: WeakReference<SearchResultPageViewModel
          if (it.spanCount == 1) {
             // With a single column, grid items are shown with their row layouts
             when (viewType) {
-               0 -> return 1
-               6 -> return 7
+               SrpListItem.ListingItemGrid -> return SrpListItem.ListingItemRow
+               SrpListItem.AdSlotDbaShoppingGrid -> return SrpListItem.AdSlotDbaShoppingRow
             }
          }
       }
@@ -84,25 +84,25 @@ class SrpAdapter(internal val viewModel: WeakReference<SearchResultPageViewModel
    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
       return ViewHolder(
         when (viewType) {
-          1 -> {
+          SrpListItem.ListingItemRow -> {
             parent.inflate(R.layout.row_search_result_row_item)
           }
-          2, 3 -> {
+          SrpListItem.AdSlotDisplay, SrpListItem.AdSlotInterscroll -> {
             parent.inflate(R.layout.row_search_result_banner_grid_item)
           }
-          0 -> {
+          SrpListItem.ListingItemGrid -> {
             parent.inflate(R.layout.row_search_result_grid_item)
           }
-          8 -> {
+          SrpListItem.NoResultsMessage -> {
             parent.inflate(R.layout.row_zero_search_result_info_item_item)
           }
-           4, 5 -> {
+           SrpListItem.AdSlotAdSenseForSearch, SrpListItem.AdSlotAdSenseForShopping -> {
              parent.inflate(R.layout.row_search_result_adsense_item)
           }
-           7 -> {
+           SrpListItem.AdSlotDbaShoppingRow -> {
              parent.inflate(R.layout.row_search_result_dba_shopping_item)
            }
-           6 -> {
+           SrpListItem.AdSlotDbaShoppingGrid -> {
              parent.inflate(R.layout.row_search_result_dba_shopping_item_grid)
            }
           else -> parent.inflate(R.layout.row_search_result_row_item)
@@ -119,15 +119,15 @@ class SrpAdapter(internal val viewModel: WeakReference<SearchResultPageViewModel
       getItemViewType(position).let { type ->
          getItem(position)?.let { item ->
             when (type) {
-              1 -> item.dto.listing?.let {
+              SrpListItem.ListingItemRow -> item.dto.listing?.let {
                 holder.bindItem(it)
               }
-              0 -> item.dto.listing?.let {
+              SrpListItem.ListingItemGrid -> item.dto.listing?.let {
                 holder.bindItemGrid(it)
               }
               // Interscroll takes precedence over display. A slot with neither leaves the recycled
               // banner view as it was.
-              2, 3 -> {
+              SrpListItem.AdSlotDisplay, SrpListItem.AdSlotInterscroll -> {
                 item.dto.adSlot?.let { slot ->
                   slot.interscroll?.let {
                     holder.bindDisplayItem(AdSlotTypeDto.Interscroll, it, slot.fallbacks)
@@ -136,19 +136,19 @@ class SrpAdapter(internal val viewModel: WeakReference<SearchResultPageViewModel
                   }
                 }
               }
-               4 -> {
+               SrpListItem.AdSlotAdSenseForSearch -> {
                  holder.bindAdSenseSearchItem()
               }
-               5 -> {
+               SrpListItem.AdSlotAdSenseForShopping -> {
                  holder.bindAdSenseShoppingItem()
               }
-               6 -> {
+               SrpListItem.AdSlotDbaShoppingGrid -> {
                  holder.bindDbaShoppingItemGrid(item)
               }
-               7 -> {
+               SrpListItem.AdSlotDbaShoppingRow -> {
                  holder.bindDbaShoppingItem(item)
               }
-              8 -> item.dto.noResultsMessage?.let {
+              SrpListItem.NoResultsMessage -> item.dto.noResultsMessage?.let {
                 holder.bindEmptyItem(it)
               }
             }
