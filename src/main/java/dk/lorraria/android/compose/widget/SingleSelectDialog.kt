@@ -62,7 +62,7 @@ public fun SingleSelectDialog(
   optionsList: List<String>,
   defaultSelected: String,
   submitButtonText: String,
-  onSubmitButtonClick: (it: String, index: Int) -> Unit,
+  onSubmitButtonClick: (option: String, index: Int) -> Unit,
   onDismissRequest: () -> Unit
 ) {
   // Unkeyed remember means a later change to defaultSelected is ignored while this stays composed.
