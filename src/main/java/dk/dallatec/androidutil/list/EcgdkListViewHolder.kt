@@ -16,14 +16,13 @@ abstract class EcgdkListViewHolder(
      * is consumed.
      */
     fun bindItem() {
-        val v = itemView
         if (adapter.itemClickListener != null) {
-            v.setOnClickListener {
+            itemView.setOnClickListener {
                 adapter.itemClickListener?.onItemClick(itemView, absoluteAdapterPosition)
             }
         }
         if (adapter.itemLongClickListener != null) {
-            v.setOnLongClickListener { view ->
+            itemView.setOnLongClickListener { view ->
                 adapter.itemLongClickListener?.onItemClick(itemView, absoluteAdapterPosition)
                 true
             }

@@ -15,16 +15,14 @@ abstract class EcgdkPagedListViewHolder(
      * listener again, and a long click returns true so it is consumed.
      */
     fun bindItem() {
-        val v = itemView
-
         if (adapter.itemClickListener != null) {
-            v.setOnClickListener {
+            itemView.setOnClickListener {
                 adapter.itemClickListener?.onItemClick(itemView, absoluteAdapterPosition)
             }
         }
 
         if (adapter.itemLongClickListener != null) {
-            v.setOnLongClickListener {
+            itemView.setOnLongClickListener {
                 adapter.itemLongClickListener?.onItemClick(itemView, absoluteAdapterPosition)
                 true
             }
