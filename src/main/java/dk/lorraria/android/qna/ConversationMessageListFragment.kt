@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.oblera.pulse.unicorn.android.ui.bottomsheet.e_2
+import com.oblera.pulse.unicorn.android.ui.bottomsheet.ShareLocationClickListener
 import dagger.android.support.AndroidSupportInjection
 import dk.lorraria.android.R
 import dk.lorraria.android.api.model.conversation.DisabledReason
@@ -114,7 +114,7 @@ class ConversationMessageListFragment : Fragment(R.layout.fragment_qna_posts) {
         if (viewModel.shouldShowShareAddressButton()) {
             with(viewBinding.qnaShareAddressButton){
                 isVisible = true
-                setOnClickListener(e_2(this@ConversationMessageListFragment, 1))
+                setOnClickListener(ShareLocationClickListener(this@ConversationMessageListFragment, 1))
             }
         }
 

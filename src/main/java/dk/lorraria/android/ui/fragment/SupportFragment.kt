@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.oblera.pulse.unicorn.android.ui.c_2
+import com.oblera.pulse.unicorn.android.ui.SupportSendClickListener
 import dagger.android.support.AndroidSupportInjection
 import dk.lorraria.android.R
 import dk.lorraria.android.architecture.EventObserver
@@ -42,7 +42,7 @@ class SupportFragment : Fragment(R.layout.fragment_support) {
 
         activity?.setupToolbarOnActivity(getString(R.string.title_support))
 
-        viewBinding.supportSendButton.setOnClickListener(c_2(this, 2))
+        viewBinding.supportSendButton.setOnClickListener(SupportSendClickListener(this, 2))
 
         // Tied to the view lifecycle so URLs stop arriving once the view is destroyed.
         viewModel.openUrlInBrowser.observe(
