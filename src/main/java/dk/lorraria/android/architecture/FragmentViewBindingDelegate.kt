@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
@@ -39,6 +40,10 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         })
     }
 
+    // A read while the view is being destroyed (its lifecycle has already dropped the binding)
+    // binds without keeping it, so the next view gets its own binding.
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
-        binding ?: viewBindingFactory(thisRef.requireView()).also { binding = it }
+        binding ?: viewBindingFactory(thisRef.requireView()).also {
+            if (thisRef.viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) binding = it
+        }
 }

@@ -111,8 +111,7 @@ class FolloweesFragment : Fragment(R.layout.fragment_list) {
         // Without this, the longer-lived adapter would keep calling into a destroyed binding, and
         // each new view would add another listener.
         adapter?.removeLoadStateListener(loadStateListener)
-        // Bound from the view: reading the binding delegate here would cache the old view's binding.
-        view?.let { FragmentListBinding.bind(it).recyclerView.adapter = null }
+        viewBinding.recyclerView.adapter = null
         super.onDestroyView()
     }
 

@@ -254,8 +254,7 @@ class FrontPageStackFragment : Fragment(R.layout.fragment_frontpage), BackFragme
 
         // The listener reads viewBinding and must not run after the view is gone.
         frontPageAdapter?.removeLoadStateListener(loadStateListener)
-        // Bound from the view: reading the binding delegate here would cache the old view's binding.
-        view?.let { FragmentFrontpageBinding.bind(it).frontPageRecyclerView.adapter = null }
+        viewBinding.frontPageRecyclerView.adapter = null
         currentFeedKeys = listOf()
         super.onDestroyView()
     }

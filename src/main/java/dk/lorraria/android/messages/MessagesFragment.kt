@@ -69,7 +69,6 @@ class MessagesFragment : Fragment(R.layout.fragment_list) {
         // The adapter lives as long as the fragment, but this listener touches the view binding,
         // so it must be detached before the view goes away.
         adapter?.removeLoadStateListener(loadStateListener)
-        // Bound from the view: reading the binding delegate here would cache the old view's binding.
         view?.let { FragmentListBinding.bind(it).recyclerView.adapter = null }
         super.onDestroyView()
     }

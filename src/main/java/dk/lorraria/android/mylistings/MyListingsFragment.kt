@@ -80,8 +80,7 @@ class MyListingsFragment : Fragment(R.layout.fragment_list) {
         // and added again in each onViewCreated; otherwise it would keep touching a destroyed
         // view.
         adapter?.removeLoadStateListener(loadStateListener)
-        // Bound from the view: reading the binding delegate here would cache the old view's binding.
-        view?.let { FragmentListBinding.bind(it).recyclerView.adapter = null }
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 

@@ -371,8 +371,7 @@ class SellersOtherItemsFragment : Fragment(R.layout.fragment_sellers_other_items
 
     override fun onDestroyView() {
         // The adapter outlives the view, so the old list is detached from it.
-        // Bound from the view: reading the binding delegate here would cache the old view's binding.
-        view?.let { FragmentSellersOtherItemsBinding.bind(it).recyclerView.adapter = null }
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 

@@ -25,7 +25,6 @@ import app.srp.callbacks.MyLocationMarkerLambda
 import app.srp.callbacks.PairErrorDialogLambda
 import app.srp.callbacks.RadiusChangeCallback
 import app.srp.callbacks.ShowGpsLocationDialogLambda
-import com.google.android.gms.maps.MapView
 import com.google.android.material.slider.Slider
 import dagger.android.support.AndroidSupportInjection
 import dk.lorraria.android.R
@@ -216,8 +215,7 @@ open class FilterMapFragment : Fragment(R.layout.fragment_filter_map), BackFragm
     override fun onDestroyView() {
         // Released with the view, so nothing keeps a reference to the destroyed map.
         mapMarkerHelper = null
-        // The binding is dropped before onDestroyView runs, so the map is looked up in the view.
-        view?.findViewById<MapView>(R.id.filterMap)?.onDestroy()
+        viewBinding.filterMap.onDestroy()
         super.onDestroyView()
     }
 

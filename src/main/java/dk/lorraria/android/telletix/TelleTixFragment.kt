@@ -131,8 +131,7 @@ class TelleTixFragment : Fragment(R.layout.fragment_list) {
         // The listener writes to viewBinding. The adapter outlives the view, so without this
         // removal it would keep updating a destroyed view and hold on to it.
         adapter?.removeLoadStateListener(loadStateListener)
-        // Bound from the view: reading the binding delegate here would cache the old view's binding.
-        view?.let { FragmentListBinding.bind(it).recyclerView.adapter = null }
+        viewBinding.recyclerView.adapter = null
         super.onDestroyView()
     }
 

@@ -73,8 +73,7 @@ class FolloweesFragment : Fragment(R.layout.fragment_list) {
         // The listener writes to viewBinding. Removing it here stops it running after the view is
         // gone, and stops a new one piling up each time the view is recreated.
         adapter?.removeLoadStateListener(loadStateListener)
-        // Bound from the view: reading the binding delegate here would cache the old view's binding.
-        view?.let { FragmentListBinding.bind(it).recyclerView.adapter = null }
+        viewBinding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
