@@ -34,6 +34,6 @@ abstract class BasePaymentDibsModel : PaymentDibsModel {
     }
 
     abstract override fun acceptPayment(params: Map<String, String>, callback: TypedCallback<SyiPaymentResponse>)
-    abstract override fun getPageViewNameSuffix(): String
-    abstract override fun getTrackingLabel(): String
+    abstract override val pageViewNameSuffix: String
+    abstract override val trackingLabel: String
 }

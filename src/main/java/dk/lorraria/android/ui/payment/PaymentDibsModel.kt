@@ -18,7 +18,7 @@ interface PaymentDibsModel : PaymentFlowModel {
 
     fun acceptPayment(params: Map<String, String>, callback: TypedCallback<SyiPaymentResponse>)
 
-    override fun getPageViewNameSuffix(): String
+    override val pageViewNameSuffix: String
 
-    override fun getTrackingLabel(): String?
+    override val trackingLabel: String
 }

@@ -99,7 +99,7 @@ class PaymentDibsPresenter @Inject constructor() {
      */
     private fun onPaymentAccepted(url: String) {
         // User begins payment
-        Tracker.OrderPaymentForm.userEventStage(DbaTrackCategoryOrderPaymentForm.Action.Payment, mModel?.getTrackingLabel()).begin()
+        Tracker.OrderPaymentForm.userEventStage(DbaTrackCategoryOrderPaymentForm.Action.Payment, mModel?.trackingLabel).begin()
 
         // The query parameters of the accept URL become the payment parameters sent to the model.
         val params = StringUtil.splitQuery(URL(url))
@@ -112,7 +112,7 @@ class PaymentDibsPresenter @Inject constructor() {
 
                 override fun onSuccess(result: SyiPaymentResponse) {
                     // Payment succcessful
-                    Tracker.OrderPaymentForm.userEventStage(DbaTrackCategoryOrderPaymentForm.Action.Payment, mModel?.getTrackingLabel()).success()
+                    Tracker.OrderPaymentForm.userEventStage(DbaTrackCategoryOrderPaymentForm.Action.Payment, mModel?.trackingLabel).success()
                     if (mView != null) {
                         val dialogHelper = mView!!.dialogHelper
                         dialogHelper?.dismissProgressDialog()
@@ -125,7 +125,7 @@ class PaymentDibsPresenter @Inject constructor() {
 
                 override fun onError(error: Any?) {
                     // Payment failed
-                    Tracker.OrderPaymentForm.userEventStage(DbaTrackCategoryOrderPaymentForm.Action.Payment, mModel?.getTrackingLabel()).fail()
+                    Tracker.OrderPaymentForm.userEventStage(DbaTrackCategoryOrderPaymentForm.Action.Payment, mModel?.trackingLabel).fail()
                     if (mView != null) {
                         val dialogHelper = mView!!.dialogHelper
                         dialogHelper?.showErrorDialog(error)
