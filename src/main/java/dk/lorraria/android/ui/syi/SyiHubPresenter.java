@@ -170,14 +170,14 @@ public class SyiHubPresenter implements FieldModelListener, SyiPictureModel.Pict
 
     // PictureUpdateListener: See SyiPictureModel
     @Override
-    public void onPictureUpdateError(Object error) {
+    public void onPictureUpdateError(Exception error) {
         mView.getDialogHelper()
                 .showErrorDialog(error);
     }
 
     // PictureUpdateListener: See SyiPictureModel
     @Override
-    public void onUploadFailed(final int pictureIndex, Object error) {
+    public void onUploadFailed(final int pictureIndex, Exception error) {
         mView.getDialogHelper()
                 .showMessageDialog(
                         mResources.getString(R.string.syi_picture_upload_failed_title),

@@ -105,7 +105,7 @@ class SyiPicturePresenter @Inject constructor(private val mModel: SyiPictureMode
 
     }
 
-    override fun onPictureUpdateError(error: Any?) {
+    override fun onPictureUpdateError(error: Exception) {
         Log.breadcrumb("SYI:onPictureUpdateError")
 
         if (mView == null || mView!!.dialogHelper == null) {
@@ -115,7 +115,7 @@ class SyiPicturePresenter @Inject constructor(private val mModel: SyiPictureMode
         mView!!.dialogHelper!!.showErrorDialog(error)
     }
 
-    override fun onUploadFailed(index: Int, error: Any?) {
+    override fun onUploadFailed(index: Int, error: Exception) {
         Log.breadcrumb("SYI:onUploadFailed")
 
         if (mView == null || mView!!.dialogHelper == null) {
