@@ -3,12 +3,18 @@ package dk.lorraria.android.search
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.srp.callbacks.MapReadyCallback
 import backend.Store
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
+import dk.lorraria.android.api.model.common.AdSlotTypeDto
+import dk.lorraria.android.api.model.srp.SrpAdSlotDisplayDto
+import dk.lorraria.android.api.model.srp.SrpAdvertisingDto
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import dk.lorraria.android.srp.MapListingItem
 import dk.lorraria.android.srp.FilterRangeFragment
@@ -143,6 +149,20 @@ class SearchResultsTest : BackendTest() {
         val vip = screens.driver.waitForScreen<ViewItemPageFragment>()
         screens.driver.waitUntil("listing") { vip.binding.vipItemTitleText.text.isNotEmpty() }
         assertEquals("Kildemoes citybike 7 gear", vip.binding.vipItemTitleText.text.toString())
+    }
+
+    @Test
+    fun adSlotShownWhileItsPreloadIsLoadingShowsThatView() {
+        val srp = SearchScreens().results(Store.SITE + "/cykler/")
+        val ads = srp.advertisingManager
+        val size = """"size": {"isFluid": false, "dimensions": [{"width": 320, "height": 250}]}, "targeting": {}"""
+        ads.initAdvertising(Gson().fromJson("""{"positionItems": [], "adTypeProperties": {"display": {"path": "/srp", $size}}}""", SrpAdvertisingDto::class.java))
+        val slot = Gson().fromJson("""{"id": "srp_1", $size, "orderingKey": 0}""", SrpAdSlotDisplayDto::class.java)
+        ads.addPreloadDisplayAd(AdSlotTypeDto.Display, slot, emptyList())
+        ads.preloadFirstDisplayAd()
+        val container = FrameLayout(srp.requireContext())
+        ads.showDisplayAd(container, AdSlotTypeDto.Display, slot, emptyList(), {}, {})
+        assertTrue("the loading view is shown, not requested again", container.getChildAt(0) is AdManagerAdView)
     }
 
     private fun rowNamed(container: ViewGroup, name: String): View =

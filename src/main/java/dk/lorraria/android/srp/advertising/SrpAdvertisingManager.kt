@@ -204,7 +204,8 @@ class SrpAdvertisingManager(
                 adSlot,
                 adViewHolderDto.fallbacks,
                 { adViewHolder -> adViewHolders[adSlot.orderingKey] = adViewHolder },
-                { }
+                { },
+                adSlot.orderingKey
             )
         }
     }
@@ -292,11 +293,12 @@ class SrpAdvertisingManager(
                         // The impression is counted when the view is added, just as for a
                         // preloaded view above.
                         dfpHelperService.registerImpression()
-                        container.addView(adLoadedView)
+                        // Shown again while loading, the view already sits in the later container.
+                        if (adLoadedView?.parent == null) container.addView(adLoadedView)
                         loadDisplayAd(adViewHolders.higherKey(adSlot.orderingKey))
 
                         onLoadDisplay()
-                    }, InterscrollCallback(onLoadInterScroll)
+                    }, InterscrollCallback(onLoadInterScroll), adSlot.orderingKey
                 )
             }
         }
@@ -308,7 +310,7 @@ class SrpAdvertisingManager(
         }
     }
 
-    private fun initializeAdManagerAdView(context: Context, adType: AdSlotTypeDto, adSlot: SrpAdSlotDisplayDto, fallbacks: List<SrpAdSlotDto>, onSuccess: (AdViewHolderDto) -> Unit, onIntercroll: (InterscrollCustomEventDto)->Unit) {
+    private fun initializeAdManagerAdView(context: Context, adType: AdSlotTypeDto, adSlot: SrpAdSlotDisplayDto, fallbacks: List<SrpAdSlotDto>, onSuccess: (AdViewHolderDto) -> Unit, onIntercroll: (InterscrollCustomEventDto)->Unit, orderingKey: Int? = null) {
 
         displayAdDto?.let { displayAdDto ->
             try {
@@ -334,7 +336,10 @@ class SrpAdvertisingManager(
                 // The holder is created before loading so the event listener and onSuccess share
                 // the same instance.
                 val adViewHolder = AdViewHolderDto(adType, adSlot, fallbacks, adView)
-
+                // Stored under the slot's key while it loads, so showing or preloading the slot
+                // again reuses this view instead of requesting a second one. Fallbacks pass no key;
+                // their onSuccess stores them.
+                orderingKey?.let { adViewHolders[it] = adViewHolder }
 
                 adView.setAppEventListener(InterscrollEventListener(this, adView, adSlot, adViewHolder, onIntercroll))
 
