@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,10 +110,13 @@ public final class EmailHelper {
             i.putExtra(Intent.EXTRA_TEXT, body == null ? "" : body);
             if (null != attachmentFilenames && 0 < attachmentFilenames.size()) {
                 ArrayList<Uri> list = new ArrayList<Uri>();
-                // Each entry must be a file path; it is turned into a file Uri for EXTRA_STREAM.
+                // Each entry must be a file path inside the FileProvider's paths (package name +
+                // ".provider"); it is turned into a content Uri for EXTRA_STREAM, readable by the
+                // email app through the grant below.
                 for (String fileName : attachmentFilenames)
-                    list.add(Uri.fromFile(new File(fileName)));
+                    list.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(fileName)));
                 i.putParcelableArrayListExtra(Intent.EXTRA_STREAM, list);
+                i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             if (app != null) {
                 android.util.Log.d(TAG, "Sending email using " + app);
