@@ -87,6 +87,8 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -294,10 +296,11 @@ interface DbaRestApi {
     @GET("/api/v2/user/password/finishreset/")
     suspend fun getFinishResetPassword(): Response<FinishResetPasswordResponse>
 
+    @FormUrlEncoded
     @POST("/api/v2/user/password/finishreset/")
     suspend fun postFinishResetPassword(
-        @Query("passwordresettoken") passwordResetToken: String,
-        @Query("newpassword") newPassword: String
+        @Field("passwordresettoken") passwordResetToken: String,
+        @Field("newpassword") newPassword: String
     ): Response<FinishResetPasswordResponse>
 
     @GET("/api/v2/user/changepassword")
