@@ -16,8 +16,8 @@ import java.util.Map;
  */
 public class ApiDictionarySerializer implements JsonSerializer<ApiDictionary> {
   /**
-   * Child dictionaries recurse. String, Long and Boolean values are written, and a value of any
-   * other type, or a null value, is left out.
+   * Child dictionaries recurse. String, Long, Integer and Boolean values are written, and a value of
+   * any other type, or a null value, is left out.
    */
   private JsonObject serializeDictionary(ApiDictionary dic) {
     JsonObject object = new JsonObject();
@@ -29,8 +29,8 @@ public class ApiDictionarySerializer implements JsonSerializer<ApiDictionary> {
         object.add((String) element.getKey(), obj);
       } else if (element.getValue() instanceof String) {
         object.addProperty((String) element.getKey(), (String) element.getValue());
-      } else if (element.getValue() instanceof Long) {
-        object.addProperty((String) element.getKey(), (Long) element.getValue());
+      } else if (element.getValue() instanceof Long || element.getValue() instanceof Integer) {
+        object.addProperty((String) element.getKey(), (Number) element.getValue());
       } else if (element.getValue() instanceof Boolean) {
         object.addProperty((String) element.getKey(), (Boolean) element.getValue());
       }

@@ -108,10 +108,10 @@ class GsonFactoryTest {
 
         assertTrue(date.startsWith("\"/Date(1000+"))
         assertEquals(Date(1000L), gson.fromJson(date, Date::class.java))
-        // Html stays unescaped; Int values are not among the written types and are left out.
+        // Html stays unescaped; Int values (as the deserializer stores numbers) are written like Long.
         assertTrue(filter.contains("\"q\":\"<sofa>\""))
         assertEquals(
-            JsonParser.parseString("{\"q\":\"<sofa>\",\"page\":2,\"owner\":true,\"geo\":{\"zip\":\"2100\"}}"),
+            JsonParser.parseString("{\"q\":\"<sofa>\",\"page\":2,\"count\":2,\"owner\":true,\"geo\":{\"zip\":\"2100\"}}"),
             JsonParser.parseString(filter)
         )
     }
