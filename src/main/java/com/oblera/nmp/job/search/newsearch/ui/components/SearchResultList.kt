@@ -70,7 +70,7 @@ private fun SearchResultListView(
     legalDisclaimerContent: (@Composable () -> Unit)? = null
 ) {
     // True once the last visible item is within three items of the end of the list
-    val shouldLoadMore by remember {
+    val shouldLoadMore by remember(isLoadingMore) {
         // The count includes the header, disclaimer and loading rows as well as the cells. With 20
         // items in total this turns true once the last visible index reaches 17. The zero check
         // keeps an empty list from asking for more.
