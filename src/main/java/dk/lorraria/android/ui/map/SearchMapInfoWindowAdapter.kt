@@ -27,7 +27,7 @@ class SearchMapInfoWindowAdapter(
 
     private var view: View? = null
     private var lastMarkerId: String = ""
-    private val images: HashMap<Marker, Bitmap> = HashMap()
+    private val images: HashMap<Marker, Bitmap?> = HashMap()
 
     override fun getInfoContents(marker: Marker): View? {
         val ctx = context.get() ?: return null
@@ -40,7 +40,7 @@ class SearchMapInfoWindowAdapter(
             return view
         }
 
-        if (item != null && item.imageUrl.isNotEmpty() && image == null) {
+        if (item != null && item.imageUrl.isNotEmpty() && !images.containsKey(marker)) {
             // The cache holds at most one bitmap, because it is emptied before each new load.
             images.clear()
             mImageLoader.loadIntoBitmap(item.imageUrl, object : ImageLoaderService.LoadBitmapCallback {
@@ -48,7 +48,9 @@ class SearchMapInfoWindowAdapter(
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    images.remove(marker)
+                    // Kept as no image, so the reshow renders the window without one.
+                    images[marker] = null
+                    marker.showInfoWindow()
                 }
 
                 override fun onBitmapLoaded(resource: Bitmap) {
