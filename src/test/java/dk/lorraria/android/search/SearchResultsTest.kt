@@ -26,6 +26,9 @@ import dk.lorraria.android.vip.AppDriver
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import dk.lorraria.android.R
+import dk.dallatec.androidutil.tracking.EcgTracker
+import dk.dallatec.androidutil.tracking.EcgTrackingInterface
+import dk.dallatec.androidutil.tracking.pulse.PulsePersistentData
 import dk.lorraria.android.testing.BackendTest
 import dk.lorraria.android.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -35,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsTest : BackendTest() {
@@ -131,17 +135,8 @@ class SearchResultsTest : BackendTest() {
     @Test
     fun mapLoadsResultsAndMarkerPreviewOpensListing() {
         val screens = SearchScreens()
-        val srp = screens.results(Store.SITE + "/cykler/")
-        srp.binding.searchResultMapviewButton.performClick()
-        val map = screens.driver.waitForScreen<SearchResultMapFragment>()
-        val engine = TestMap()
-        MapReadyCallback(map).onMapReady(engine.map)
-        engine.loaded()
-        screens.driver.waitUntil("listings on the map") { map.viewBinding.txtMapListingCount.text.isNotEmpty() }
+        val map = mapPreview(screens)
         assertEquals(setOf("1000003", "1000005", "1000006", "1000007"), map.viewModel.cachedItems.map { it.listingId }.toSet())
-        val citybike = map.viewModel.cachedItems.first { it.listingId == "1000005" }
-        screens.driver.waitUntil("marker") { (map.clusterManager!!.renderer as DefaultClusterRenderer<MapListingItem>).getMarker(citybike) != null }
-        map.clusterManager!!.onMarkerClick((map.clusterManager!!.renderer as DefaultClusterRenderer<MapListingItem>).getMarker(citybike))
         assertTrue(map.viewBinding.cardMapItemPreview.isVisible)
         screens.driver.waitUntil("preview on the screen") { screens.whole(map.viewBinding.cardMapItemPreview) && screens.whole(map.viewBinding.btnSearchInArea) }
         assertTrue(listOf(map.viewBinding.btnFavoriteAdd, map.viewBinding.validatedImage, map.viewBinding.btnGoBack).all { it.isShown && it.drawable != null })
@@ -163,6 +158,34 @@ class SearchResultsTest : BackendTest() {
         val container = FrameLayout(srp.requireContext())
         ads.showDisplayAd(container, AdSlotTypeDto.Display, slot, emptyList(), {}, {})
         assertTrue("the loading view is shown, not requested again", container.getChildAt(0) is AdManagerAdView)
+    }
+
+    @Test
+    fun mapPreviewFavouriteIsKeptWhenTrackingFails() {
+        AppDriver.signIn("anna@example.dk")
+        val screens = SearchScreens()
+        val map = mapPreview(screens)
+        val down = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EcgTrackingInterface::class.java)) { _, _, _ -> throw IllegalStateException("tracking down") }
+        EcgTracker.setupTracker(down as EcgTrackingInterface, "pulse-provider-id", PulsePersistentData())
+        val st = TestBackend.server.store()
+        fun favourite() = synchronized(st) { st.isFavorite(1001, 1000005) }
+        map.viewBinding.btnFavoriteAdd.performClick()
+        screens.driver.waitUntil("favourite kept") { favourite() }
+    }
+
+    /** Opens the map of the bicycle results and taps the city bike's marker. */
+    private fun mapPreview(screens: SearchScreens): SearchResultMapFragment {
+        screens.results(Store.SITE + "/cykler/").binding.searchResultMapviewButton.performClick()
+        val map = screens.driver.waitForScreen<SearchResultMapFragment>()
+        val engine = TestMap()
+        MapReadyCallback(map).onMapReady(engine.map)
+        engine.loaded()
+        screens.driver.waitUntil("listings on the map") { map.viewBinding.txtMapListingCount.text.isNotEmpty() }
+        val citybike = map.viewModel.cachedItems.first { it.listingId == "1000005" }
+        val renderer = map.clusterManager!!.renderer as DefaultClusterRenderer<MapListingItem>
+        screens.driver.waitUntil("marker") { renderer.getMarker(citybike) != null }
+        map.clusterManager!!.onMarkerClick(renderer.getMarker(citybike))
+        return map
     }
 
     private fun rowNamed(container: ViewGroup, name: String): View =
