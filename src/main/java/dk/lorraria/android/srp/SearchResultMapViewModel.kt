@@ -96,10 +96,7 @@ class SearchResultMapViewModel @Inject constructor(
                     target = PulseTargetBuilder.createClassifiedAd(item.listingId),
                     page = PulsePageBuilder.extractPageFromParameters(SrpTrackingData.trackingData?.pulse)
                 )
-            } catch (ignored: Exception) {
-                // If tracking throws, the action stops here, so the favorite is not removed and
-                // the item's flag is unchanged.
-                return@uiJob
+            } catch (ignored: Exception) { // A tracking failure does not stop the removal
             }
 
             try {

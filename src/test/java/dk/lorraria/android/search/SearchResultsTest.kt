@@ -161,7 +161,7 @@ class SearchResultsTest : BackendTest() {
     }
 
     @Test
-    fun mapPreviewFavouriteIsKeptWhenTrackingFails() {
+    fun mapPreviewFavouriteIsAddedAndRemovedWhenTrackingFails() {
         AppDriver.signIn("anna@example.dk")
         val screens = SearchScreens()
         val map = mapPreview(screens)
@@ -171,6 +171,8 @@ class SearchResultsTest : BackendTest() {
         fun favourite() = synchronized(st) { st.isFavorite(1001, 1000005) }
         map.viewBinding.btnFavoriteAdd.performClick()
         screens.driver.waitUntil("favourite kept") { favourite() }
+        map.viewBinding.btnFavoriteRemove.performClick()
+        screens.driver.waitUntil("favourite removed") { !favourite() }
     }
 
     /** Opens the map of the bicycle results and taps the city bike's marker. */
