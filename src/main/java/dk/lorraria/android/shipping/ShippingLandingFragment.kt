@@ -142,32 +142,6 @@ class ShippingLandingFragment : Fragment(R.layout.fragment_shipping_landingpage)
                         uspBinding.uspHeader.text = usp.title
                         uspBinding.uspText.text = usp.description
 
-                        // Cleared on every usp pass, so the table holds one header and one set of
-                        // price rows however many usps there are.
-                        viewBinding.providerPriceTable.removeAllViews()
-                        TableRow(context).apply {
-                            background = ContextCompat.getDrawable(context, R.drawable.background_table_header)
-                            layoutParams = TableRow.LayoutParams(
-                                TableRow.LayoutParams.MATCH_PARENT,
-                                TableRow.LayoutParams.WRAP_CONTENT
-                            )
-
-                            // The header gets one cell per title, while each price row below
-                            // always has three cells.
-                            for (price in landingPageProvider.prices.titles) {
-                                addView(createPriceCell(context, price, 12f, R.color.white))
-                            }
-                        }.also { row -> viewBinding.providerPriceTable.addView(row) }
-
-                        for (price in landingPageProvider.prices.prices) {
-                            TableRow(context).apply {
-                                // Cell order is weight, drop-point price, delivery price.
-                                addView(createPriceCell(context, price.weight, 14f, R.color.dba_grey_1))
-                                addView(createPriceCell(context, price.dropPointPrice, 14f, R.color.dba_grey_1))
-                                addView(createPriceCell(context, price.deliveryPrice, 14f, R.color.dba_grey_1))
-                            }.also { row -> viewBinding.providerPriceTable.addView(row) }
-                        }
-
                         // The link is made visible only when a URL is present, and its text falls
                         // back to the URL when there is no title.
                         usp.linkUrl?.also { linkUrl ->
@@ -183,6 +157,32 @@ class ShippingLandingFragment : Fragment(R.layout.fragment_shipping_landingpage)
                         }
 
                         viewBinding.providerUsps.addView(uspBinding.root)
+                    }
+
+                    // Cleared and built once per update, so the table holds the selected
+                    // provider's header and price rows however many usps it has, none included.
+                    viewBinding.providerPriceTable.removeAllViews()
+                    TableRow(context).apply {
+                        background = ContextCompat.getDrawable(context, R.drawable.background_table_header)
+                        layoutParams = TableRow.LayoutParams(
+                            TableRow.LayoutParams.MATCH_PARENT,
+                            TableRow.LayoutParams.WRAP_CONTENT
+                        )
+
+                        // The header gets one cell per title, while each price row below
+                        // always has three cells.
+                        for (price in landingPageProvider.prices.titles) {
+                            addView(createPriceCell(context, price, 12f, R.color.white))
+                        }
+                    }.also { row -> viewBinding.providerPriceTable.addView(row) }
+
+                    for (price in landingPageProvider.prices.prices) {
+                        TableRow(context).apply {
+                            // Cell order is weight, drop-point price, delivery price.
+                            addView(createPriceCell(context, price.weight, 14f, R.color.dba_grey_1))
+                            addView(createPriceCell(context, price.dropPointPrice, 14f, R.color.dba_grey_1))
+                            addView(createPriceCell(context, price.deliveryPrice, 14f, R.color.dba_grey_1))
+                        }.also { row -> viewBinding.providerPriceTable.addView(row) }
                     }
                 }
             }

@@ -119,11 +119,26 @@ class ShippingTest : BackendTest() {
         TestSignIn.waitUntil("the provider's logo") { provider.drawable != null }
         assertShown(provider)
         assertShown(landing.requireView().findViewById(R.id.providerUsps))
-        val prices = landing.requireView().findViewById<TableLayout>(R.id.providerPriceTable)
-        val cells = (0 until prices.childCount).map { prices.getChildAt(it) as ViewGroup }.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) as TextView } }
+        val cells = priceCells(landing)
         assertTrue(cells.size > 3)
         cells.forEach { assertReadable(it) }
         return landing
+    }
+
+    /** The cells of the landing page's price table, row by row. */
+    private fun priceCells(landing: ShippingLandingFragment): List<TextView> {
+        val prices = landing.requireView().findViewById<TableLayout>(R.id.providerPriceTable)
+        return (0 until prices.childCount).map { prices.getChildAt(it) as ViewGroup }.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) as TextView } }
+    }
+
+    @Test
+    fun choosingAProviderWithoutUspsShowsItsOwnPrices() {
+        val landing = openLanding()
+        val second = landing.viewModel.updateLandingPageData.value!!.dto.providers[1].apply { usps = emptyList() }
+        landing.requireView().findViewById<View>(R.id.btnProvider2).performClick()
+        settle()
+        val expected = second.prices.titles + second.prices.prices.flatMap { listOf(it.weight, it.dropPointPrice, it.deliveryPrice) }
+        assertEquals(expected, priceCells(landing).map { it.text.toString() })
     }
 
     @Test
