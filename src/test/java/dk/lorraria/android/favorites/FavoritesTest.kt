@@ -1,5 +1,7 @@
 package dk.lorraria.android.favorites
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -12,6 +14,7 @@ import dk.lorraria.android.ui.fragment.ViewItemPageFragment
 import dk.lorraria.android.feature.favorites.presentation.FavoritesFragment
 import dk.lorraria.android.vip.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +42,15 @@ class FavoritesTest : BackendTest() {
         driver.waitUntil("favourites listed") { driver.hasText("Nintendo Switch OLED") && driver.hasText("Kildemoes citybike") }
 
         driver.tap(driver.app.getString(R.string.edit))
+        // In edit mode a row dragged to the left slides aside to show its delete card.
+        fun title() = driver.composeNodes().first { with(driver) { it.text() }.contains("Nintendo Switch OLED") }.boundsInWindow
+        val before = title()
+        fun touch(action: Int, x: Float) = driver.activity.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, before.center.y, 0))
+        touch(MotionEvent.ACTION_DOWN, before.right)
+        for (i in 1..10) { driver.idle(); touch(MotionEvent.ACTION_MOVE, before.right - 15f * i) }
+        touch(MotionEvent.ACTION_UP, before.right - 150)
+        repeat(60) { driver.idle() }
+        assertTrue(title().left < before.left)
         driver.tap("Nintendo Switch OLED")
         driver.tap("Trek racercykel")
         driver.tap(driver.app.getString(R.string.favorite_remove_with_count, 2))

@@ -83,7 +83,7 @@ fun ColumnScope.ListItemWithDeleteSupport(
         exit = shrinkVertically(tween(300)),
     ) {
         RevealSwipe(
-            enableSwipe = !swipeEnabled,
+            enableSwipe = swipeEnabled,
             onBackgroundEndClick = {
                 scope.launch {
                     // The caller is told first, then the id leaves the selection, then the row
