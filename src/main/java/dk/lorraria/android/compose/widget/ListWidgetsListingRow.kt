@@ -11,21 +11,21 @@ data object ListWidgetsListingRow {
     val instance: @Composable RowScope.() -> Unit = {
         ListingRowItem(
             modifier = Modifier.fillMaxWidth(),
-            model =
+            item =
                 ListingUiDto(
-                    id = "333",
-                    imageLoadUrl = "https://some.url",
+                    externalId = "333",
+                    imageUrl = "https://some.url",
                     title = "Title of listing that can be very long",
-                    locationAndCategory = "8270 Højbjerg",
-                    localizedDate = "7 dage siden",
-                    localizedPrice = "10.000 kr.",
-                    favorite = true,
-                    tums = true,
-                    hasMapCoordinates = true,
-                    hasSimilarAdsLink = true,
-                    status = ListingStatusUi.Active,
+                    location = "8270 Højbjerg",
+                    extraInfo = "7 dage siden",
+                    price = "10.000 kr.",
+                    isUrgent = true,
+                    isValidated = true,
+                    hasBoldText = true,
+                    hasShipping = true,
+                    listingStatus = ListingStatusUi.Active,
                 ),
-            listingCallback = NoOpListingCallback.instance
+            onItemClick = NoOpListingCallbackL.instance
         )
     }
 }
