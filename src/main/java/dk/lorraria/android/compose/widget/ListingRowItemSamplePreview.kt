@@ -19,17 +19,17 @@ fun ListingRowItemSamplePreview() {
             .fillMaxWidth()
             .height(140.dp),
         item = ListingUiDto(
-            id = "333",
-            loadUrl = "https://some.url",
+            externalId = "333",
+            imageUrl = "https://some.url",
             title = "Title of listing that can be very long",
-            region = "8270 Højbjerg",
-            ageInDaysP = "7 dage siden",
+            location = "8270 Højbjerg",
+            extraInfo = "7 dage siden",
             price = "10.000 kr.",
-            priceChanged = true,
-            isExpire = true,
-            isTop = true,
-            viewed = true,
-            status = ListingStatusUi.Active
+            isUrgent = true,
+            isValidated = true,
+            hasBoldText = true,
+            hasShipping = true,
+            listingStatus = ListingStatusUi.Active
         )
     ) { }
 }
