@@ -29,6 +29,7 @@ import dk.lorraria.android.feature.favorites.presentation.model.ListingStatusUi
 import dk.lorraria.android.feature.favorites.presentation.model.ListingUiDto
 import dk.lorraria.android.feature.login.domain.LoginProvider
 import dk.lorraria.android.services.FavoriteService
+import dk.lorraria.android.services.impl.DefaultFavoriteService
 import dk.lorraria.android.settings.ApplicationSettings
 import dk.lorraria.android.ui.model.navigation.VipNavigationEvent
 import dk.dallatec.androidutil.Log
@@ -76,9 +77,12 @@ class FavoritesViewModel @Inject constructor(
             loginProvider.loginStateFlow.collect { isLoggedIn ->
                 Log.debug("Collect loginStateFlow = $isLoggedIn")
                 // Only a real change updates state and reloads, so a re-emitted unchanged value
-                // costs no extra load.
+                // costs no extra load. The storage is switched here too, as MainActivityViewModel
+                // may switch it only after this reload has read the old one.
                 if (isLoggedIn != mutableState.value.loggedIn) {
                     mutableState.value = state.value.copy(loggedIn = isLoggedIn)
+                    (favoriteService as? DefaultFavoriteService)?.serviceType =
+                        if (isLoggedIn) DefaultFavoriteService.ServiceType.API else DefaultFavoriteService.ServiceType.FILE
                     refresh()
                 }
             }
