@@ -119,7 +119,7 @@ class PaymentDibsPresenter @Inject constructor() {
                     }
                     if (mNavigation != null) {
                         // After a successful payment the flow moves to the save-card step.
-                        mNavigation!!.showSaveCard(result, mModel?.getFlowName())
+                        mNavigation!!.showSaveCard(result, mModel?.flowName)
                     }
                 }
 
