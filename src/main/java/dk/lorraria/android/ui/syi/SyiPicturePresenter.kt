@@ -11,6 +11,10 @@ import dk.dallatec.androidutil.tracking.EcgTracker
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 class SyiPicturePresenter @Inject constructor(private val mModel: SyiPictureModel,
                                               private val mSyiModel: SyiModel,
                                               private val mResources: Resources,
@@ -18,11 +22,12 @@ class SyiPicturePresenter @Inject constructor(private val mModel: SyiPictureMode
 
     private var mView: View? = null
     private var mTileCount: Int = 0
+    private val scope = CoroutineScope(Dispatchers.Main)
     var navigation: SyiNavigation? = null
 
     init {
         // The picture model shares the ad's id and reports its updates back to this presenter.
-        mModel.syiId = mSyiModel.syiId
+        mModel.setSyiId(mSyiModel.getSyiId())
         mModel.listener = this
     }
 
@@ -68,7 +73,7 @@ class SyiPicturePresenter @Inject constructor(private val mModel: SyiPictureMode
         Check.argument(index < mTileCount)
 
         if (mView != null) {
-            mView!!.showGallery(mModel.galleryPictures, index)
+            mView!!.showGallery(mModel.getGalleryPictures(), index)
         }
     }
 
@@ -94,9 +99,11 @@ class SyiPicturePresenter @Inject constructor(private val mModel: SyiPictureMode
         // for any other tile are ignored.
         if (index == mModel.count) {
             syiTrackingHandler.trackPostAd()
-            mModel.addNewPicture(path)
-            // Tiles before index are unchanged by an append, so redrawing starts at index.
-            updateTiles(index)
+            scope.launch {
+                mModel.addNewPicture(path)
+                // Tiles before index are unchanged by an append, so redrawing starts at index.
+                updateTiles(index)
+            }
 
         }
     }
@@ -128,16 +135,18 @@ class SyiPicturePresenter @Inject constructor(private val mModel: SyiPictureMode
         // Retry hands all failed uploads back to the model, while the other action removes only
         // the picture at index.
         mView!!.dialogHelper!!.showMessageDialog(title, message, actionTitle,
-                { mModel.retryFailed() },
+                { scope.launch { mModel.retryFailedUpload() } },
                 mResources.getString(R.string.syi_picture_upload_action_remove),
                 { deletePicture(index) })
     }
 
     private fun deletePicture(index: Int) {
-        mModel.deletePicture(index)
-        // Tiles from index onward are redrawn because the removal can change what every later tile
-        // shows.
-        updateTiles(index)
+        scope.launch {
+            mModel.deletePicture(index)
+            // Tiles from index onward are redrawn because the removal can change what every later
+            // tile shows.
+            updateTiles(index)
+        }
     }
 
     private fun updateTiles(startIndex: Int) {
